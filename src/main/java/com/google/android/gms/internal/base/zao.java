@@ -1,0 +1,19 @@
+package com.google.android.gms.internal.base;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import unnamed.BaseCompat;
+
+public final class zao extends BaseCompat {
+    @Deprecated
+    public static Intent zaa(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
+        // The ternary yields 2 whenever zan.zaa() still returns true here, otherwise 0.
+        if (zan.zaa()) {
+            return context.registerReceiver(broadcastReceiver, intentFilter, true != zan.zaa() ? 0 : 2);
+        }
+        return context.registerReceiver(broadcastReceiver, intentFilter);
+    }
+}

@@ -1,0 +1,36 @@
+package com.lantabex.epsonprinter.canonprinter.ui.connect;
+
+import android.content.ComponentCallbacks;
+
+import unnamed.ConnectViewModel;
+import unnamed.CoroutineUtilsKt;
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Qualifier;
+import unnamed.Reflection;
+
+/**
+ * Lazy initializer that resolves ConnectViewModel from the Koin container reached through the
+ * given callbacks. The qualifier and parameters may be null, as ConnectActivity passes them.
+ */
+public final class ConnectViewModelLazy extends Lambda implements Function0 {
+    public final ComponentCallbacks $this_inject;
+    public final Qualifier $qualifier;
+    public final Function0 $parameters;
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = $this_inject;
+        Qualifier qualifier = $qualifier;
+        Function0 parameters = $parameters;
+        // Each invoke resolves again. Caching comes from the Lazy that wraps this initializer.
+        return CoroutineUtilsKt.getKoin(callbacks).get(parameters, Reflection.getOrCreateKotlinClass(ConnectViewModel.class), qualifier);
+    }
+
+    public ConnectViewModelLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        $this_inject = callbacks;
+        $qualifier = qualifier;
+        $parameters = parameters;
+    }
+}

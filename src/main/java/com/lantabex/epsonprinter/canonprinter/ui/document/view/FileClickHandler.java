@@ -1,0 +1,32 @@
+package com.lantabex.epsonprinter.canonprinter.ui.document.view;
+
+import unnamed.Function1;
+import unnamed.FunctionReference;
+import unnamed.LogMessageBuilder;
+import unnamed.LogTag;
+import unnamed.PdfOpenAction;
+import unnamed.Unit;
+
+/**
+ * Function reference to onFileClick on a ViewDocumentActivity receiver. The adapter calls it with
+ * the tapped item.
+ */
+public final class FileClickHandler extends FunctionReference implements Function1 {
+    @Override
+    public Object invoke(Object o) {
+        onFileClick(o);
+        return Unit.INSTANCE;
+    }
+
+    public final void onFileClick(Object p0) {
+        ViewDocumentActivity receiver = (ViewDocumentActivity) this.receiver;
+        ViewDocumentActivity.Companion companion = ViewDocumentActivity.Companion;
+        // The item is passed on as an unchecked Object. Opening it is wrapped in a PdfOpenAction
+        // that runs under the VIEW_DOCUMENT log tag.
+        LogMessageBuilder.forTag(LogTag.VIEW_DOCUMENT).run(receiver, new PdfOpenAction(p0, receiver));
+    }
+
+    public FileClickHandler(Object receiver) {
+        super(1, receiver, ViewDocumentActivity.class, "onFileClick", "onFileClick(Ljava/lang/Object;)V", 0);
+    }
+}

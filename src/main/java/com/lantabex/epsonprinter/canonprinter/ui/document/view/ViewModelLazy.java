@@ -1,0 +1,36 @@
+package com.lantabex.epsonprinter.canonprinter.ui.document.view;
+
+import android.content.ComponentCallbacks;
+
+import unnamed.CoroutineUtilsKt;
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Qualifier;
+import unnamed.Reflection;
+import unnamed.ViewDocumentViewModel;
+
+/**
+ * Lazy initializer that resolves ViewDocumentViewModel from the Koin container reached through the
+ * given callbacks. The qualifier and parameters may be null, as ViewDocumentActivity passes them.
+ */
+public final class ViewModelLazy extends Lambda implements Function0 {
+    public final ComponentCallbacks $this_inject;
+    public final Qualifier $qualifier;
+    public final Function0 $parameters;
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = $this_inject;
+        Qualifier qualifier = $qualifier;
+        Function0 parameters = $parameters;
+        // Each invoke resolves again. Caching comes from the Lazy that wraps this initializer.
+        return CoroutineUtilsKt.getKoin(callbacks).get(parameters, Reflection.getOrCreateKotlinClass(ViewDocumentViewModel.class), qualifier);
+    }
+
+    public ViewModelLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        $this_inject = callbacks;
+        $qualifier = qualifier;
+        $parameters = parameters;
+    }
+}

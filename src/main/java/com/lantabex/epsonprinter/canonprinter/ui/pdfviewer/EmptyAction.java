@@ -1,0 +1,21 @@
+package com.lantabex.epsonprinter.canonprinter.ui.pdfviewer;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * A no-op action that holds no state, so one shared instance serves every caller.
+ */
+public final class EmptyAction extends Lambda implements Function0<Unit> {
+    public static final EmptyAction INSTANCE = new EmptyAction();
+
+    @Override
+    public final Unit invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public EmptyAction() {
+        super(0);
+    }
+}

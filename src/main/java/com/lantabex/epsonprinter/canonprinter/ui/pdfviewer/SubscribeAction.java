@@ -1,0 +1,38 @@
+package com.lantabex.epsonprinter.canonprinter.ui.pdfviewer;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.base.billing.SubscriptionActivity;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Opens the subscription screen from the PDF viewer, using the activity both as the context and
+ * through its pdfViewerActivity field.
+ */
+public final class SubscribeAction extends Lambda implements Function0<Unit> {
+    public final PdfViewerActivity activity;
+
+    public SubscribeAction(PdfViewerActivity pdfViewerActivity) {
+        super(0);
+        this.activity = pdfViewerActivity;
+    }
+
+    @Override
+    public final Unit invoke() {
+        Context context = this.activity;
+        PdfViewerActivity pdfViewerActivity = this.activity.pdfViewerActivity;
+        // A null pdfViewerActivity never reaches startActivity: either Intrinsics.l throws or the
+        // throw null does.
+        if (pdfViewerActivity == null) {
+            Intrinsics.l("pdfViewerActivity");
+            throw null;
+        }
+        context.startActivity(new Intent(pdfViewerActivity, SubscriptionActivity.class));
+        return Unit.INSTANCE;
+    }
+}

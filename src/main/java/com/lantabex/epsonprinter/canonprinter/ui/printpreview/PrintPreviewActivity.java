@@ -1,0 +1,215 @@
+package com.lantabex.epsonprinter.canonprinter.ui.printpreview;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.Glide;
+import com.lantabex.epsonprinter.canonprinter.R;
+
+import unnamed.AdManager;
+import unnamed.AppState;
+import unnamed.BaseBindingActivity;
+import unnamed.ClickDispatcher;
+import unnamed.CustomTarget;
+import unnamed.DialogHelper;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.OnEachFlow;
+import unnamed.OnStartFlow;
+import unnamed.PrintHelper;
+import unnamed.PrintOptionsSheet;
+import unnamed.PrintPreviewBinding;
+import unnamed.PrintPreviewPremiumCoroutine;
+import unnamed.Transition;
+import unnamed.Unit;
+import unnamed.ViewBinding;
+import unnamed.ViewBindingUtil;
+import unnamed.ViewExtensions;
+
+/**
+ * Shows the image whose uri string arrives under KEY_PREVIEW, loads a banner ad, and prints the
+ * image for premium users.
+ */
+public final class PrintPreviewActivity extends BaseBindingActivity {
+    public Bitmap previewBitmap;
+    public Uri previewUri;
+    public static final Companion Companion = new Companion(0);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(int i) {
+            this();
+        }
+    }
+
+    /**
+     * The discard action calls this instead of onBackPressed, because onBackPressed would show the
+     * confirm dialog again.
+     */
+    public static final void dismissEdit(PrintPreviewActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    // Lets the discard action run the inherited back handling
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override // unnamed.BaseBindingActivity
+    public final void initListeners() {
+        PrintPreviewBinding printPreviewBinding = (PrintPreviewBinding) getBinding();
+        AdManager adManager = AdManager.INSTANCE;
+        FrameLayout frameLayout = printPreviewBinding.flBanner;
+        Intrinsics.e(frameLayout, "flBanner");
+        adManager.getClass();
+        AdManager.loadBanner(this, frameLayout);
+    }
+
+    @Override // unnamed.BaseBindingActivity
+    public final void initObservers() {
+        PrintPreviewBinding printPreviewBinding = (PrintPreviewBinding) getBinding();
+        TextView textView = printPreviewBinding.tvPrint;
+        Intrinsics.e(textView, "tvPrint");
+        // Prints right away for premium users, otherwise offers the subscription sheet
+        final class PrintClickAction extends Lambda implements Function1<View, Unit> {
+            PrintClickAction() {
+                super(1);
+            }
+
+            @Override
+            public Unit invoke(View view) {
+                Intrinsics.f(view, "it");
+                AppState appState = AppState.INSTANCE;
+                appState.getClass();
+                // The premium check runs on each click, so a change in premium state takes effect
+                // without reopening the screen.
+                if (AppState.isPremium()) {
+                    PrintPreviewActivity printPreviewActivity = PrintPreviewActivity.this;
+                    PrintPreviewActivity.Companion companion = PrintPreviewActivity.Companion;
+                    printPreviewActivity.getClass();
+                    PrintHelper printHelper = new PrintHelper(PrintPreviewActivity.this);
+                    printHelper.b = 1;
+                    // previewBitmap stays null until Glide delivers the image, and it is never set
+                    // when KEY_PREVIEW is absent. A click in either case reaches this check with
+                    // null.
+                    Bitmap bitmap = printPreviewActivity.previewBitmap;
+                    Intrinsics.c(bitmap);
+                    // The job name is the same fixed text whatever image is printed.
+                    printHelper.printBitmap("droids.jpg - test print", bitmap);
+                    return Unit.INSTANCE;
+                }
+                // Non-premium users get the options sheet, whose action opens the subscription
+                // screen.
+                new PrintOptionsSheet(new PrintSubscribeAction(PrintPreviewActivity.this)).show(PrintPreviewActivity.this.getSupportFragmentManager(), "Bottom Sheet");
+                return Unit.INSTANCE;
+            }
+        }
+        ViewExtensions.setOnSingleClickListener(textView, new PrintClickAction());
+        printPreviewBinding.imgBack.setOnClickListener(new ClickDispatcher(this, 10));
+    }
+
+    @Override // unnamed.BaseBindingActivity
+    public final void initViews() {
+        PrintPreviewBinding printPreviewBinding = (PrintPreviewBinding) getBinding();
+        String stringExtra = getIntent().getStringExtra("KEY_PREVIEW");
+        // Without the extra, no image loads and imgPreview keeps its layout content.
+        if (stringExtra != null) {
+            this.previewUri = Uri.parse(stringExtra);
+            Glide.c(this).b(this).i().A(this.previewUri).x(new CustomTarget() {
+                @Override
+                public final void onResourceReady(Object obj, Transition transition) {
+                    Bitmap bitmap = (Bitmap) obj;
+                    // The bitmap is kept so it can be printed later, not only displayed.
+                    PrintPreviewActivity.this.previewBitmap = bitmap;
+                    printPreviewBinding.imgPreview.setImageBitmap(bitmap);
+                }
+
+                @Override
+                public final void h(Drawable drawable) {
+                }
+            });
+        }
+        AppState appState = AppState.INSTANCE;
+        appState.getClass();
+        OnStartFlow onStartFlow = AppState.premiumFlow;
+        // Collects the premium state for as long as the activity lives
+        PrintPreviewPremiumCoroutine printPreviewPremiumCoroutine = new PrintPreviewPremiumCoroutine(this, null);
+        ViewExtensions.launchIn(new OnEachFlow(printPreviewPremiumCoroutine, onStartFlow), ViewExtensions.lifecycleScope(this));
+    }
+
+    @Override // androidx.activity.ComponentActivity, android.app.Activity
+    public final void onBackPressed() {
+        DialogHelper dialogHelper = DialogHelper.INSTANCE;
+        String string = getString(R.string.change_not_save);
+        Intrinsics.e(string, "getString(R.string.change_not_save)");
+        String string2 = getString(R.string.discard_the_edit);
+        Intrinsics.e(string2, "getString(R.string.discard_the_edit)");
+        String string3 = getString(R.string.discard);
+        Intrinsics.e(string3, "getString(R.string.discard)");
+        String string4 = getString(R.string.cancel);
+        Intrinsics.e(string4, "getString(R.string.cancel)");
+        // Discarding leaves the screen
+        final class DiscardAction extends Lambda implements Function0<Unit> {
+            DiscardAction() {
+                super(0);
+            }
+
+            @Override
+            public Unit invoke() {
+                // The inherited back handling runs first, and finish follows it.
+                PrintPreviewActivity.dismissEdit(PrintPreviewActivity.this);
+                PrintPreviewActivity.this.finish();
+                return Unit.INSTANCE;
+            }
+        }
+        DiscardAction lambda = new DiscardAction();
+        DismissAction dismissAction = DismissAction.INSTANCE;
+        dialogHelper.getClass();
+        DialogHelper.showConfirmDialog(this, string, string2, string3, string4, lambda, dismissAction);
+    }
+
+    @Override // unnamed.BaseBindingActivity
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+        View inflate = layoutInflater.inflate(R.layout.preview_print_act, (ViewGroup) null, false);
+        // i tracks the id being looked up, so the exception names the first missing view. The two
+        // header containers are required but not kept in the binding.
+        int i = R.id.cslHeader;
+        if (((ConstraintLayout) ViewBindingUtil.findChildViewById(R.id.cslHeader, inflate)) != null) {
+            i = R.id.cslPrintContainer;
+            if (((ConstraintLayout) ViewBindingUtil.findChildViewById(R.id.cslPrintContainer, inflate)) != null) {
+                i = R.id.flBanner;
+                FrameLayout frameLayout = (FrameLayout) ViewBindingUtil.findChildViewById(R.id.flBanner, inflate);
+                if (frameLayout != null) {
+                    i = R.id.imgBack;
+                    ImageView imageView = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgBack, inflate);
+                    if (imageView != null) {
+                        i = R.id.imgPreview;
+                        ImageView imageView2 = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgPreview, inflate);
+                        if (imageView2 != null) {
+                            i = R.id.tvPrint;
+                            TextView textView = (TextView) ViewBindingUtil.findChildViewById(R.id.tvPrint, inflate);
+                            if (textView != null) {
+                                return new PrintPreviewBinding((ConstraintLayout) inflate, frameLayout, imageView, imageView2, textView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

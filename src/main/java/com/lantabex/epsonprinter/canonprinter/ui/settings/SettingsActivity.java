@@ -1,0 +1,313 @@
+package com.lantabex.epsonprinter.canonprinter.ui.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.base.billing.SubscriptionActivity;
+import com.lantabex.epsonprinter.canonprinter.R;
+
+import unnamed.AppState;
+import unnamed.BaseBindingActivity;
+import unnamed.ClickDispatcher;
+import unnamed.PremiumStateCollector;
+import unnamed.SettingsActivityBinding;
+import unnamed.ViewExtensions;
+import unnamed.g01;
+import unnamed.gs0;
+import unnamed.h01;
+import unnamed.m50;
+import unnamed.sv;
+import unnamed.sy0;
+import unnamed.t20;
+import unnamed.ws;
+import unnamed.xs;
+
+/**
+ * Settings screen. Every row starts an outside screen: subscription, store listing, share sheet,
+ * policy or terms. The premium state is collected in initListeners.
+ */
+public final class SettingsActivity extends BaseBindingActivity {
+    public static final int INITIAL_STATE;
+
+    static {
+        INITIAL_STATE = 0;
+        new SettingsConstructorMarker(0);
+    }
+
+    public static final class SettingsConstructorMarker {
+        private SettingsConstructorMarker() {
+        }
+
+        public SettingsConstructorMarker(int marker) {
+            this();
+        }
+    }
+
+    @Override
+    public final void initObservers() {
+        // This cast only works because inflateBinding always returns a SettingsActivityBinding.
+        SettingsActivityBinding binding = (SettingsActivityBinding) getBinding();
+        binding.imgBack.setOnClickListener(new ClickDispatcher(this, 11));
+        ConstraintLayout cslPremium = binding.cslPremium;
+        t20.e(cslPremium, "cslPremium");
+        // The bridge invoke(Object) casts its argument to View, so a caller that passes anything
+        // else gets a ClassCastException.
+        final class SubscriptionClickHandler extends m50 implements sv {
+            @Override
+            public Object invoke(Object o) {
+                invoke((View) o);
+                return sy0.a;
+            }
+
+            public final void invoke(View it) {
+                t20.f(it, "it");
+                // A new SubscriptionActivity starts on every tap. Nothing here checks the premium
+                // state first.
+                SettingsActivity.this.startActivity(new Intent(SettingsActivity.this, SubscriptionActivity.class));
+            }
+
+            public SubscriptionClickHandler() {
+                super(1);
+            }
+        }
+        ViewExtensions.onClick(cslPremium, new SubscriptionClickHandler());
+        ConstraintLayout cslRate = binding.cslRate;
+        t20.e(cslRate, "cslRate");
+        final class RateClickHandler extends m50 implements sv {
+            @Override
+            public Object invoke(Object o) {
+                invoke((View) o);
+                return sy0.a;
+            }
+
+            public final void invoke(View it) {
+                t20.f(it, "it");
+                AppState appState = AppState.INSTANCE;
+                Context context = SettingsActivity.this;
+                appState.getClass();
+                t20.f(context, "context");
+                // Open the store app, falling back to the web listing when no store app handles it
+                try {
+                    // The market scheme needs an installed store app. Any exception, not just a
+                    // missing handler, sends the user to the https listing instead.
+                    context.startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse("market://details?id=com.lantabex.epsonprinter.canonprinter")));
+                } catch (Exception e) {
+                    // This fallback is outside any try, so if nothing handles the https link
+                    // either, the exception reaches the click listener.
+                    context.startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse("https://play.google.com/store/apps/details?id=com.lantabex.epsonprinter.canonprinter")));
+                }
+            }
+
+            public RateClickHandler() {
+                super(1);
+            }
+        }
+        ViewExtensions.onClick(cslRate, new RateClickHandler());
+        ConstraintLayout cslShare = binding.cslShare;
+        t20.e(cslShare, "cslShare");
+        final class ShareClickHandler extends m50 implements sv {
+            @Override
+            public Object invoke(Object o) {
+                invoke((View) o);
+                return sy0.a;
+            }
+
+            public final void invoke(View it) {
+                t20.f(it, "it");
+                AppState appState = AppState.INSTANCE;
+                Context context = SettingsActivity.this;
+                appState.getClass();
+                t20.f(context, "context");
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    // The subject is a fixed literal rather than a string resource, so it is not
+                    // localized.
+                    intent.putExtra("android.intent.extra.SUBJECT", "My application name");
+                    String string = context.getString(R.string.share_message);
+                    t20.e(string, "context.getString(R.string.share_message)");
+                    intent.putExtra("android.intent.extra.TEXT",
+                            gs0.b(string
+                            + "https://play.google.com/store/apps/details?id=com.lantabex.epsonprinter.canonprinter "));
+                    // The chooser shows the picker on every tap. Failures are only printed, so a
+                    // tap can end with nothing visible.
+                    context.startActivity(Intent.createChooser(intent, "choose one"));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            public ShareClickHandler() {
+                super(1);
+            }
+        }
+        ViewExtensions.onClick(cslShare, new ShareClickHandler());
+        ConstraintLayout cslPolicy = binding.cslPolicy;
+        t20.e(cslPolicy, "cslPolicy");
+        final class PolicyClickHandler extends m50 implements sv {
+            @Override
+            public Object invoke(Object o) {
+                invoke((View) o);
+                return sy0.a;
+            }
+
+            public final void invoke(View it) {
+                t20.f(it, "it");
+                // The policy and terms rows open fixed web pages. If no browser can handle them,
+                // the error is printed and the tap does nothing.
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Context context = SettingsActivity.this;
+                    intent.setData(Uri.parse("https://en.wikipedia.org/wiki/Privacy_policy"));
+                    context.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            public PolicyClickHandler() {
+                super(1);
+            }
+        }
+        ViewExtensions.onClick(cslPolicy, new PolicyClickHandler());
+        ConstraintLayout cslTerm = binding.cslTerm;
+        t20.e(cslTerm, "cslTerm");
+        final class TermsClickHandler extends m50 implements sv {
+            @Override
+            public Object invoke(Object o) {
+                invoke((View) o);
+                return sy0.a;
+            }
+
+            public final void invoke(View it) {
+                t20.f(it, "it");
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Context context = SettingsActivity.this;
+                    intent.setData(Uri.parse("https://en.wikipedia.org/wiki/Terms_of_service"));
+                    context.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            public TermsClickHandler() {
+                super(1);
+            }
+        }
+        ViewExtensions.onClick(cslTerm, new TermsClickHandler());
+    }
+
+    @Override
+    public final void initListeners() {
+        SettingsActivityBinding binding = (SettingsActivityBinding) getBinding();
+        AppState.INSTANCE.getClass();
+        // The collector is launched in this activity's lifecycle scope, so premium updates are
+        // tied to this instance and not shared across instances.
+        ws premiumState = AppState.premiumState;
+        PremiumStateCollector collector = new PremiumStateCollector(this, null);
+        ViewExtensions.launchCollect(new xs(collector, premiumState), ViewExtensions.lifecycleScope(this));
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final g01 inflateBinding(LayoutInflater layoutInflater) {
+        // Inflated with no parent and without attaching, so the root's layout params come from
+        // whoever later attaches it.
+        View view = layoutInflater.inflate(R.layout.settings_act, null, false);
+        // Each required id is looked up in layout order, and i always holds the id being checked.
+        // If one is absent, the exception below names the first missing view. The header, icons
+        // and labels are only checked for presence and are not kept in the binding.
+        int i = R.id.cslHeader;
+        if ((ConstraintLayout) h01.a(i, view) != null) {
+            i = R.id.cslPolicy;
+            ConstraintLayout cslPolicy = (ConstraintLayout) h01.a(i, view);
+            if (cslPolicy != null) {
+                i = R.id.cslPremium;
+                ConstraintLayout cslPremium = (ConstraintLayout) h01.a(i, view);
+                if (cslPremium != null) {
+                    i = R.id.cslRate;
+                    ConstraintLayout cslRate = (ConstraintLayout) h01.a(i, view);
+                    if (cslRate != null) {
+                        i = R.id.cslShare;
+                        ConstraintLayout cslShare = (ConstraintLayout) h01.a(i, view);
+                        if (cslShare != null) {
+                            i = R.id.cslTerm;
+                            ConstraintLayout cslTerm = (ConstraintLayout) h01.a(i, view);
+                            if (cslTerm != null) {
+                                i = R.id.flBanner;
+                                FrameLayout flBanner = (FrameLayout) h01.a(i, view);
+                                if (flBanner != null) {
+                                    i = R.id.imgBack;
+                                    ImageView imgBack = (ImageView) h01.a(i, view);
+                                    if (imgBack != null) {
+                                        i = R.id.imgPolicy;
+                                        if ((ImageView) h01.a(i, view) != null) {
+                                            i = R.id.imgPremium;
+                                            if ((ImageView) h01.a(i, view) != null) {
+                                                i = R.id.imgRate;
+                                                if ((ImageView) h01.a(i, view) != null) {
+                                                    i = R.id.imgShare;
+                                                    if ((ImageView) h01.a(i, view) != null) {
+                                                        i = R.id.imgTerm;
+                                                        if ((ImageView) h01.a(i, view) != null) {
+                                                            i = R.id.linePolicy;
+                                                            View linePolicy = h01.a(i, view);
+                                                            if (linePolicy != null) {
+                                                                i = R.id.lineRate;
+                                                                View lineRate = h01.a(i, view);
+                                                                if (lineRate != null) {
+                                                                    i = R.id.lineShare;
+                                                                    View lineShare = h01.a(i, view);
+                                                                    if (lineShare != null) {
+                                                                        i = R.id.tvPolicy;
+                                                                        if ((TextView) h01.a(i, view) != null) {
+                                                                            i = R.id.tvRate;
+                                                                            if ((TextView) h01.a(i, view) != null) {
+                                                                                i = R.id.tvShare;
+                                                                                if ((TextView) h01.a(i, view) != null) {
+                                                                                    i = R.id.tvTerm;
+                                                                                    if ((TextView) h01.a(i, view) != null) {
+                                                                                        // The argument order must match the
+                                                                                        // SettingsActivityBinding constructor. The root cast
+                                                                                        // assumes settings_act has a ConstraintLayout at its
+                                                                                        // top.
+                                                                                        return new SettingsActivityBinding((ConstraintLayout) view, cslPolicy, cslPremium, cslRate, cslShare, cslTerm, flBanner, imgBack, linePolicy, lineRate, lineShare);
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a lookup returned null. getResourceName turns i into the
+        // package:type/name form, which makes a layout mismatch quick to locate.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,196 @@
+package com.lantabex.epsonprinter.canonprinter.ui.templatedetail
+
+import android.app.DownloadManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.GridLayoutManager
+import com.lantabex.epsonprinter.canonprinter.R
+import com.lantabex.epsonprinter.canonprinter.data.model.CardDetail
+import com.lantabex.epsonprinter.canonprinter.ui.pdfreader.PDFReaderActivity
+import java.io.File
+import unnamed.AppState
+import unnamed.BaseBindingActivity
+import unnamed.CancelDialogAction
+import unnamed.DetailTemplateBinding
+import unnamed.DetailTemplatePremiumBannerCoroutine
+import unnamed.DetailViewModel
+import unnamed.DialogHelper
+import unnamed.DownloadCardAction
+import unnamed.DownloadDialogFragment
+import unnamed.LoadCollectionCoroutine
+import unnamed.OnEachFlow
+import unnamed.StorageConfig
+import unnamed.TemplateAdapter
+import unnamed.ViewBinding
+import unnamed.WifiSettingsAction
+import unnamed.collectIn
+import unnamed.koinOf
+import unnamed.launchIn
+import unnamed.scopeOf
+import unnamed.showToast
+import unnamed.viewModelScopeOf
+
+class DetailTemplateActivity : BaseBindingActivity() {
+
+    var fileName: String = ""
+
+    /**
+     * Resolved from Koin on first access. SYNCHRONIZED makes sure only one instance is created
+     * even if several threads ask for it.
+     */
+    val viewModel: DetailViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        koinOf(this).get(null, DetailViewModel::class, null)
+    }
+    var collectionId: String = ""
+    val adapter: TemplateAdapter by lazy {
+        TemplateAdapter(this@DetailTemplateActivity, ::onItemClick)
+    }
+    /**
+     * Created with the activity so that the download receiver dismisses the same dialog instance.
+     */
+    val loadingDialog = DownloadDialogFragment()
+
+    /**
+     * The intent is never inspected. Every download-complete broadcast received while registered
+     * dismisses the dialog and opens the PDF named by the current fileName.
+     */
+    var downloadReceiver = object : BroadcastReceiver() {
+        override fun onReceive(ctx: Context, intent: Intent) {
+            loadingDialog.dismiss()
+
+            openPdf(this@DetailTemplateActivity)
+        }
+    }
+
+    override fun initObservers() {
+        (getBinding() as DetailTemplateBinding).backButton.setOnClickListener {
+            onBackPressed()
+        }
+    }
+
+    override fun initView() {
+        val binding = getBinding() as DetailTemplateBinding
+        // Without "collectionId" nothing is loaded: a toast is shown and the screen is left.
+        intent.getStringExtra("collectionId")?.let {
+            collectionId = it
+            val model = viewModel
+            launchIn(viewModelScopeOf(model), block = LoadCollectionCoroutine(model, collectionId, null))
+        } ?: run {
+            showToast(this@DetailTemplateActivity, getString(R.string.collection_id_invalid))
+            onBackPressed()
+        }
+        // A missing "name" only shows a toast. The screen stays open with the layout's default
+        // title.
+        intent.getStringExtra("name")?.let { binding.titleText.text = it }
+            ?: run {
+                showToast(this@DetailTemplateActivity, getString(R.string.collection_name_is_invalid))
+            }
+
+        binding.recyclerView.run {
+            isNestedScrollingEnabled = false
+            setHasFixedSize(true)
+            adapter = this@DetailTemplateActivity.adapter
+            // Three columns. This must match spanCount in GridSpanSizeLookup, or full-width rows
+            // will not fill the grid.
+            layoutManager = GridLayoutManager(this@DetailTemplateActivity, 3).apply {
+                spanSizeLookup = GridSpanSizeLookup(binding)
+            }
+        }
+        viewModel.templates.observe(this@DetailTemplateActivity, ::setDataToAdapter)
+
+        OnEachFlow(DetailTemplatePremiumBannerCoroutine(this, null), AppState.onStart).collectIn(scopeOf(this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered in onCreate and removed in onDestroy, so completions are still delivered
+        // while the activity is stopped.
+        registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(downloadReceiver)
+    }
+
+    override fun initViews() {
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding = DetailTemplateBinding.inflate(layoutInflater)
+
+    private fun setDataToAdapter(list: List<Any>) {
+        adapter.setData(list)
+    }
+
+    private fun onItemClick(item: CardDetail) {
+        val callback0 = DownloadCardAction(item, this)
+        val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
+        // With no active network, activeNetwork is null and the device counts as offline, so the
+        // Wi-Fi settings dialog is shown instead of starting the download.
+        val isConnected: Boolean = activeNetwork?.isConnected == true
+        if (isConnected) {
+            callback0.invoke()
+        } else {
+            DialogHelper.showDialog(
+                activity = this@DetailTemplateActivity,
+                title = getString(R.string.no_internet),
+                message = getString(R.string.no_internet_message),
+                btPosText = getString(R.string.wifi_setting),
+                btNegText = getString(R.string.cancel),
+                btPosAction = WifiSettingsAction(this),
+                btNegAction = CancelDialogAction
+            )
+        }
+    }
+
+    companion object{
+        @JvmStatic
+        fun openPdf(activity: DetailTemplateActivity) {
+            // For example, downloadDir "/d" and fileName "card" give "/d/card.pdf".
+            val path = "${StorageConfig.downloadDir}/${activity.fileName}.pdf"
+
+            val fileUri = Uri.fromFile(File(path))
+            PDFReaderActivity.start(activity, fileUri)
+        }
+    }
+
+
+
+
+    private class GridSpanSizeLookup(private val binding: DetailTemplateBinding) :
+        GridLayoutManager.SpanSizeLookup() {
+
+        override fun getSpanSize(pos: Int): Int {
+            val viewType = binding.recyclerView.adapter?.getItemViewType(pos) ?: return -1
+            return viewTypeMethodMapper(viewType)
+        }
+        companion object {
+            /**
+             * Kept equal to the GridLayoutManager's span count of 3, so view type 2 takes a whole
+             * row.
+             */
+            private const val spanCount = 3
+        }
+
+        // view type 2 fills the whole row, view type 1 takes a single cell
+        private fun viewTypeMethodMapper (id: Int) : Int {
+
+            return when(id) {
+                2 -> spanCount
+                1 -> 1
+
+                else -> { -1 }
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import androidx.work.impl.WorkDatabase;
+
+import java.util.Iterator;
+import java.util.LinkedList;
+
+/**
+ * Runs doWork once and records its outcome in completer.
+ */
+public abstract class AbstractWorker implements Runnable {
+    public final OperationImpl completer = new OperationImpl();
+
+    public abstract void doWork();
+
+    /**
+     * Cancels the work and its dependents in the database, then stops the running instance and
+     * removes it from every scheduler.
+     */
+    public static void cancelWorkById(@SuppressWarnings("NullableProblems") WorkManagerImpl workManager, @SuppressWarnings("NullableProblems") String id) {
+        WorkDatabase workDatabase = workManager.mWorkDatabase;
+        WorkSpecDao_Impl workSpecDao = (WorkSpecDao_Impl) workDatabase.workSpecDao();
+        DependencyDao_Impl dependencyDao = (DependencyDao_Impl) workDatabase.dependencyDao();
+        LinkedList<String> idsToProcess = new LinkedList<>();
+        idsToProcess.add(id);
+
+        // Cancel the work and, transitively, everything that depends on it
+        while (true) {
+            if (!idsToProcess.isEmpty()) {
+                String currentId = idsToProcess.remove();
+                WorkInfo.State state = workSpecDao.getState(currentId);
+                // Finished work (SUCCEEDED or FAILED) keeps its state; anything else becomes
+                // CANCELLED.
+                if (state != ((WorkInfo.State) null).SUCCEEDED && state != ((WorkInfo.State) null).FAILED) {
+                    workSpecDao.setState(((WorkInfo.State) null).CANCELLED, currentId);
+                }
+                // There is no visited set, so a dependent reachable by two paths is processed
+                // twice.
+                idsToProcess.addAll(dependencyDao.getDependentWorkIds(currentId));
+                continue;
+            }
+            break;
+        }
+
+        // Only the given id reaches the processor and schedulers. Dependents only change state.
+        Processor processor = workManager.mProcessor;
+        synchronized (processor.mLock) {
+            Logger.get().debug(Processor.TAG, String.format("Processor cancelling %s", id));
+            processor.mCancelledIds.add(id);
+            WorkerWrapper enqueued = (WorkerWrapper) processor.mForegroundWorkMap.remove(id);
+            boolean wasEnqueued = enqueued != null;
+            if (enqueued == null) {
+                enqueued = (WorkerWrapper) processor.mEnqueuedWorkMap.remove(id);
+            }
+            Processor.interrupt(id, enqueued);
+            // The foreground service is stopped only when the work came from the foreground map.
+            if (wasEnqueued) {
+                processor.stopForegroundService();
+            }
+        }
+
+        Iterator<Scheduler> iterator = workManager.mSchedulers.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().cancel(id);
+        }
+    }
+
+    @Override
+    public final void run() {
+        try {
+            doWork();
+            completer.markState(Operation.SUCCESS);
+        } catch (Throwable error) {
+            // Any Throwable, Errors included, becomes a FAILURE state and is not rethrown.
+            completer.markState(new Operation.State.FAILURE(error));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.youth.banner.R;
+
+/**
+ * Boolean tag stored under tag_accessibility_heading. Reads and writes go through ViewTagAccessor.
+ */
+public final class AccessibilityHeadingTag extends ViewTags.ViewTagType {
+    public AccessibilityHeadingTag() {
+        super(R.id.tag_accessibility_heading, Boolean.class, 0, 28);
+    }
+
+    @Override // unnamed.ViewTags.ViewTagType
+    public final boolean hasChanged(Object obj, Object obj2) {
+        return !((ViewTags.ViewTagType) null).booleansEqual((Boolean) obj, (Boolean) obj2);
+    }
+
+    @Override // unnamed.ViewTags.ViewTagType
+    public final Object getValue(View view) {
+        return ViewTags.ViewTagAccessor.isAccessibilityHeading(view);
+    }
+
+    @Override // unnamed.ViewTags.ViewTagType
+    public final void setValue(View view, Object obj) {
+        ViewTags.ViewTagAccessor.setAccessibilityHeading(view, (Boolean) obj);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.view.View
+import com.lantabex.epsonprinter.canonprinter.ui.document.scan.AllDocsActivity
+
+class AllDocsPremiumBannerCollector(private val activity: AllDocsActivity) {
+    fun collect(isPremium: Boolean) {
+        activity.binding.flBanner.apply {
+            // Premium users get the banner hidden with no ad attached, and others get both.
+            visibility = if (isPremium) View.GONE else View.VISIBLE
+            if (!isPremium) {
+                BannerAdHelper.attachBanner(activity, this)
+            }
+        }
+    }
+}

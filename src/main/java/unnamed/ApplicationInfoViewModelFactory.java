@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ApplicationInfoViewModelFactory extends Lambda<ApplicationInfoViewModel> implements Function2<DependencyScope, InjectionParameters, ApplicationInfoViewModel> {
+    public static final ApplicationInfoViewModelFactory INSTANCE = new ApplicationInfoViewModelFactory();
+
+    public ApplicationInfoViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public final ApplicationInfoViewModel invoke(DependencyScope scope, InjectionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // Takes only the Application from the scope. No repository or data source is resolved.
+        return new ApplicationInfoViewModel(ViewExtensions.application(scope));
+    }
+}

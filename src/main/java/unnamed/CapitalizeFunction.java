@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Single stateless instance, used as the per-word transform when template names are joined. It
+ * delegates to StringCase.capitalize.
+ */
+public final class CapitalizeFunction extends FunctionReference implements Function1<String, String> {
+    public static final CapitalizeFunction INSTANCE = new CapitalizeFunction();
+
+    public CapitalizeFunction() {
+        super(1, StringFunctions.class, "capitalize", "capitalize(Ljava/lang/String;)Ljava/lang/String;", 1);
+    }
+
+    @Override
+    public final String invoke(final String p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return StringCase.capitalize(p0);
+    }
+}

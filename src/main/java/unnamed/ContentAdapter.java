@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.lantabex.epsonprinter.canonprinter.R;
+import com.lantabex.epsonprinter.canonprinter.data.model.ContentEntity;
+import com.lantabex.epsonprinter.canonprinter.ui.documentdetail.DocumentDetailActivity;
+import com.lantabex.epsonprinter.canonprinter.ui.documentdetail.ItemActionReference;
+
+import java.io.File;
+import java.util.List;
+import java.util.WeakHashMap;
+
+public final class ContentAdapter extends RecyclerView.Adapter {
+
+    public final Context context;
+    public final Callback2<ContentEntity, View, UnitResult> clickListener;
+    public final AsyncListDiffer<ContentEntity> differ;
+    public ContentDiffCallback diffCallback;
+    public SelectableSet<String> selection;
+
+    public ContentAdapter(DocumentDetailActivity context, ItemActionReference clickListener) {
+        super();
+        this.context = context;
+        this.clickListener = clickListener;
+        diffCallback = new ContentDiffCallback();
+        // AsyncListDiffer computes diffs in the background and sends the update notifications to
+        // this adapter.
+        differ = new AsyncListDiffer<>(this, diffCallback);
+    }
+
+    /**
+     * Both getItemCount and onBindViewHolder read through this method, so positions and counts
+     * refer to the same list.
+     */
+    public final List<ContentEntity> getCurrentList() {
+        List<ContentEntity> currentList = differ.f;
+        return currentList;
+    }
+
+    public abstract static class BaseHolder extends RecyclerView.ViewHolder {
+        public BaseHolder(CardView view) {
+            super(view);
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
+        ContentViewHolder holder = (ContentViewHolder) holder0;
+        final ContentEntity item = getCurrentList().get(position);
+
+        final ContentAdapter adapter = this;
+        DeviceItemBinding binding = holder.binding;
+
+        // The thumbnail loads from the content file path and skips the memory cache on every bind.
+        // The index label uses indexOf(item) + 1 rather than position, so equal items all show the
+        // first match's number.
+        RequestManager requestManager = Glide.e(adapter.context);
+        File model = new File(item.getContentPath());
+        ((ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+                .load(model)
+                .diskCacheStrategy(CacheStrategy.PRIMARY))
+                .skipMemoryCache(true))
+                .into((ImageView) binding.imgThumb);
+
+        ((TextView) binding.tvIndex).setText(String.valueOf(adapter.getCurrentList().indexOf(item) + 1));
+        SelectableSet<String> selection = adapter.selection;
+
+        // With no selection set, border visibility is left unchanged, so a recycled holder keeps
+        // whatever state it had before.
+        if (selection != null) {
+            View flBorder = (FrameLayout) binding.flBorder;
+            flBorder.setVisibility(selection.contains(item.getContentID()) ? View.VISIBLE : View.GONE);
+        }
+
+        ImageView imgThumb = (ImageView) binding.imgThumb;
+        String contentID = item.getContentID();
+        WeakHashMap<View, ViewAnimation> animators = ViewTags.animators;
+        // The content ID becomes the thumbnail's transition name, so two items with the same ID
+        // share one name.
+        ViewTags.impl.setTransitionName(imgThumb, contentID);
+        binding.getRoot().setOnClickListener(new ContentClickListener(adapter, item, binding));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_content, parent, false);
+        // i tracks the ID currently being looked up, so the exception names the first missing
+        // view.
+        int i = R.id.flBorder;
+        FrameLayout flBorder = (FrameLayout) ViewFinder.findChildViewById(R.id.flBorder, itemView);
+
+        if (flBorder != null) {
+            i = R.id.imgThumb;
+            ImageView imgThumb = (ImageView) ViewFinder.findChildViewById(R.id.imgThumb, itemView);
+
+            if (imgThumb != null) {
+                i = R.id.tvIndex;
+                TextView tvIndex = (TextView) ViewFinder.findChildViewById(R.id.tvIndex, itemView);
+
+                if (tvIndex != null) {
+                    DeviceItemBinding binding = new DeviceItemBinding((CardView) itemView, flBorder, imgThumb, tvIndex);
+                    return new ContentViewHolder(binding);
+                }
+            }
+        }
+
+        // Layout mismatches fail at inflation time, with the resource name of the missing view in
+        // the message.
+        String message = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(i));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return getCurrentList().size();
+    }
+
+    public final class ContentViewHolder extends BaseHolder {
+        public final DeviceItemBinding binding;
+
+        public ContentViewHolder(DeviceItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Captures the load arguments so ContextLoader.load can run on an executor. call returns its
+ * result or propagates its exception.
+ */
+public final class ContextLoadCallable implements Callable {
+    public final String key;
+    public final Context context;
+    public final LoadConfig config;
+    public final int flags;
+
+    public ContextLoadCallable(String str, Context context, LoadConfig config, int flags) {
+        this.key = str;
+        this.context = context;
+        this.config = config;
+        this.flags = flags;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() throws Exception {
+        return ContextLoader.load(this.key, this.context, this.config, this.flags);
+    }
+}

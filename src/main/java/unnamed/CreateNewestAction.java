@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Default no-op for onCreateNewest, shared as one singleton instance.
+ */
+public final class CreateNewestAction extends Lambda implements Function0<Unit> {
+    public static final CreateNewestAction INSTANCE = new CreateNewestAction();
+
+    public CreateNewestAction() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

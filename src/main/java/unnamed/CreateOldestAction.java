@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Default no-op for onCreateOldest, shared as one singleton instance.
+ */
+public final class CreateOldestAction extends Lambda implements Function0<Unit> {
+    public static final CreateOldestAction INSTANCE = new CreateOldestAction();
+
+    public CreateOldestAction() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

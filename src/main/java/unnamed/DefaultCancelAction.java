@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * No-op used as the default onCancel, so invoking it is always allowed.
+ */
+@SuppressWarnings("ALL")
+public final class DefaultCancelAction extends Lambda implements Function0<Unit> {
+    public static final DefaultCancelAction INSTANCE = new DefaultCancelAction();
+
+    public DefaultCancelAction() {
+        super(0);
+    }
+
+    public final void perform() {
+    }
+
+    @Override
+    public Object invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+}

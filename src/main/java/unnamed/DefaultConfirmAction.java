@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * No-op used as the default onConfirm; invoking it only returns Unit.
+ */
+@SuppressWarnings("ALL")
+public final class DefaultConfirmAction extends Lambda implements Function0<Unit> {
+    public static final DefaultConfirmAction INSTANCE = new DefaultConfirmAction();
+
+    public DefaultConfirmAction() {
+        super(0);
+    }
+
+    public final void perform() {
+    }
+
+    @Override
+    public Object invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+}

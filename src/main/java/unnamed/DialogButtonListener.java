@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * One class serves both dialog buttons. For either button the callback runs first, and the dialog
+ * is dismissed only after it.
+ */
+public final class DialogButtonListener implements View.OnClickListener {
+    // 0 selects the confirm callback, any other value the cancel callback.
+    public final int which;
+    public final ConfirmDialogFragment2 owner;
+
+    @Override
+    public final void onClick(View v) {
+        switch (which) {
+            case 0: {
+                owner.onConfirm.invoke();
+
+                Dialog dialog = owner.getDialog();
+                Intrinsics.checkNotNull(dialog);
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                owner.onCancel.invoke();
+
+                Dialog dialog = owner.getDialog();
+                Intrinsics.checkNotNull(dialog);
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+
+    public DialogButtonListener(ConfirmDialogFragment2 owner, int which) {
+        this.which = which;
+        this.owner = owner;
+    }
+
+}

@@ -1,0 +1,313 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.lantabex.epsonprinter.canonprinter.R;
+import com.lantabex.epsonprinter.canonprinter.data.model.DocumentEntity;
+import com.lantabex.epsonprinter.canonprinter.ui.document.scan.AllDocsActivity;
+import com.lantabex.epsonprinter.canonprinter.ui.document.scan.AllDocsActivity$Observer$ItemClick;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+/**
+ * Shows DocumentEntity items and NativeAd items from one differ-backed list. A spanCount of 9
+ * selects the grid cell; any other value selects the list row.
+ */
+public final class DocumentAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final Function2<Integer, Object, Unit> onItemClick;
+    public SelectionSet<String> selection;
+    public int spanCount;
+    public AsyncListDiffer<Object> diffHelper;
+
+    static {
+        new ViewTypeMarker(0);
+    }
+
+    public DocumentAdapter(AllDocsActivity context, AllDocsActivity$Observer$ItemClick onItemClick) {
+        super();
+        this.context = context;
+        this.onItemClick = onItemClick;
+        // Starts at 7, which is not 9, so document rows use the list layout until spanCount is set
+        // to 9.
+        this.spanCount = 7;
+        DocumentDiffCallback diffCallback = new DocumentDiffCallback();
+        // The differ works out list changes and sends the updates to this adapter.
+        this.diffHelper = new AsyncListDiffer<Object>(this, diffCallback);
+    }
+    public final List<Object> currentItems() {
+        // Reads the differ's current list (field f) on every call, so count, type and bind all use
+        // the same list.
+        List<Object> list = diffHelper.f;
+        Intrinsics.checkNotNullExpressionValue(list, "diffResult.currentList");
+        return list;
+    }
+    @Override
+    public final int getItemViewType(int position) {
+        Object item = currentItems().get(position);
+        // Documents are type 1 and ads type 2. Any other item gets -1, which onCreateViewHolder
+        // rejects.
+        if (item instanceof DocumentEntity) return 1;
+        else if (item instanceof NativeAd) return 2;
+        else return -1;
+    }
+    @Override
+    public final int getItemCount() {
+        return currentItems().size();
+    }
+    @Override
+    public final long getItemId(int position) {
+        // The id is the position itself, so it stays with a slot, not with an item, when the list
+        // shifts.
+        return position;
+    }
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Every holder made by onCreateViewHolder extends DocumentViewHolder, so this cast holds.
+        DocumentAdapter.DocumentViewHolder holder2 = (DocumentAdapter.DocumentViewHolder) holder;
+        Intrinsics.checkNotNullParameter(holder2, "holder");
+        holder2.bind(currentItems().get(position));
+    }
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        if (viewType == 1) {
+            int mode = spanCount;
+            // Starts as tvSize because a failed tvSize lookup never updates it before the throw.
+            int missingId = R.id.tvSize;
+            // Grid cell: it needs only the border, image and size views.
+            if (mode == 9) {
+                View view = LayoutInflater.from(context).inflate(R.layout.item_document_grid, parent, false);
+                FrameLayout flBorder = (FrameLayout) ViewLookup.findChildViewById(R.id.flBorder, view);
+                if (flBorder != null) {
+                    ImageView imgEx = (ImageView) ViewLookup.findChildViewById(R.id.imgEx, view);
+                    if (imgEx != null) {
+                        CardView root = (CardView) view;
+                        TextView tvSize = (TextView) ViewLookup.findChildViewById(R.id.tvSize, view);
+                        if (tvSize != null) {
+                            ItemDocumentGridBinding binding = new ItemDocumentGridBinding(root, flBorder, imgEx, tvSize);
+                            return new DocumentAdapter.DocumentGridViewHolder(binding);
+                        }
+                    } else {
+                        missingId = R.id.imgEx;
+                    }
+                } else {
+                    missingId = R.id.flBorder;
+                }
+                // A missing child is treated as fatal. The message gives the resource name of the
+                // first lookup that failed.
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                throw new NullPointerException(message);
+            }
+            View view = LayoutInflater.from(context).inflate(R.layout.item_document, parent, false);
+            FrameLayout flBorder = (FrameLayout) ViewLookup.findChildViewById(R.id.flBorder, view);
+            if (flBorder != null) {
+                ImageView imgEx = (ImageView) ViewLookup.findChildViewById(R.id.imgEx, view);
+                if (imgEx != null) {
+                    // Tracks the id being looked up so the else branches below can report it as
+                    // missing.
+                    int checkedId = R.id.imgThumb;
+                    CardView imgThumb = (CardView) ViewLookup.findChildViewById(R.id.imgThumb, view);
+                    if (imgThumb != null) {
+                        checkedId = R.id.llInfo;
+                        LinearLayout llInfo = (LinearLayout) ViewLookup.findChildViewById(R.id.llInfo, view);
+                        if (llInfo != null) {
+                            checkedId = R.id.tvDateAccess;
+                            TextView tvDateAccess = (TextView) ViewLookup.findChildViewById(R.id.tvDateAccess, view);
+                            if (tvDateAccess != null) {
+                                checkedId = R.id.tvDateCreate;
+                                TextView tvDateCreate = (TextView) ViewLookup.findChildViewById(R.id.tvDateCreate, view);
+                                if (tvDateCreate != null) {
+                                    TextView tvSize = (TextView) ViewLookup.findChildViewById(R.id.tvSize, view);
+                                    if (tvSize != null) {
+                                        // Set just before the tvTitle lookup. If tvSize failed,
+                                        // missingId still holds its starting tvSize value.
+                                        missingId = R.id.tvTitle;
+                                        TextView tvTitle = (TextView) ViewLookup.findChildViewById(R.id.tvTitle, view);
+                                        if (tvTitle != null) {
+                                            CardView root = (CardView) view;
+                                            ItemDocumentBinding binding = new ItemDocumentBinding(root, flBorder, imgEx, imgThumb,
+                                                    llInfo, tvDateAccess, tvDateCreate, tvSize, tvTitle);
+                                            return new DocumentAdapter.DocumentListViewHolder(binding);
+                                        }
+                                    }
+                                } else {
+                                    missingId = checkedId;
+                                }
+                            } else {
+                                missingId = checkedId;
+                            }
+                        } else {
+                            missingId = checkedId;
+                        }
+                    } else {
+                        missingId = checkedId;
+                    }
+                } else {
+                    missingId = R.id.imgEx;
+                }
+            } else {
+                missingId = R.id.flBorder;
+            }
+            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+            throw new NullPointerException(message);
+        }
+        // Any other type, including -1 for an unknown item, ends here.
+        if (viewType != 2) throw new IllegalStateException("No view holder found");
+        ItemNativeAdBinding binding = ItemNativeAdBinding.inflate(LayoutInflater.from(context), parent);
+        return new DocumentAdapter.NativeAdViewHolder(binding);
+    }
+    public static final class ViewTypeMarker {
+        private ViewTypeMarker() {}
+
+        public ViewTypeMarker(int i) {
+            this();
+        }
+    }
+    /**
+     * Base for all three holders; bind gets the raw list item and each subclass checks or casts
+     * it.
+     */
+    public abstract static class DocumentViewHolder extends RecyclerView.ViewHolder {
+        public abstract void bind(Object item);
+        public DocumentViewHolder(CardView view) {
+            super((View) view);
+        }
+    }
+    public final class NativeAdViewHolder extends DocumentViewHolder {
+        public final ItemNativeAdBinding binding;
+        @Override public final void bind(Object item) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            // A non-ad item is ignored, and the view keeps whatever it showed before.
+            if (item instanceof NativeAd) {
+                NativeAdBinder binder = NativeAdBinder.INSTANCE;
+                NativeAdView nativeView = binding.nativeView;
+                Intrinsics.checkNotNullExpressionValue(nativeView, "binding.nativeView");
+                NativeAd ad = (NativeAd) item;
+                binder.getClass();
+                NativeAdBinder.bind(nativeView, ad);
+            }
+        }
+        public NativeAdViewHolder(ItemNativeAdBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+    public final class DocumentGridViewHolder extends DocumentViewHolder {
+        public final ItemDocumentGridBinding binding;
+        @Override public final void bind(Object item) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            // Only view type 1 gets this holder, and only DocumentEntity items get type 1, so the
+            // cast matches.
+            final DocumentEntity entity = (DocumentEntity) item;
+            ItemDocumentGridBinding binding = this.binding;
+            ImageRequestManager requestManager = com.bumptech.glide.Glide.with(context);
+            File file = new File(entity.getDocumentThumbnail());
+            requestManager.getClass();
+            // The memory cache is skipped and the cache mode is NONE, so each bind decodes the
+            // file again. A thumbnail rewritten at the same path shows its new content.
+            ImageRequestOptions request = (ImageRequestBuilder) ((ImageRequestBuilder) new ImageRequestBuilder<>(
+                    requestManager.glide, requestManager, Drawable.class, requestManager.context)
+                    .load(file).withCacheMode(CacheMode.NONE)).skipMemoryCache(true);
+            request.getClass();
+            ImageRequestBuilder e = (ImageRequestBuilder) request.scaleTransform(ScaleMode.CENTER, new CropTransformation(), true);
+            e.into(binding.imgEx);
+            // tvSize shows the page count, not a file size; for example, 3 pages shows "3".
+            binding.tvSize.setText(String.valueOf(entity.getTotalPages()));
+            SelectionSet<String> selection = DocumentAdapter.this.selection;
+            // With no selection set, the border visibility is left as it was.
+            if (selection != null) {
+                View flBorder = binding.flBorder;
+                Intrinsics.checkNotNullExpressionValue(flBorder, "flBorder");
+                // 0 is View.VISIBLE and 8 is View.GONE.
+                flBorder.setVisibility(selection.contains(entity.getDocumentID()) ? 0 : 8);
+            }
+            CardView root = binding.root;
+            Intrinsics.checkNotNullExpressionValue(root, "root");
+            // The listener is replaced on every bind. The position is read at click time, and it
+            // can be RecyclerView.NO_POSITION (-1) while the item is being removed.
+            ViewExtensions.onClick((View) root, new Function1() {
+                @Override
+                public Object invoke(Object it) {
+                    Intrinsics.checkNotNullParameter((View) it, "it");
+                    onItemClick.invoke(getAdapterPosition(), entity);
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+        public DocumentGridViewHolder(ItemDocumentGridBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+    public final class DocumentListViewHolder extends DocumentViewHolder {
+        public final ItemDocumentBinding binding;
+        @Override public final void bind(Object item) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            final DocumentEntity entity = (DocumentEntity) item;
+            ItemDocumentBinding binding = this.binding;
+            ImageRequestManager requestManager = com.bumptech.glide.Glide.with(context);
+            File file = new File(entity.getDocumentThumbnail());
+            requestManager.getClass();
+            ImageRequestOptions request = (ImageRequestBuilder) ((ImageRequestBuilder) new ImageRequestBuilder<>(
+                    requestManager.glide, requestManager, Drawable.class, requestManager.context)
+                    .load(file).withCacheMode(CacheMode.NONE)).skipMemoryCache(true);
+            request.getClass();
+            ImageRequestBuilder e = (ImageRequestBuilder) request.scaleTransform(ScaleMode.CENTER, new CropTransformation(), true);
+            e.into((ImageView) binding.imgEx);
+            TextView tvTitle = (TextView) binding.tvTitle;
+            // A TextView must be selected before a marquee ellipsis will scroll.
+            tvTitle.setSelected(true);
+            tvTitle.setText(entity.getDocumentName());
+            TextView tvDateCreate = (TextView) binding.tvDateCreate;
+            tvDateCreate.setSelected(true);
+            // The pattern gives 24-hour time, then month/day and a two-digit year, in the default
+            // time zone.
+            tvDateCreate.setText("Created: " + (new SimpleDateFormat("HH:mm:ss - MM/dd/yy")).format(entity.getDateCreate()));
+            TextView tvDateAccess = binding.tvDateAccess;
+            tvDateAccess.setSelected(true);
+            String modifiedText = Strings.concat("Modified: ",
+                    (new SimpleDateFormat("HH:mm:ss - MM/dd/yy")).format(entity.getLastModified()));
+            // Left blank when the two timestamps are equal, so an unmodified document shows only
+            // its created line.
+            tvDateAccess.setText(entity.getDateCreate() == entity.getLastModified() ? "" : modifiedText);
+            ((TextView) binding.tvSize).setText(String.valueOf(entity.getTotalPages()));
+            SelectionSet<String> selection = DocumentAdapter.this.selection;
+            if (selection != null) {
+                View flBorder = (FrameLayout) binding.flBorder;
+                Intrinsics.checkNotNullExpressionValue(flBorder, "flBorder");
+                flBorder.setVisibility(selection.contains(entity.getDocumentID()) ? 0 : 8);
+            }
+            CardView root = (CardView) binding.root;
+            Intrinsics.checkNotNullExpressionValue(root, "root");
+            ViewExtensions.onClick((View) root, new Function1() {
+                @Override
+                public Object invoke(Object it) {
+                    Intrinsics.checkNotNullParameter((View) it, "it");
+                    onItemClick.invoke(getAdapterPosition(), entity);
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+        public DocumentListViewHolder(ItemDocumentBinding binding) {
+            super((CardView) binding.root);
+            this.binding = binding;
+        }
+    }
+}

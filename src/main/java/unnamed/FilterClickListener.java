@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.lantabex.epsonprinter.canonprinter.R;
+
+/**
+ * Click handler shared by two controls of DocumentFilterFragment. Action 0 asks whether to discard
+ * edits; any other value toggles the tools panel.
+ */
+public final class FilterClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final DocumentFilterFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                DocumentFilterFragment this$0 = this.fragment;
+                int i = DocumentFilterFragment.COMPANION_VALUE;
+                Intrinsics.f(this$0, "this$0");
+                DialogHelper dialogHelper = DialogHelper.INSTANCE;
+                HostActivity activity = this$0.requireActivity();
+                Intrinsics.e(activity, "requireActivity()");
+                String string = this$0.getString(R.string.change_not_save);
+                Intrinsics.e(string, "getString(R.string.change_not_save)");
+                String string2 = this$0.getString(R.string.discard_the_edit);
+                Intrinsics.e(string2, "getString(R.string.discard_the_edit)");
+                String string3 = this$0.getString(R.string.discard);
+                Intrinsics.e(string3, "getString(R.string.discard)");
+                String string4 = this$0.getString(R.string.cancel);
+                Intrinsics.e(string4, "getString(R.string.cancel)");
+                dialogHelper.getClass();
+                // Confirming runs DiscardCallback bound to this fragment. Cancelling runs
+                // DiscardCancelCallback.
+                DialogHelper.showConfirmDialog(activity, string, string2, string3, string4, new DiscardCallback(this$0), DiscardCancelCallback.INSTANCE);
+                return;
+            default:
+                DocumentFilterFragment this$02 = this.fragment;
+                int i2 = DocumentFilterFragment.COMPANION_VALUE;
+                Intrinsics.f(this$02, "this$0");
+                // The flag is flipped before the views change, so z already holds the new state in
+                // the branches below.
+                boolean z = !this$02.panelShown;
+                this$02.panelShown = z;
+                FilterBinding binding = this$02.getBinding();
+                // Hiding: the panel plays top_to_bottom and becomes GONE (8), and the filter list
+                // becomes VISIBLE (0).
+                if (!z) {
+                    View panelView = binding.toolsPanel.getRoot();
+                    AnimationHelper animationHelper = AnimationHelper.INSTANCE;
+                    HostActivity activity2 = this$02.requireActivity();
+                    Intrinsics.e(activity2, "requireActivity()");
+                    animationHelper.getClass();
+                    Animation animation = AnimationUtils.loadAnimation(activity2, R.anim.top_to_bottom);
+                    Intrinsics.e(animation, "loadAnimation(context, animationResource)");
+                    panelView.startAnimation(animation);
+                    panelView.setVisibility(8);
+                    View rvFilter = binding.rvFilter;
+                    Intrinsics.e(rvFilter, "rvFilter");
+                    rvFilter.setVisibility(0);
+                    return;
+                }
+                // Showing: the panel plays bottom_to_top and the filter list is hidden, so only
+                // one of the two is visible at a time.
+                View panelView2 = binding.toolsPanel.getRoot();
+                AnimationHelper animationHelper2 = AnimationHelper.INSTANCE;
+                HostActivity activity3 = this$02.requireActivity();
+                Intrinsics.e(activity3, "requireActivity()");
+                animationHelper2.getClass();
+                Animation animation2 = AnimationUtils.loadAnimation(activity3, R.anim.bottom_to_top);
+                Intrinsics.e(animation2, "loadAnimation(context, animationResource)");
+                panelView2.startAnimation(animation2);
+                panelView2.setVisibility(0);
+                View rvFilter2 = binding.rvFilter;
+                Intrinsics.e(rvFilter2, "rvFilter");
+                rvFilter2.setVisibility(8);
+                return;
+        }
+    }
+
+    public FilterClickListener(DocumentFilterFragment documentFilterFragment, int i) {
+        this.action = i;
+        this.fragment = documentFilterFragment;
+    }
+}

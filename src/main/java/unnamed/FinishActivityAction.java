@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.lantabex.epsonprinter.canonprinter.ui.pdfreader.PDFReaderActivity;
+
+/**
+ * Finishes the given PDF reader activity when invoked. It holds a strong reference to that
+ * activity.
+ */
+@SuppressWarnings("NullableProblems")
+public final class FinishActivityAction extends Lambda implements Function0<Unit> {
+    public final PDFReaderActivity activity;
+    public FinishActivityAction(PDFReaderActivity pDFReaderActivity) {
+        super(0);
+        this.activity = pDFReaderActivity;
+    }
+
+    public final void perform() {
+        this.activity.finish();
+    }
+
+    @Override
+    public Object invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+}

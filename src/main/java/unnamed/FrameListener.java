@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FrameListener {
+    /**
+     * Called with a time in nanoseconds together with the continuation that is waiting for it.
+     */
+    void onFrameTime(long nanos, CancellableResumable callback);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type for five-argument functions; it declares no method of its own.
+ */
+public interface Function5<P1, P2, P3, P4, P5, R> extends Function<R> {
+}

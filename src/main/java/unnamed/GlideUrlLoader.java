@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * Serves java.net.URL models by wrapping each one in a GlideUrl. Fetching and sizing are left to
+ * the wrapped loader.
+ */
+public final class GlideUrlLoader implements ModelLoader {
+    public final ModelLoader<GlideUrl, InputStream> urlLoader;
+
+    public static final class Factory implements ModelLoaderFactory<URL, InputStream> {
+        @Override
+        public final ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            // Uses whatever loader the registry builds for GlideUrl to InputStream.
+            return new GlideUrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+    }
+
+    public GlideUrlLoader(ModelLoader<GlideUrl, InputStream> modelLoader) {
+        this.urlLoader = modelLoader;
+    }
+
+    @Override
+    public ModelLoader.LoadData buildLoadData(Object obj, int i, int i2, Options options) {
+        URL url = (URL) obj;
+        return this.urlLoader.buildLoadData(new GlideUrl(url), i, i2, options);
+    }
+
+    @Override
+    public boolean handles(Object obj) {
+        // Accepts every URL. A model of another type fails the cast with ClassCastException.
+        URL url = (URL) obj;
+        return true;
+    }
+}

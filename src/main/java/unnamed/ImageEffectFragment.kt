@@ -1,0 +1,323 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.constraintlayout.utils.widget.ImageFilterView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.transition.Transition
+import com.lantabex.epsonprinter.canonprinter.R
+import com.lantabex.epsonprinter.canonprinter.data.model.ContentEntity
+import com.lantabex.epsonprinter.canonprinter.data.model.DocumentEntity
+import com.lantabex.epsonprinter.canonprinter.ui.editor.EditorActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.inject
+import kotlin.math.roundToInt
+
+/**
+ * Previews an image from the editor and applies brightness or contrast to a downscaled copy. The
+ * shown image is the full-size bitmap until a slider moves.
+ */
+class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
+
+    init {
+        // Loaded before any filter runs. Once the library is loaded in the process, later
+        // instances calling this again change nothing.
+        System.loadLibrary("NativeImageProcessor")
+    }
+
+    /**
+     * Builds the binding by hand, looking up each required view in order. The current id is kept,
+     * so the exception names the first view that is missing.
+     */
+    override fun createBinding(inflater: LayoutInflater): ImageEffectBinding {
+        val view = inflater.inflate(R.layout.fragment_image_effect, null, false)
+        var id = R.id.cslEditor
+        bind@ do {
+            // The view is only checked for presence and is not kept in the binding.
+            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) break@bind
+            id = R.id.cslHeader
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) == null) break@bind
+            id = R.id.edtFileName
+            val edtFileName = ViewBindings.findChildViewById<EditText>(view, id) ?: break@bind
+            id = R.id.flBanner
+            val flBanner = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: break@bind
+            id = R.id.flDocumentName
+            val flDocumentName = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: break@bind
+            id = R.id.imageEditor
+            val editorView = ViewBindings.findChildViewById<View>(view, id) ?: break@bind
+
+            // Views inside the editor panel are reported against the panel itself
+            var editorId = R.id.gl20
+            editor@ do {
+                val gl20 = ViewBindings.findChildViewById<Guideline>(editorView, editorId) ?: break@editor
+                editorId = R.id.gl25
+                val gl25 = ViewBindings.findChildViewById<Guideline>(editorView, editorId) ?: break@editor
+                editorId = R.id.gl60
+                val gl60 = ViewBindings.findChildViewById<Guideline>(editorView, editorId) ?: break@editor
+                editorId = R.id.sbBright
+                val sbBright = ViewBindings.findChildViewById<SeekBar>(editorView, editorId) ?: break@editor
+                editorId = R.id.sbContrast
+                val sbContrast = ViewBindings.findChildViewById<SeekBar>(editorView, editorId) ?: break@editor
+                editorId = R.id.tvReset
+                val tvReset = ViewBindings.findChildViewById<TextView>(editorView, editorId) ?: break@editor
+                val imageEditor = ImageEditorBinding(
+                    editorView as ConstraintLayout, gl20, gl25, gl60, sbBright, sbContrast, tvReset, 3
+                )
+
+                id = R.id.imgBack
+                // Breaking to bind from inside the editor loop skips the editor throw, so a
+                // missing view here is reported against the root view.
+                val imgBack = ViewBindings.findChildViewById<ImageView>(view, id) ?: break@bind
+                id = R.id.imgPreview
+                val imgPreview = ViewBindings.findChildViewById<ImageFilterView>(view, id) ?: break@bind
+                id = R.id.rvFilter
+                val rvFilter = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: break@bind
+                id = R.id.tvEdit
+                val tvEdit = ViewBindings.findChildViewById<TextView>(view, id) ?: break@bind
+                id = R.id.tvEnter
+                // Only checked for presence, like cslEditor.
+                if (ViewBindings.findChildViewById<TextView>(view, id) == null) break@bind
+                id = R.id.tvSave
+                val tvSave = ViewBindings.findChildViewById<TextView>(view, id) ?: break@bind
+                return ImageEffectBinding(
+                    view as ConstraintLayout, edtFileName, flBanner, flDocumentName, imageEditor,
+                    imgBack, imgPreview, rvFilter, tvEdit, tvSave
+                )
+            } while (false)
+            val resourceName = editorView.resources.getResourceName(editorId)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        } while (false)
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    var imageUri: Uri? = null
+
+    var loaded: Boolean = false
+    /**
+     * Every filter starts from this bitmap. Moving one slider therefore replaces the previous
+     * result instead of adding to the other slider's effect.
+     */
+    var sourceBitmap: Bitmap? = null
+    /**
+     * Once a slider has moved, this holds the last filtered result, whose longer side is 400 px.
+     */
+    var filteredBitmap: Bitmap? = null
+
+    val viewModel: DocumentDetailSaver by inject()
+
+    var document: DocumentEntity? = null
+    var content: ContentEntity? = null
+
+    override fun setupListeners() {
+        binding.imgBack.setOnClickListener(FilterClickListener(this, 0))
+        binding.tvEdit.setOnClickListener(FilterClickListener(this, 1))
+        binding.tvSave.setOnClickListener(DispatchClickListener(this, binding, 6))
+        // The document name row shows only when not editing an existing output.
+        binding.flDocumentName.visibility = if (EditorActivity.isEditing) View.GONE else View.VISIBLE
+        binding.imageEditor.tvReset.setOnClickListener(ClickDispatcher(binding, 7))
+    }
+
+
+    private class BitmapLoadTarget(
+        private val activity: EditorActivity,
+        private val fragment: ImageEffectFragment,
+        private val binding: ImageEffectBinding
+    ) : SizedTarget<Bitmap>() {
+
+        /**
+         * Hides the loading shown in setupView, then stores the loaded bitmap as both source and
+         * current result.
+         */
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            // Khi việc load ảnh thành công
+            CoroutineUtils.hideLoading()
+
+            fragment.sourceBitmap = resource
+            fragment.filteredBitmap = resource
+
+            binding.imgPreview.setImageBitmap(resource)
+
+            fragment.sourceBitmap = resource
+            fragment.filteredBitmap = resource
+            binding.imgPreview.setImageBitmap(resource)
+
+            // Nếu sourceBitmap đã có thì mới khởi tạo danh sách thumbnail filter
+            if (fragment.sourceBitmap != null) {
+                val lv = binding
+
+                // Tạo Adapter cho danh sách filter thu nhỏ
+                val thumbnailAdapter = ThumbnailAdapter(
+                    fragment.requireActivity(),
+                    FilterSelectListener(fragment)
+                )
+
+
+                // Thumbnails are built off the main thread, while the adapter is attached below.
+                CoroutineScope(Dispatchers.IO).launch(block = FilterThumbnailJob(fragment, activity, thumbnailAdapter))
+
+
+                with(lv.rvFilter) {
+                    // Thiết lập RecyclerView hiển thị theo chiều ngang
+                    layoutManager = LinearLayoutManager(fragment.requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+
+                    adapter = thumbnailAdapter
+
+                    isNestedScrollingEnabled = false
+
+                    // The list's size does not depend on how many thumbnails the adapter holds.
+                    setHasFixedSize(true)
+
+
+                }
+            }
+
+        }
+
+        override fun onLoadCleared(placeholder: Drawable?) {
+
+        }
+    }
+
+    override fun initData() {
+
+    }
+    override fun setupView() {
+        val binding = this.binding
+
+        val activity = this.activity as EditorActivity
+
+        activity.showLoading()
+        // When editing, the earlier output is reloaded instead of the original source.
+        val innerImageUri = if (EditorActivity.isEditing.not()) activity.sourceUri else activity.outputUri
+
+        imageUri = innerImageUri
+
+        // The memory cache is skipped, so each load decodes from the disk cache or the URI.
+        Glide.with(this)
+            .asBitmap()
+            .load(imageUri)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .skipMemoryCache(true)
+            .into(BitmapLoadTarget(activity, this, binding))
+
+
+        val seekBars = listOf(binding.imageEditor.sbBright as SeekBar, binding.imageEditor.sbContrast as SeekBar)
+
+        // Each bar ends at 2, set to 1 and then incremented. The listener is attached afterwards,
+        // so these starting values apply no filter.
+        seekBars.forEach {
+            it.progress = 1
+            with(it) {
+                incrementProgressBy(1)
+                setOnSeekBarChangeListener(seekBarListener)
+            }
+        }
+        viewModel.saveResult.observe(this, DocumentObserver(this, 0))
+        // The extra is optional. Without it no stored content is looked up.
+        val contentID = (this.activity as EditorActivity).intent.getStringExtra("ContentID")
+        contentID?.let {
+            viewModel.repository.localDataSource.database.documentDao().getContentById(it)
+                .observe(requireActivity(), DocumentObserver(this, 1))
+        }
+        val onStartFlow = AppState.stateFlow
+
+        // Collected in lifecycleScope, so it stops with the fragment's lifecycle.
+        onStartFlow.onEach(AppStateAction(this)).launchIn(lifecycleScope)
+
+    }
+
+    private val seekBarListener = object : SeekBar.OnSeekBarChangeListener {
+
+        // p2 is never checked, so programmatic progress changes apply a filter too.
+        override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {
+            // Khi giá trị của thanh trượt thay đổi
+
+            // p0: SeekBar bị thay đổi
+            // progress: Giá trị hiện tại
+            // p2: Ghi nhận thay đổi: true = người dùng, false = lập trình viên
+
+            if (p0 != null) {
+                val editor = binding.imageEditor
+                when (p0) {
+                    editor.sbBright -> {
+                        // Lấy giá trị thuộc tính
+                        val af = FilterItem()
+                        af.addSubFilter(BrightnessFilter(progress))
+                        // Áp dụng bộ lọc
+                        applyFilter(af)
+                    }
+                    editor.sbContrast -> {
+                        // Lấy giá trị thuộc tính
+                        val af = FilterItem()
+                        af.addSubFilter(ContrastFilter(progress))
+                        // Áp dụng bộ lọc
+                        applyFilter(af)
+                    }
+                }
+            }
+        }
+
+        override fun onStartTrackingTouch(p0: SeekBar?) {
+            // Lúc bắt đầu đụng đến
+        }
+
+        override fun onStopTrackingTouch(p0: SeekBar?) {
+            // Lúc không còn đụng đến
+        }
+    }
+
+    /**
+     * Does nothing until a source bitmap is loaded. Each call starts its own job on IO and posts
+     * the result on Main.
+     */
+    fun applyFilter(cf: FilterItem) {
+        val binding = this.binding
+
+        sourceBitmap?.let {
+            CoroutineScope(Dispatchers.IO).launch {
+
+                // Lấy tỉ lệ co bitmap, sử dụng chiều dài lớn nhất chia 400
+                val scale = when {
+                    it.width > it.height -> it.width / 400f
+                    else -> it.height / 400f
+                }
+
+                val scaledWidth = (it.width / scale).roundToInt()
+                val scaledHeight = (it.height / scale).roundToInt()
+
+                val thumb = Bitmap.createScaledBitmap(it, scaledWidth, scaledHeight, false)
+
+                // Giá trị được trả về sau khi áp dụng filter
+                filteredBitmap = cf.processFilter(thumb)
+
+                // --- Set image to view after finished = Main thread
+                withContext(Dispatchers.Main) {
+                    // Image views must be updated on the main thread.
+                    this@ImageEffectFragment.binding.imgPreview.setImageBitmap(filteredBitmap)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Pool settings for int[] arrays. An array's size in bytes is its length times the element size.
+ */
+public final class IntArrayPoolConfig implements ArrayPool<int[]> {
+    @Override // unnamed.ArrayPool
+    public final int getElementSizeInBytes() {
+        // An int takes 4 bytes, so a 256-length array counts as 1024 bytes.
+        return 4;
+    }
+
+    @Override // unnamed.ArrayPool
+    public final int getArrayLength(Object obj) {
+        return ((int[]) obj).length;
+    }
+
+    @Override // unnamed.ArrayPool
+    public final String getTag() {
+        return "IntegerArrayPool";
+    }
+
+    @Override // unnamed.ArrayPool
+    public final Object newArray(int i) {
+        return new int[i];
+    }
+}

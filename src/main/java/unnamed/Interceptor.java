@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Receives the chain for one call and must return its response or throw IOException.
+ */
+public interface Interceptor {
+    Response intercept(Chain chain) throws IOException;
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.lantabex.epsonprinter.canonprinter.data.model.PdfFile
+import java.io.File
+import java.util.ArrayList
+
+internal fun ViewDocumentVM.loadAllInternalDocument() {
+    // Observers see the not-yet-loaded state until the folder scan finishes.
+    this.documents.value = Resource.NotInstantiated(null)
+    try {
+        val list = ArrayList<PdfFile>()
+        val pdfFolder: String = StorageConfig.documentFolderPath
+        val root = File(pdfFolder)
+        val files = root.listFiles()
+
+        // listFiles gives null for a missing or unreadable folder, which produces an empty list.
+        if(files != null) {
+            for(file in files) {
+                list.add(PdfFile(file.name, file.lastModified(), "", file.path))
+            }
+        }
+        this.documents.value = Resource.Some(list)
+    } catch(e: Exception) {
+        this.documents.value = Resource.Error()
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lantabex.epsonprinter.canonprinter.data.source.local.LocalDatabase;
+
+public final class LocalDataSourceFactory extends Lambda<LocalDataSource> implements Function2<DependencyScope, InjectionParameters, LocalDataSource> {
+    public static final LocalDataSourceFactory INSTANCE = new LocalDataSourceFactory();
+
+    public LocalDataSourceFactory() {
+        super(2);
+    }
+
+    @Override
+    public final LocalDataSource invoke(DependencyScope scope, InjectionParameters parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // Depends on the LocalDatabase definition, whose factory is DatabaseFactory. If that
+        // resolution fails, this factory fails with it.
+        return new LocalDataSource((LocalDatabase) scope.resolve(null, ClassReferences.of(LocalDatabase.class), null));
+    }
+}

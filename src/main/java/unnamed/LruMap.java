@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * Keeps insertion order in the linked entries. A HashMap index gives constant-time lookup by key.
+ */
+public final class LruMap<K, V> extends SafeIterableMap<K, V> {
+    public HashMap<K, SafeIterableMap.Entry<K, V>> index = new HashMap<>();
+
+    @Override
+    public V putIfAbsent(K k, V v) {
+        // An existing key keeps its old value and position; the new value is dropped.
+        SafeIterableMap.Entry<K, V> existing = get(k);
+        if (existing != null) {
+            return existing.mValue;
+        }
+        HashMap<K, SafeIterableMap.Entry<K, V>> map = this.index;
+        SafeIterableMap.Entry<K, V> entry = new SafeIterableMap.Entry<>(k, v);
+        this.mSize++;
+        if (this.mEnd == null) {
+            this.mStart = entry;
+            this.mEnd = entry;
+        } else {
+            this.mEnd.mNext = entry;
+            entry.mPrevious = this.mEnd;
+            this.mEnd = entry;
+        }
+        map.put(k, entry);
+        return null;
+    }
+
+    @Override
+    public V remove(K k) {
+        // super.remove finds the entry through get, which reads index, so index is cleared only
+        // afterwards.
+        V v = super.remove(k);
+        this.index.remove(k);
+        return v;
+    }
+
+    @Override
+    public SafeIterableMap.Entry<K, V> get(K k) {
+        return this.index.get(k);
+    }
+}

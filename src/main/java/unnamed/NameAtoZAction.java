@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Default no-op for onNameAtoZ, shared as one singleton instance.
+ */
+public final class NameAtoZAction extends Lambda implements Function0<Unit> {
+    public static final NameAtoZAction INSTANCE = new NameAtoZAction();
+
+    public NameAtoZAction() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

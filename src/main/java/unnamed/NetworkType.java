@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Declaration order fixes each constant's ordinal, so reordering the constants changes their
+ * ordinal() values.
+ */
+public enum NetworkType {
+    NOT_REQUIRED,
+    CONNECTED,
+    UNMETERED,
+    NOT_ROAMING,
+    METERED,
+    TEMPORARILY_UNMETERED
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Does nothing and returns Unit; the default grid-two callback.
+ */
+public final class NoOpActionC extends Lambda implements Function0 {
+    public static final NoOpActionC INSTANCE = new NoOpActionC();
+
+    public NoOpActionC() {
+        super(0);
+    }
+
+    public final void execute() {
+    }
+
+    @Override
+    public Object invoke() {
+        execute();
+        return Unit.INSTANCE;
+    }
+}

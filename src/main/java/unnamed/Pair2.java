@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class Pair2<F, S> {
+    public final F first;
+    public final S second;
+
+    public Pair2(final F first, final S second) {
+        this.first = first;
+        this.second = second;
+    }
+    /**
+     * Checks the two objects for equality using {@link EqualityUtils}.
+     *
+     * @param o the {@link Pair2} to which this one is to be checked for equality
+     * @return true if the underlying objects of the Pair2 are both considered equal using {@link
+     * EqualityUtils}.
+     */
+    @Override
+    public boolean equals(final Object o) {
+        if (!(o instanceof Pair2)) {
+            return false;
+        }
+        final Pair2<?, ?> p = (Pair2<?, ?>) o;
+        return EqualityUtils.areEqual(p.first, this.first) && EqualityUtils.areEqual(p.second, this.second);
+    }
+    /**
+     * Compute a hash code using the hash codes of the underlying objects.
+     *
+     * @return a hashcode of the Pair2
+     */
+    @Override
+    public int hashCode() {
+        // XOR makes Pair2(a, b) and Pair2(b, a) hash alike, and a pair of two equal values hashes
+        // to 0; a null part counts as 0.
+        return ((this.first == null) ? 0 : this.first.hashCode())
+                ^ ((this.second == null) ? 0 : this.second.hashCode());
+    }
+    @Override
+    public String toString() {
+        // Yields, for example, Pair{a b}, with "null" for a missing part.
+        return StringFormatter.builder("Pair{").append(this.first).append(" ").append(this.second).append("}").toString();
+    }
+}

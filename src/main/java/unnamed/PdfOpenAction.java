@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.lantabex.epsonprinter.canonprinter.data.model.PdfFile;
+import com.lantabex.epsonprinter.canonprinter.ui.document.view.ViewDocumentActivity;
+import com.lantabex.epsonprinter.canonprinter.ui.pdfreader.PDFReaderActivity;
+
+import java.io.File;
+
+/**
+ * Deferred action that opens the given file in the PDF reader; any object other than a PdfFile
+ * makes it do nothing.
+ */
+public final class PdfOpenAction extends Lambda implements Function0 {
+    public final Object file;
+    public final ViewDocumentActivity activity;
+
+    @Override
+    public Object invoke() {
+        open();
+        return Unit.INSTANCE;
+    }
+
+    public final void open() {
+        boolean exists = this.file instanceof PdfFile;
+        if (exists) {
+            Object file = this.file;
+            String realPah = ((PdfFile)file).getRealPath();
+            Uri uri = Uri.fromFile(new File(realPah));
+            PDFReaderActivity.Launcher launcher2 = PDFReaderActivity.launcher;
+            ViewDocumentActivity activity = this.activity;
+            Uri uri2 = uri;
+            Intrinsics.checkNotNullParameter(uri2, "uri");
+            launcher2.getClass();
+            PDFReaderActivity.Launcher.start(activity, uri2);
+        }
+    }
+
+    public PdfOpenAction(Object arg1, ViewDocumentActivity arg2) {
+        super(0);
+        this.file = arg1;
+        this.activity = arg2;
+    }
+}

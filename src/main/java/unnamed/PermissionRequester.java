@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+public abstract class PermissionRequester<T> {
+
+    public T host;
+
+    public PermissionRequester(T host) {
+        this.host = host;
+    }
+
+    /**
+     * A BaseCompatActivity gets the AppCompat requester, and any other Activity gets the plain
+     * one; null is not a BaseCompatActivity, so it goes to the plain one.
+     */
+    public static PermissionRequester<? extends Activity> create(Activity activity) {
+        if (activity instanceof BaseCompatActivity) {
+            return new AppCompatPermissionRequester((BaseCompatActivity) activity, 0);
+        }
+        return new ActivityPermissionRequester(activity);
+    }
+
+    public abstract void requestPermissions(String[] pers, int code);
+
+    public abstract boolean hasPermission(String permission);
+
+    public abstract Context getContext();
+
+    public abstract void showMessageDialog(String title, String message, String positiveText,
+                                           int toAppSettings,
+                                           int cancel,
+                                           String... permissions);
+}

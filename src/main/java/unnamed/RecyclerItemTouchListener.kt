@@ -1,0 +1,40 @@
+package unnamed
+
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+
+/**根据触摸位置在 [RecyclerView] 中查找条目，并返回该条目的 [a30.a] 实例。
+ *
+ * [kind] 为 0 时处理文档列表，否则处理内容列表
+ * @see a30
+ * @see a30.a
+ */
+class RecyclerItemTouchListener(
+    /** 是哪种列表 */
+    private val kind: Int,
+    /** The [recyclerView] */
+    private val recyclerView: RecyclerView) : a30<String>() {
+    /**从 [MotionEvent] 所在位置的条目创建一个 [a30.a] 对象，没有条目时返回 null*/
+    override fun a(event: MotionEvent): a30.a<String>? = when (kind) {
+        0 -> {
+            // findChildViewUnder returns null when the touch is outside every item, so the result
+            // is null.
+            recyclerView.findChildViewUnder(event.x, event.y)?.let {
+                // List and grid holders get different providers. Any other holder type gives null.
+                when (val viewHolder = recyclerView.getChildViewHolder(it)) {
+                    is DocumentAdapter.DocumentListViewHolder -> DocumentKeyProviderAlt(viewHolder, viewHolder.outer)
+                    is DocumentAdapter.DocumentGridViewHolder -> DocumentKeyProvider(viewHolder, viewHolder.outer)
+                    else -> null
+                }
+            }
+        }
+        else -> {
+            recyclerView.findChildViewUnder(event.x, event.y)?.let {
+                // The content list assumes every child holder is a ContentViewHolder. Any other
+                // holder type throws ClassCastException instead of returning null.
+                val viewHolder = recyclerView.getChildViewHolder(it) as ContentAdapter.ContentViewHolder
+                ContentKeyProvider(viewHolder, viewHolder.outer)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.base.billing.SubscriptionActivity
+
+class RefreshPurchaseCoroutine(private val activity: SubscriptionActivity) {
+    suspend operator fun invoke(subscribed: Boolean) {
+        // The subscribed flag is not read here. Every refresh leads to the same call.
+        with(SubscriptionActivity) { activity.launchTargetOrFinish() }
+    }
+}

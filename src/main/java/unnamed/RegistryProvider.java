@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.Trace;
+
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RegistryProvider implements ValueSupplier {
+
+    public final List modules;
+    public final Glide appGlide;
+    public boolean initializing;
+
+    @Override
+    public final Object get() {
+        // initializing is never cleared, so any second call to get throws, whether it is recursive
+        // or not.
+        if (initializing) {
+            throw new IllegalStateException("Recursive Registry initialization! In your AppGlideModule and LibraryGlideModules,"
+                            + " Make sure you're using the provided Registry rather calling glide.getRegistry()!");
+        } else {
+            initializing = true;
+            Trace.beginSection("Glide registry");
+
+            Object registry;
+            // The trace section is closed in finally, so it ends even when building the registry
+            // throws.
+            try {
+                registry = com.bumptech.glide.e.a(appGlide, modules);
+            } finally {
+                Trace.endSection();
+            }
+
+            return registry;
+        }
+    }
+
+    public RegistryProvider(Glide glide, ArrayList list, ModuleConfig module) {
+        this.appGlide = glide;
+        this.modules = list;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Handler run with a Throwable that may be null. It removes the block from the controller's
+ * handler so the block cannot run afterwards.
+ */
+public final class RemoveCallbackOnCancel extends Lambda implements Function1 {
+    public final CropController controller;
+    public final Runnable block;
+
+    public RemoveCallbackOnCancel(CropController cropController, Runnable runnable) {
+        this.controller = cropController;
+        this.block = runnable;
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Throwable th) {
+        // The throwable is ignored; removal happens whatever the outcome.
+        this.controller.handler.removeCallbacks(this.block);
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+public abstract class SelectionGestureListener<K> extends GestureDetector.SimpleOnGestureListener {
+    public final ItemKeyProvider<K> keyProvider;
+    public final SelectionTracker<K> selection;
+    public final FocusDelegate<K> selectionObserver;
+
+    public SelectionGestureListener(DocumentTracker documentTracker, ItemKeyProvider keyProvider, BaseFocusDelegate focusDelegate) {
+        Preconditions.checkArgument(keyProvider != null);
+        Preconditions.checkArgument(focusDelegate != null);
+        this.selection = documentTracker;
+        this.keyProvider = keyProvider;
+        this.selectionObserver = (FocusDelegate<K>) focusDelegate;
+    }
+
+    /**
+     * Requires scope 0, a real position (not -1) and a non-null key. It extends the active range
+     * to the item, then focuses it.
+     */
+    public final void select(ItemDetailsLookup.ItemDetails<K> details) {
+        Preconditions.checkState(this.keyProvider.mScope == 0, null);
+        Preconditions.checkArgument(details != null && details.getPosition() != -1);
+        Preconditions.checkArgument(details != null && details.getSelectionKey() != null);
+        this.selection.extendRange(details.getPosition());
+        this.selectionObserver.focusItem();
+    }
+
+    public final boolean isRangeSelectGesture(MotionEvent motionEvent) {
+        boolean z = true;
+        // Shift key pressed
+        if ((motionEvent.getMetaState() & 1) != 0) {
+        } else {
+            z = false;
+        }
+        // Range selection needs Shift, an active range and scope 0.
+        return z && this.selection.isRangeActive() && this.keyProvider.mScope == 0;
+    }
+
+    public final void toggleSelection(ItemDetailsLookup.ItemDetails details) {
+        Preconditions.checkArgument(details.getPosition() != -1);
+        Preconditions.checkArgument(details.getSelectionKey() != null);
+        // The anchor moves only when select reports a change.
+        if (this.selection.select((K) details.getSelectionKey())) {
+            this.selection.anchorRange(details.getPosition());
+        }
+        // Focus is kept only while exactly one item is selected.
+        if (this.selection.getSelection().size() == 1) {
+            this.selectionObserver.focusItem();
+        } else {
+            this.selectionObserver.clearFocus();
+        }
+    }
+}

@@ -1,0 +1,307 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.lantabex.epsonprinter.canonprinter.R;
+
+/**
+ * Bottom sheet with six sort choices and a cancel button. Each choice closes the sheet and then
+ * runs its matching callback field.
+ */
+public final class SortDialogFragment extends BottomSheetDialogFragment {
+    public static final Companion Companion = new Companion(0);
+    public SortDialogBinding binding;
+    /**
+     * The callbacks default to shared no-op actions, so a tap before the host assigns them does
+     * nothing. Assign them before the sheet is shown.
+     */
+    public Function0<Unit> onNameAtoZ = NameAtoZAction.INSTANCE;
+    public Function0<Unit> onNameZtoA = NameZtoAAction.INSTANCE;
+    public Function0<Unit> onCreateOldest = CreateOldestAction.INSTANCE;
+    public Function0<Unit> onCreateNewest = CreateNewestAction.INSTANCE;
+    public Function0<Unit> onUpdateOldest = UpdateOldestAction.INSTANCE;
+    public Function0<Unit> onUpdateNewest = UpdateNewestAction.INSTANCE;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog bottomSheetDialog = null;
+        Context context = getContext();
+        Dialog dialog = null;
+        // Without a context no BottomSheetDialog can be built. The super dialog further down is
+        // used instead.
+        if (context != null) {
+            bottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialog);
+            dialog = bottomSheetDialog;
+        }
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // A ColorDrawable with value 0 is fully transparent, so the window adds no
+                // background behind the layout.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        if (dialog != null) {
+            // These calls use bottomSheetDialog, which is non-null whenever dialog is, since both
+            // are set together above.
+            bottomSheetDialog.setCancelable(true);
+            bottomSheetDialog.setCanceledOnTouchOutside(true);
+        }
+        // This is reached only when getContext() returned null.
+        if (dialog == null) {
+            dialog = super.onCreateDialog(savedInstanceState);
+            Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
+        }
+        return dialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.dialog_scan_doc_sort, container, false);
+        // i always holds the ID of the view being looked up, so the exception below names the
+        // first one that is missing.
+        int i = R.id.lineCreateNewest;
+        View lineCreateNewest = ViewFinder.find(R.id.lineCreateNewest, view);
+        if (lineCreateNewest != null) {
+            i = R.id.lineCreateOldest;
+            View lineCreateOldest = ViewFinder.find(R.id.lineCreateOldest, view);
+            if (lineCreateOldest != null) {
+                i = R.id.lineNameAtoZ;
+                View lineNameAtoZ = ViewFinder.find(R.id.lineNameAtoZ, view);
+                if (lineNameAtoZ != null) {
+                    i = R.id.lineNameZtoA;
+                    View lineNameZtoA = ViewFinder.find(R.id.lineNameZtoA, view);
+                    if (lineNameZtoA != null) {
+                        i = R.id.lineUpdateNewest;
+                        View lineUpdateNewest = ViewFinder.find(R.id.lineUpdateNewest, view);
+                        if (lineUpdateNewest != null) {
+                            i = R.id.lineUpdateOldest;
+                            View lineUpdateOldest = ViewFinder.find(R.id.lineUpdateOldest, view);
+                            if (lineUpdateOldest != null) {
+                                i = R.id.tvCancel;
+                                TextView tvCancel = (TextView) ViewFinder.find(R.id.tvCancel, view);
+                                if (tvCancel != null) {
+                                    i = R.id.tvCreateNewest;
+                                    TextView tvCreateNewest = (TextView) ViewFinder.find(R.id.tvCreateNewest, view);
+                                    if (tvCreateNewest != null) {
+                                        i = R.id.tvCreateOldest;
+                                        TextView tvCreateOldest = (TextView) ViewFinder.find(R.id.tvCreateOldest, view);
+                                        if (tvCreateOldest != null) {
+                                            i = R.id.tvNameAtoZ;
+                                            TextView tvNameAtoZ = (TextView) ViewFinder.find(R.id.tvNameAtoZ, view);
+                                            if (tvNameAtoZ != null) {
+                                                i = R.id.tvNameZtoA;
+                                                TextView tvNameZtoA = (TextView) ViewFinder.find(R.id.tvNameZtoA, view);
+                                                if (tvNameZtoA != null) {
+                                                    i = R.id.tvSortBy;
+                                                    // tvSortBy must exist in the layout but is not kept
+                                                    // in the binding.
+                                                    if ((TextView) ViewFinder.find(R.id.tvSortBy, view) != null) {
+                                                        i = R.id.tvUpdateNewest;
+                                                        TextView tvUpdateNewest = (TextView) ViewFinder.find(R.id.tvUpdateNewest, view);
+                                                        if (tvUpdateNewest != null) {
+                                                            i = R.id.tvUpdateOldest;
+                                                            TextView tvUpdateOldest = (TextView) ViewFinder.find(R.id.tvUpdateOldest, view);
+                                                            if (tvUpdateOldest != null) {
+                                                                // The layout's root must be a ConstraintLayout, or
+                                                                // this cast throws ClassCastException.
+                                                                ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                                                this.binding = new SortDialogBinding(constraintLayout, lineCreateNewest, lineCreateOldest, lineNameAtoZ, lineNameZtoA, lineUpdateNewest, lineUpdateOldest, tvCancel, tvCreateNewest, tvCreateOldest, tvNameAtoZ, tvNameZtoA, tvUpdateNewest, tvUpdateOldest);
+                                                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
+                                                                return constraintLayout;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when some required view is absent; i names that view's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // binding is set only in onCreateView. Null here means the view was not created through
+        // it.
+        SortDialogBinding sortDialogBinding = this.binding;
+        if (sortDialogBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextView textView = sortDialogBinding.tvNameAtoZ;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvNameAtoZ");
+        // Each option gets its own listener; tvCancel only dismisses.
+        ViewExtensions.setOnClick(textView, new NameAtoZClickListener());
+        TextView textView2 = sortDialogBinding.tvNameZtoA;
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvNameZtoA");
+        ViewExtensions.setOnClick(textView2, new NameZtoAClickListener());
+        TextView textView3 = sortDialogBinding.tvCreateOldest;
+        Intrinsics.checkNotNullExpressionValue(textView3, "tvCreateOldest");
+        ViewExtensions.setOnClick(textView3, new CreateOldestClickListener());
+        TextView textView4 = sortDialogBinding.tvCreateNewest;
+        Intrinsics.checkNotNullExpressionValue(textView4, "tvCreateNewest");
+        ViewExtensions.setOnClick(textView4, new CreateNewestClickListener());
+        TextView textView5 = sortDialogBinding.tvUpdateOldest;
+        Intrinsics.checkNotNullExpressionValue(textView5, "tvUpdateOldest");
+        ViewExtensions.setOnClick(textView5, new UpdateOldestClickListener());
+        TextView textView6 = sortDialogBinding.tvUpdateNewest;
+        Intrinsics.checkNotNullExpressionValue(textView6, "tvUpdateNewest");
+        ViewExtensions.setOnClick(textView6, new UpdateNewestClickListener());
+        TextView textView7 = sortDialogBinding.tvCancel;
+        Intrinsics.checkNotNullExpressionValue(textView7, "tvCancel");
+        ViewExtensions.setOnClick(textView7, new CancelClickListener());
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(int i) {
+            this();
+        }
+    }
+
+    final class NameAtoZClickListener extends Lambda implements Function1<View, Unit> {
+        NameAtoZClickListener() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(View view) {
+            Intrinsics.checkNotNullParameter(view, "it");
+            // The sheet is dismissed before the callback runs, so the callback never sees it still
+            // open. getDialog() may be null once the dialog is gone.
+            Dialog dialog = SortDialogFragment.this.getDialog();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            SortDialogFragment.this.onNameAtoZ.invoke();
+            return Unit.INSTANCE;
+        }
+    }
+
+    final class NameZtoAClickListener extends Lambda implements Function1<View, Unit> {
+        NameZtoAClickListener() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(View view) {
+            Intrinsics.checkNotNullParameter(view, "it");
+            Dialog dialog = SortDialogFragment.this.getDialog();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            SortDialogFragment.this.onNameZtoA.invoke();
+            return Unit.INSTANCE;
+        }
+    }
+
+    final class CreateOldestClickListener extends Lambda implements Function1<View, Unit> {
+        CreateOldestClickListener() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(View view) {
+            Intrinsics.checkNotNullParameter(view, "it");
+            Dialog dialog = SortDialogFragment.this.getDialog();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            SortDialogFragment.this.onCreateOldest.invoke();
+            return Unit.INSTANCE;
+        }
+    }
+
+    final class CreateNewestClickListener extends Lambda implements Function1<View, Unit> {
+        CreateNewestClickListener() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(View view) {
+            Intrinsics.checkNotNullParameter(view, "it");
+            Dialog dialog = SortDialogFragment.this.getDialog();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            SortDialogFragment.this.onCreateNewest.invoke();
+            return Unit.INSTANCE;
+        }
+    }
+
+    final class UpdateOldestClickListener extends Lambda implements Function1<View, Unit> {
+        UpdateOldestClickListener() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(View view) {
+            Intrinsics.checkNotNullParameter(view, "it");
+            Dialog dialog = SortDialogFragment.this.getDialog();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            SortDialogFragment.this.onUpdateOldest.invoke();
+            return Unit.INSTANCE;
+        }
+    }
+
+    final class UpdateNewestClickListener extends Lambda implements Function1<View, Unit> {
+        UpdateNewestClickListener() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(View view) {
+            Intrinsics.checkNotNullParameter(view, "it");
+            Dialog dialog = SortDialogFragment.this.getDialog();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            SortDialogFragment.this.onUpdateNewest.invoke();
+            return Unit.INSTANCE;
+        }
+    }
+
+    final class CancelClickListener extends Lambda implements Function1<View, Unit> {
+        CancelClickListener() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(View view) {
+            Intrinsics.checkNotNullParameter(view, "it");
+            // Cancel closes the sheet without running any sort callback.
+            Dialog dialog = SortDialogFragment.this.getDialog();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.database.SQLException;
+import android.util.Pair;
+
+import java.io.Closeable;
+import java.util.List;
+
+/**
+ * Database handle. endTransaction commits only when setTransactionSuccessful was called after
+ * beginTransaction.
+ */
+public interface SqliteDatabase extends Closeable {
+
+    void setTransactionSuccessful();
+
+    boolean inTransaction();
+
+    boolean isReadOnly();
+
+    void beginTransaction();
+
+    Cursor rawQuery(SqlQuery query);
+
+    List<Pair<String, String>> getAttachedDbs();
+
+    void execSQL(String str) throws SQLException;
+
+    String getPath();
+
+    boolean isOpen();
+
+    SqlStatement compileStatement(String str);
+
+    void beginTransactionNonExclusive();
+
+    void execSQLWithArgs(String str, Object[] objArr) throws SQLException;
+
+    void endTransaction();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; it only supplies a concrete SqliteDatabase type.
+ */
+public final class SqliteDatabaseImpl implements SqliteDatabase {
+}

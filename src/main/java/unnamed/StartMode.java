@@ -1,0 +1,124 @@
+package unnamed;
+
+public enum StartMode {
+
+    DEFAULT,
+
+    LAZY,
+
+    ATOMIC,
+
+    UNDISPATCHED;
+
+    public static void isLazy$annotations() {
+    }
+
+    /**
+     * Only LAZY reports true.
+     */
+    public final boolean isLazy() {
+        return this == LAZY;
+    }
+
+    /**
+     * Starts block with completion according to this mode.
+     */
+    public final <T> void invoke(Function1<? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> completion) {
+        switch (this) {
+            case DEFAULT:
+                // On a throw, completion receives the failure and the exception is still rethrown
+                // to the caller.
+                try {
+                    Result.Companion companion = Result.Companion;
+                    CoroutineUtilsKt.resumeCancellableWith(IntrinsicsKt.c(IntrinsicsKt.a(block, completion)), Result.constructor_impl(Unit.INSTANCE), null);
+                } catch (Throwable th) {
+                    Result.Companion companion = Result.Companion;
+                    completion.resumeWith(Result.constructor_impl(CoroutineUtilsKt.createFailure(th)));
+                    throw th;
+                }
+                break;
+            // Started and resumed directly with Unit, with no catch, so a throw here reaches the
+            // caller only.
+            case ATOMIC:
+                Intrinsics.f(block, "<this>");
+                Intrinsics.f(completion, "completion");
+                Result.Companion companion2 = Result.Companion;
+                IntrinsicsKt.c(IntrinsicsKt.a(block, completion)).resumeWith(Result.constructor_impl(Unit.INSTANCE));
+                break;
+            // Runs block right away on the calling thread, inside completion's thread context.
+            case UNDISPATCHED:
+                Intrinsics.f(completion, "completion");
+                Object invoke;
+                try {
+                    CoroutineContext context = completion.getContext();
+                    Object updateThreadContext = ThreadContextKt.updateThreadContext(context, null);
+                    try {
+                        TypeIntrinsics.a(1, block);
+                        invoke = block.invoke(completion);
+                    } finally {
+                        // The context is restored even when block throws.
+                        ThreadContextKt.restoreThreadContext(context, updateThreadContext);
+                    }
+                } catch (Throwable th) {
+                    Result.Companion companion3 = Result.Companion;
+                    completion.resumeWith(Result.constructor_impl(CoroutineUtilsKt.createFailure(th)));
+                    break;
+                }
+                // When block suspends, it resumes completion itself later, so resuming here would
+                // complete it twice.
+                if (invoke != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    completion.resumeWith(Result.constructor_impl(invoke));
+                }
+                break;
+            // LAZY starts nothing here.
+            case LAZY:
+                break;
+            // Unreachable for the current constants; a new constant without a branch lands here.
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Same as the one-argument form, but block also receives receiver.
+     */
+    public final <R, T> void invoke(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion) {
+        switch (this) {
+            case DEFAULT:
+                // Unlike the one-argument form, DEFAULT delegates entirely and has no local catch.
+                CoroutineUtilsKt.startCoroutineCancellable(block, receiver, completion);
+                break;
+            case ATOMIC:
+                Intrinsics.f(block, "<this>");
+                Intrinsics.f(completion, "completion");
+                Result.Companion companion = Result.Companion;
+                IntrinsicsKt.c(IntrinsicsKt.b(block, receiver, completion)).resumeWith(Result.constructor_impl(Unit.INSTANCE));
+                break;
+            case UNDISPATCHED:
+                Intrinsics.f(completion, "completion");
+                Object invoke;
+                try {
+                    CoroutineContext context = completion.getContext();
+                    Object updateThreadContext = ThreadContextKt.updateThreadContext(context, null);
+                    try {
+                        TypeIntrinsics.a(2, block);
+                        invoke = block.invoke(receiver, completion);
+                    } finally {
+                        ThreadContextKt.restoreThreadContext(context, updateThreadContext);
+                    }
+                } catch (Throwable th) {
+                    Result.Companion companion2 = Result.Companion;
+                    completion.resumeWith(Result.constructor_impl(CoroutineUtilsKt.createFailure(th)));
+                    break;
+                }
+                if (invoke != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    completion.resumeWith(Result.constructor_impl(invoke));
+                }
+                break;
+            case LAZY:
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+}

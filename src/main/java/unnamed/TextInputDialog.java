@@ -1,0 +1,159 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.lantabex.epsonprinter.canonprinter.R;
+
+import java.lang.reflect.Field;
+
+/**
+ * Dialog with a title, an edit field, a warning image and apply/cancel buttons. onApply and
+ * onCancel default to no-ops, so callers may set only the callbacks they need.
+ */
+public final class TextInputDialog extends DialogFragment {
+    public static final Companion Companion = new Companion(0);
+    public DialogTextInputBinding binding;
+    public String text = "";
+    public String applyText = "OK";
+    public String cancelText = "";
+    public Function1<? super String, Unit> onApply = NoOpStringAction.INSTANCE;
+    public Function0<Unit> onCancel = NoOpAction.INSTANCE;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.dialog_text_input, container, false);
+        // i records the id being looked up, so the exception after the nested checks names the
+        // view that was missing.
+        int i = R.id.btnApply;
+        Button button = (Button) ViewBindingUtil.findChildViewById(R.id.btnApply, inflate);
+        if (button != null) {
+            i = R.id.btnCancel;
+            Button button2 = (Button) ViewBindingUtil.findChildViewById(R.id.btnCancel, inflate);
+            if (button2 != null) {
+                i = R.id.edtRename;
+                EditText editText = (EditText) ViewBindingUtil.findChildViewById(R.id.edtRename, inflate);
+                if (editText != null) {
+                    i = R.id.imgWarning;
+                    ImageView imageView = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgWarning, inflate);
+                    if (imageView != null) {
+                        i = R.id.tvTitle;
+                        TextView textView = (TextView) ViewBindingUtil.findChildViewById(R.id.tvTitle, inflate);
+                        if (textView != null) {
+                            this.binding = new DialogTextInputBinding((ConstraintLayout) inflate, button, button2, editText, imageView, textView);
+                            Dialog dialog = getDialog();
+                            // getDialog() must already exist here; checkNotNull throws if it does
+                            // not.
+                            Intrinsics.checkNotNull(dialog);
+                            // Back press and outside touches cannot close the dialog, so only the
+                            // buttons can.
+                            dialog.setCancelable(false);
+                            Dialog dialog2 = getDialog();
+                            Intrinsics.checkNotNull(dialog2);
+                            dialog2.setCanceledOnTouchOutside(false);
+                            Dialog dialog3 = getDialog();
+                            Window window = dialog3 != null ? dialog3.getWindow() : null;
+                            if (window != null) {
+                                // 17 is Gravity.CENTER; the transparent ColorDrawable lets the
+                                // layout's own background show.
+                                window.setGravity(17);
+                                window.setAttributes(window.getAttributes());
+                                window.setBackgroundDrawable(new ColorDrawable(0));
+                            }
+                            DialogTextInputBinding dialogTextInputBinding = this.binding;
+                            if (dialogTextInputBinding != null) {
+                                ConstraintLayout constraintLayout = dialogTextInputBinding.getRoot();
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
+                                return constraintLayout;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Dismisses whenever the fragment is destroyed, not only on button clicks.
+        dismiss();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        DialogTextInputBinding dialogTextInputBinding = this.binding;
+        if (dialogTextInputBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The text goes into the title view; the edit field is not prefilled here.
+        dialogTextInputBinding.textView.setText(this.text);
+        ((Button) dialogTextInputBinding.btnApply).setText(this.applyText);
+        this.cancelText.length();
+        Button btnCancel = (Button) dialogTextInputBinding.btnCancel;
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
+        // The cancel button is always shown and enabled, even when cancelText is empty.
+        ViewUtils.visible(btnCancel);
+        ((Button) dialogTextInputBinding.btnCancel).setEnabled(true);
+        ((Button) dialogTextInputBinding.btnCancel).setText(this.cancelText);
+        ((Button) dialogTextInputBinding.btnApply).setOnClickListener(new BindingClickListener(this, dialogTextInputBinding, 8));
+        ((Button) dialogTextInputBinding.btnCancel).setOnClickListener(new FragmentClickListener(this, 15));
+    }
+
+    @Override
+    public final void show(FragmentManager fragmentManager, String str) {
+        try {
+            Intrinsics.checkNotNullParameter(fragmentManager, "manager");
+            // Sets the same two private flags that DialogFragment's own show() sets. The field
+            // names must exist in the DialogFragment on the classpath, or getDeclaredField throws.
+            Field declaredField = DialogFragment.class.getDeclaredField("mDismissed");
+            declaredField.setAccessible(true);
+            declaredField.setBoolean(this, false);
+            Field declaredField2 = DialogFragment.class.getDeclaredField("mShownByMe");
+            declaredField2.setAccessible(true);
+            declaredField2.setBoolean(this, true);
+            // Adds this fragment under the given tag in a new transaction.
+            BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+            backStackRecord.doAddOp(0, this, str, 1);
+            backStackRecord.f();
+        } catch (Throwable throwable) {
+            // Reflection and transaction failures propagate unchecked to the caller.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows the reflection exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(int i) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.mlkit.vision.text.Text;
+import com.lantabex.epsonprinter.canonprinter.R;
+import com.lantabex.epsonprinter.canonprinter.ui.datadetectors.textinimage.TextScanActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TextRecognitionCallback implements OnSuccessListener, OnFailureListener {
+    public final TextScanActivity activity;
+
+    public TextRecognitionCallback(TextScanActivity textScanActivity) {
+        this.activity = textScanActivity;
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        TextScanActivity textScanActivity = this.activity;
+        Intrinsics.checkNotNullParameter(textScanActivity, "this$0");
+        Intrinsics.checkNotNullParameter(exc, "it");
+        // getMessage() may be null; String.valueOf then shows the text "null".
+        ViewExtensions.showToast(textScanActivity, String.valueOf(exc.getMessage()));
+        // The loading indicator is hidden on failure as well as on success.
+        ViewExtensions.hideLoading();
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        TextScanActivity textScanActivity = this.activity;
+        Text text = (Text) obj;
+        Intrinsics.checkNotNullParameter(textScanActivity, "this$0");
+        ViewExtensions.hideLoading();
+        List<Text.TextBlock> textBlocks = text.getTextBlocks();
+        Intrinsics.checkNotNullExpressionValue(textBlocks, "visionText.textBlocks");
+        TextScanBinding binding = (TextScanBinding) textScanActivity.getBinding();
+        // The earlier results are cleared, so recognizedBlocks holds only the latest scan's
+        // blocks.
+        ArrayList list = textScanActivity.recognizedBlocks;
+        list.clear();
+        list.addAll(textBlocks);
+        View bottomSheet = (FrameLayout) binding.bottomSheetLayout.bottomSheet;
+        // textScanActivity must be set on the activity before a result arrives, or this throws.
+        TextScanActivity context = textScanActivity.textScanActivity;
+        if (context == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("textScanActivity");
+            throw null;
+        }
+        Animation animation = AnimationUtils.loadAnimation(context, R.anim.bottom_to_top);
+        Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(context, animationResource)");
+        bottomSheet.startAnimation(animation);
+        ViewExtensions.launch(ViewExtensions.lifecycleScope(textScanActivity), null, new TextBlocksTask(textBlocks, textScanActivity, null), 3);
+        // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully once the
+        // animation has started.
+        BottomSheetBehavior.from((FrameLayout) binding.bottomSheetLayout.bottomSheet).setState(3);
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.zomato.photofilters.imageprocessors.NativeImageProcessor;
+
+public final class ToneCurveFilter implements BitmapFilter {
+    public int[] blueCurve;
+    public CurvePoint[] bluePoints;
+    public int[] greenCurve;
+    public CurvePoint[] greenPoints;
+    public int[] redCurve;
+    public CurvePoint[] redPoints;
+    public int[] rgbCurve;
+    public CurvePoint[] rgbPoints;
+
+    public ToneCurveFilter(CurvePoint[] rgb, CurvePoint[] red, CurvePoint[] green, CurvePoint[] blue) {
+        // A null channel gets the identity curve (0,0)–(255,255), and one such array is shared by
+        // all null channels.
+        CurvePoint[] defaultPoints = {new CurvePoint(0.0f, 0.0f), new CurvePoint(255.0f, 255.0f)};
+        if (rgb == null) {
+            this.rgbPoints = defaultPoints;
+        } else {
+            this.rgbPoints = rgb;
+        }
+        if (red == null) {
+            this.redPoints = defaultPoints;
+        } else {
+            this.redPoints = red;
+        }
+        if (green == null) {
+            this.greenPoints = defaultPoints;
+        } else {
+            this.greenPoints = green;
+        }
+        if (blue == null) {
+            this.bluePoints = defaultPoints;
+        } else {
+            this.bluePoints = blue;
+        }
+    }
+
+    /**
+     * Changes the given array itself and returns it; null passes through as null.
+     */
+    public static CurvePoint[] sortPoints(CurvePoint[] points) {
+        if (points == null) {
+            return null;
+        }
+        for (int i = 1; i < points.length - 1; i++) {
+            for (int j = 0; j <= points.length - 2; j++) {
+                int next = j + 1;
+                if (points[j].x > points[next].x) {
+                    float x = points[j].x;
+                    points[j].x = points[next].x;
+                    points[next].x = x;
+                }
+            }
+        }
+        return points;
+    }
+
+    @Override
+    public Bitmap apply(Bitmap bitmap) {
+        // The point arrays are sorted on every call, even when the cached curves are reused.
+        this.rgbPoints = sortPoints(this.rgbPoints);
+        this.redPoints = sortPoints(this.redPoints);
+        this.greenPoints = sortPoints(this.greenPoints);
+        this.bluePoints = sortPoints(this.bluePoints);
+        // Each curve is built once and then cached. Changing the points later does not rebuild it
+        // unless the curve field is reset to null.
+        if (this.rgbCurve == null) {
+            this.rgbCurve = SplineCurve.generate(this.rgbPoints);
+        }
+        if (this.redCurve == null) {
+            this.redCurve = SplineCurve.generate(this.redPoints);
+        }
+        if (this.greenCurve == null) {
+            this.greenCurve = SplineCurve.generate(this.greenPoints);
+        }
+        if (this.blueCurve == null) {
+            this.blueCurve = SplineCurve.generate(this.bluePoints);
+        }
+        int[] rgb = this.rgbCurve;
+        int[] red = this.redCurve;
+        int[] green = this.greenCurve;
+        int[] blue = this.blueCurve;
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        // One int per pixel; a 1000×800 bitmap needs 800,000 ints, about 3.2 MB.
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        // The combined RGB curve is applied first, and the per-channel curves then act on its
+        // output.
+        if (rgb != null) {
+            pixels = NativeImageProcessor.applyRGBCurve(pixels, rgb, width, height);
+        }
+        if (red != null || green != null || blue != null) {
+            pixels = NativeImageProcessor.applyChannelCurves(pixels, red, green, blue, width, height);
+        }
+        try {
+            bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+            return bitmap;
+        } catch (IllegalStateException ignored) {
+            return bitmap;
+        }
+    }
+}

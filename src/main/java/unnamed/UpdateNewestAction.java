@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Default no-op for onUpdateNewest, shared as one singleton instance.
+ */
+public final class UpdateNewestAction extends Lambda implements Function0<Unit> {
+    public static final UpdateNewestAction INSTANCE = new UpdateNewestAction();
+
+    public UpdateNewestAction() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Default no-op for onUpdateOldest, shared as one singleton instance.
+ */
+public final class UpdateOldestAction extends Lambda implements Function0<Unit> {
+    public static final UpdateOldestAction INSTANCE = new UpdateOldestAction();
+
+    public UpdateOldestAction() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.util.Patterns;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lantabex.epsonprinter.canonprinter.ui.webpage.WebPageActivity;
+
+import java.util.regex.Pattern;
+
+public final class UrlEditorActionListener implements TextView.OnEditorActionListener {
+    public final WebPageActivity activity;
+    public final WebPageBinding binding;
+    public final EditText urlField;
+
+
+    public UrlEditorActionListener(WebPageActivity activity, WebPageBinding binding, EditText urlField) {
+        this.activity = activity;
+        this.binding = binding;
+        this.urlField = urlField;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        WebPageActivity activity = this.activity;
+        WebPageBinding binding = this.binding;
+        EditText urlField = this.urlField;
+        int INITIAL_STATE1 = WebPageActivity.INITIAL_STATE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_run");
+        Intrinsics.checkNotNullParameter(urlField, "$this_run$1");
+        // Only the Go action is handled. Every action returns false, so the system's default
+        // handling still runs.
+        if (actionId == EditorInfo.IME_ACTION_GO) {
+            Pattern pattern = Patterns.WEB_URL;
+            // The whole input must match the web URL pattern. Any other text is sent as a search.
+            boolean matches = pattern.matcher(activity.inputText).matches();
+            WebView webView = binding.webView;
+            if (matches)
+                webView.loadUrl(activity.inputText);
+            else {
+                // Not a URL: treat the input as a search query.
+                webView.loadUrl(activity.searchUrlPrefix + activity.inputText);
+                EditText editText = binding.urlInput;
+                // Reads getUrl right after loadUrl, so the field shows whatever URL the view
+                // reports at that moment.
+                editText.setText(binding.webView.getUrl(), TextView.BufferType.EDITABLE);
+            }
+            ViewExtensions.hideKeyboard(urlField);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.core.view.isVisible
+import com.lantabex.epsonprinter.canonprinter.ui.document.view.ViewDocumentActivity
+
+/**
+ * Premium users get no banner and trigger no ad load. Everyone else sees the banner and gets a
+ * fresh load.
+ */
+private fun ViewDocumentActivity.onPremiumChanged(premium: Boolean) {
+    with(binding) {
+        flBanner.isVisible = !premium
+        if (!premium) BannerAdHelper.loadBanner(this@onPremiumChanged, flBanner)
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Initializer for the lazy holder map in ViewModelStateSaver. Kotlin's lazy runs it at most once.
+ */
+public final class ViewModelHolderInitializer extends Lambda<OrderedMapHolder> implements Function0<OrderedMapHolder> {
+    public final ViewModelStoreOwner viewModelStoreOwner;
+
+    @Override
+    public final OrderedMapHolder invoke() {
+
+        OrderedMapHolder holder = ViewModelHolderFactory.create(this.viewModelStoreOwner);
+
+        return holder;
+    }
+
+    public ViewModelHolderInitializer(ViewModelStoreOwner viewModelStoreOwner) {
+        super(0);
+        this.viewModelStoreOwner = viewModelStoreOwner;
+    }
+}

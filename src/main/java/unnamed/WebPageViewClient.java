@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.lantabex.epsonprinter.canonprinter.ui.webpage.WebPageActivity.PageLoadListener;
+
+/**
+ * Forwards WebView load events to the listener: start, finish, progress and error text.
+ */
+public final class WebPageViewClient extends WebViewClient {
+    public final WebLoadListener listener;
+
+    public WebPageViewClient(PageLoadListener pageLoadListener) {
+        this.listener = pageLoadListener;
+    }
+
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+
+        this.listener.onPageStarted();
+    }
+
+    public final void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        this.listener.onPageFinished();
+    }
+
+    public final void onPageCommitVisible(WebView view, String url) {
+        super.onPageCommitVisible(view, url);
+        WebLoadListener listener = this.listener;
+        Integer progress = null;
+        if (view != null) {
+            progress = view.getProgress();
+        }
+
+        // A null view leaves progress null, and this check then throws.
+        Intrinsics.checkNotNull(progress);
+        listener.onProgress(progress);
+    }
+
+    public final void onLoadResource(WebView view, String url) {
+        super.onLoadResource(view, url);
+        // Progress is only reported when there is a view; no update is sent without one.
+        if (view != null) {
+            int progress = view.getProgress();
+            this.listener.onProgress(progress);
+        }
+    }
+
+    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        super.onReceivedError(view, request, error);
+        WebLoadListener listener = this.listener;
+        Object description;
+        if (error != null) {
+            //noinspection NewApi
+            description = error.getDescription();
+        } else {
+            description = null;
+        }
+      // A null error reaches the listener as the text "null", not as a null value.
+      listener.onError(String.valueOf(description));
+    }
+}
