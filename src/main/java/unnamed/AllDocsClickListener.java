@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -34,13 +35,13 @@ public final class AllDocsClickListener implements View.OnClickListener {
                 this_run = this.binding;
                 this$0 = this.activity;
                 int i = AllDocsActivity.COMPANION_VALUE;
-                Intrinsics.f(this_run, "$this_run");
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this_run, "$this_run");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 View cslTools = this_run.cslTools;
-                Intrinsics.e(cslTools, "cslTools");
+                Intrinsics.checkNotNullExpressionValue(cslTools, "cslTools");
                 cslTools.setVisibility(8);
                 View cslSearch = this_run.cslSearch;
-                Intrinsics.e(cslSearch, "cslSearch");
+                Intrinsics.checkNotNullExpressionValue(cslSearch, "cslSearch");
                 cslSearch.setVisibility(0);
                 // The field takes focus first so the keyboard opens on it. Flag 1 is
                 // InputMethodManager.SHOW_IMPLICIT.
@@ -51,19 +52,19 @@ public final class AllDocsClickListener implements View.OnClickListener {
                     this_run.edtSearch.setCursorVisible(true);
                     return;
                 }
-                Intrinsics.l("imm");
+                Intrinsics.throwUninitializedPropertyAccessException("imm");
                 throw null;
             case 1:
                 this_run = this.binding;
                 this$0 = this.activity;
                 int i2 = AllDocsActivity.COMPANION_VALUE;
-                Intrinsics.f(this_run, "$this_run");
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this_run, "$this_run");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 View cslTools2 = this_run.cslTools;
-                Intrinsics.e(cslTools2, "cslTools");
+                Intrinsics.checkNotNullExpressionValue(cslTools2, "cslTools");
                 cslTools2.setVisibility(0);
                 View cslSearch2 = this_run.cslSearch;
-                Intrinsics.e(cslSearch2, "cslSearch");
+                Intrinsics.checkNotNullExpressionValue(cslSearch2, "cslSearch");
                 cslSearch2.setVisibility(8);
                 // The search flag and query are cleared before the view model reloads and the
                 // stored document list is shown again.
@@ -76,8 +77,8 @@ public final class AllDocsClickListener implements View.OnClickListener {
                 AllDocsActivity this$02 = this.activity;
                 AllDocsBinding this_run2 = this.binding;
                 int i3 = AllDocsActivity.COMPANION_VALUE;
-                Intrinsics.f(this$02, "this$0");
-                Intrinsics.f(this_run2, "$this_run");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this_run2, "$this_run");
                 DocsAdapter adapter = this$02.getAdapter();
                 // Collects only DocumentEntity items whose ID is in the tracker's selected set.
                 // Other adapter items are skipped.
@@ -86,7 +87,7 @@ public final class AllDocsClickListener implements View.OnClickListener {
                     if (obj instanceof DocumentEntity) {
                         DocumentTracker documentTracker = this$02.documentTracker;
                         if (documentTracker == null) {
-                            Intrinsics.l("documentTracker");
+                            Intrinsics.throwUninitializedPropertyAccessException("documentTracker");
                             throw null;
                         }
                         if (documentTracker.selectedIds.contains(((DocumentEntity) obj).getDocumentID())) {
@@ -100,14 +101,14 @@ public final class AllDocsClickListener implements View.OnClickListener {
                 // The same size both picks the plural form and fills the number. For example, one
                 // selected document gives the singular form with 1.
                 String quantityString = this$02.getResources().getQuantityString(R.plurals.item_delete_documents, this$02.selectedDocuments.size(), Integer.valueOf(this$02.selectedDocuments.size()));
-                Intrinsics.e(quantityString, "resources.getQuantityStr\u2026lected.size\n            )");
+                Intrinsics.checkNotNullExpressionValue(quantityString, "resources.getQuantityStr\u2026lected.size\n            )");
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 String string = this$02.getString(R.string.exit);
-                Intrinsics.e(string, "getString(R.string.exit)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.exit)");
                 String string2 = this$02.getString(R.string.yes);
-                Intrinsics.e(string2, "getString(R.string.yes)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.yes)");
                 String string3 = this$02.getString(R.string.no);
-                Intrinsics.e(string3, "getString(R.string.no)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.no)");
                 dialogHelper.getClass();
                 // The confirm callback receives both the activity and the binding. Cancelling runs
                 // DeleteCancelCallback.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.lantabex.epsonprinter.canonprinter.ui.document.scan.AllDocsActivity;
 
 public final class AllDocsTabAction extends Lambda implements Function0 {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ApplicationInfoViewModelFactory extends Lambda<ApplicationInfoViewModel> implements Function2<DependencyScope, InjectionParameters, ApplicationInfoViewModel> {
     public static final ApplicationInfoViewModelFactory INSTANCE = new ApplicationInfoViewModelFactory();
 

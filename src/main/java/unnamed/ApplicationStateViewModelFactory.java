@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ApplicationStateViewModelFactory extends Lambda<ApplicationStateViewModel> implements Function2<DependencyScope, InjectionParameters, ApplicationStateViewModel> {
     public static final ApplicationStateViewModelFactory INSTANCE = new ApplicationStateViewModelFactory();
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ApplicationViewModelFactory extends Lambda<ApplicationViewModel> implements Function2<DependencyScope, InjectionParameters, ApplicationViewModel> {
     public static final ApplicationViewModelFactory INSTANCE = new ApplicationViewModelFactory();
 

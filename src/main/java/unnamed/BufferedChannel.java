@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The buffer is always reported empty. Kind 0 reports it never full, and every other kind reports
  * it always full.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.lantabex.epsonprinter.canonprinter.data.model.ContentEntity;
@@ -10,7 +11,7 @@ import com.lantabex.epsonprinter.canonprinter.data.model.ContentEntity;
 public final class ContentDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean a(Object oldItem, Object newItem) {
-        return Intrinsics.a((ContentEntity) oldItem, (ContentEntity) newItem);
+        return Intrinsics.areEqual((ContentEntity) oldItem, (ContentEntity) newItem);
     }
 
     @Override
@@ -20,9 +21,9 @@ public final class ContentDiffCallback extends DiffUtil.ItemCallback {
 
         // Only content ID, selection state and content path are compared; other fields are
         // ignored.
-        return Intrinsics.a(oldObject.getContentID(), newObject.getContentID())
+        return Intrinsics.areEqual(oldObject.getContentID(), newObject.getContentID())
                 && oldObject.isSelected() == newObject.isSelected()
-                && Intrinsics.a(oldObject.getContentPath(), newObject.getContentPath());
+                && Intrinsics.areEqual(oldObject.getContentPath(), newObject.getContentPath());
 
     }
 }

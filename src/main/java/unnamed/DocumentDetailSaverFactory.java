@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class DocumentDetailSaverFactory extends Lambda<DocumentDetailSaver> implements Function2<DependencyScope, InjectionParameters, DocumentDetailSaver> {
     public static final DocumentDetailSaverFactory INSTANCE = new DocumentDetailSaverFactory();
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class DocumentDetailVMFactory extends Lambda<DocumentDetailVM> implements Function2<DependencyScope, InjectionParameters, DocumentDetailVM> {
     public static final DocumentDetailVMFactory INSTANCE = new DocumentDetailVMFactory();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -21,18 +22,18 @@ public final class FilterClickListener implements View.OnClickListener {
             case 0:
                 DocumentFilterFragment this$0 = this.fragment;
                 int i = DocumentFilterFragment.COMPANION_VALUE;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 HostActivity activity = this$0.requireActivity();
-                Intrinsics.e(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 String string = this$0.getString(R.string.change_not_save);
-                Intrinsics.e(string, "getString(R.string.change_not_save)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.change_not_save)");
                 String string2 = this$0.getString(R.string.discard_the_edit);
-                Intrinsics.e(string2, "getString(R.string.discard_the_edit)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.discard_the_edit)");
                 String string3 = this$0.getString(R.string.discard);
-                Intrinsics.e(string3, "getString(R.string.discard)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.discard)");
                 String string4 = this$0.getString(R.string.cancel);
-                Intrinsics.e(string4, "getString(R.string.cancel)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.cancel)");
                 dialogHelper.getClass();
                 // Confirming runs DiscardCallback bound to this fragment. Cancelling runs
                 // DiscardCancelCallback.
@@ -41,7 +42,7 @@ public final class FilterClickListener implements View.OnClickListener {
             default:
                 DocumentFilterFragment this$02 = this.fragment;
                 int i2 = DocumentFilterFragment.COMPANION_VALUE;
-                Intrinsics.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The flag is flipped before the views change, so z already holds the new state in
                 // the branches below.
                 boolean z = !this$02.panelShown;
@@ -53,14 +54,14 @@ public final class FilterClickListener implements View.OnClickListener {
                     View panelView = binding.toolsPanel.getRoot();
                     AnimationHelper animationHelper = AnimationHelper.INSTANCE;
                     HostActivity activity2 = this$02.requireActivity();
-                    Intrinsics.e(activity2, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
                     animationHelper.getClass();
                     Animation animation = AnimationUtils.loadAnimation(activity2, R.anim.top_to_bottom);
-                    Intrinsics.e(animation, "loadAnimation(context, animationResource)");
+                    Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(context, animationResource)");
                     panelView.startAnimation(animation);
                     panelView.setVisibility(8);
                     View rvFilter = binding.rvFilter;
-                    Intrinsics.e(rvFilter, "rvFilter");
+                    Intrinsics.checkNotNullExpressionValue(rvFilter, "rvFilter");
                     rvFilter.setVisibility(0);
                     return;
                 }
@@ -69,14 +70,14 @@ public final class FilterClickListener implements View.OnClickListener {
                 View panelView2 = binding.toolsPanel.getRoot();
                 AnimationHelper animationHelper2 = AnimationHelper.INSTANCE;
                 HostActivity activity3 = this$02.requireActivity();
-                Intrinsics.e(activity3, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity()");
                 animationHelper2.getClass();
                 Animation animation2 = AnimationUtils.loadAnimation(activity3, R.anim.bottom_to_top);
-                Intrinsics.e(animation2, "loadAnimation(context, animationResource)");
+                Intrinsics.checkNotNullExpressionValue(animation2, "loadAnimation(context, animationResource)");
                 panelView2.startAnimation(animation2);
                 panelView2.setVisibility(0);
                 View rvFilter2 = binding.rvFilter;
-                Intrinsics.e(rvFilter2, "rvFilter");
+                Intrinsics.checkNotNullExpressionValue(rvFilter2, "rvFilter");
                 rvFilter2.setVisibility(8);
                 return;
         }

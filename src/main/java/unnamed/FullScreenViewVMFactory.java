@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class FullScreenViewVMFactory extends Lambda<FullScreenViewVM> implements Function2<DependencyScope, InjectionParameters, FullScreenViewVM> {
     public static final FullScreenViewVMFactory INSTANCE = new FullScreenViewVMFactory();
 

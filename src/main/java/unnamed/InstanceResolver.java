@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+
 /**
  * Captures the owner, qualifier, class and parameter supplier so that resolution waits until
  * invoke.

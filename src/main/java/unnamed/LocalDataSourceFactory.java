@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.lantabex.epsonprinter.canonprinter.data.source.local.LocalDatabase;
 
 public final class LocalDataSourceFactory extends Lambda<LocalDataSource> implements Function2<DependencyScope, InjectionParameters, LocalDataSource> {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.lantabex.epsonprinter.canonprinter.data.network.ApiService;
 
 public final class RemoteDataSourceFactory extends Lambda<RemoteDataSource> implements Function2<DependencyScope, InjectionParameters, RemoteDataSource> {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Handler run with a Throwable that may be null. It removes the block from the controller's
  * handler so the block cannot run afterwards.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class RepositoryDetailViewModelFactory extends Lambda<RepositoryDetailViewModel> implements Function2<DependencyScope, InjectionParameters, RepositoryDetailViewModel> {
     public static final RepositoryDetailViewModelFactory INSTANCE = new RepositoryDetailViewModelFactory();
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class RepositoryFactory extends Lambda<DataRepository> implements Function2<DependencyScope, InjectionParameters, DataRepository> {
     public static final RepositoryFactory INSTANCE = new RepositoryFactory();
 

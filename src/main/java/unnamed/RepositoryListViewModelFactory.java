@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class RepositoryListViewModelFactory extends Lambda<RepositoryListViewModel> implements Function2<DependencyScope, InjectionParameters, RepositoryListViewModel> {
     public static final RepositoryListViewModelFactory INSTANCE = new RepositoryListViewModelFactory();
 

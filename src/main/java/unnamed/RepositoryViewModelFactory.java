@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class RepositoryViewModelFactory extends Lambda<RepositoryViewModel> implements Function2<DependencyScope, InjectionParameters, RepositoryViewModel> {
     public static final RepositoryViewModelFactory INSTANCE = new RepositoryViewModelFactory();
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public enum StartMode {
 
     DEFAULT,
@@ -40,14 +45,14 @@ public enum StartMode {
             // Started and resumed directly with Unit, with no catch, so a throw here reaches the
             // caller only.
             case ATOMIC:
-                Intrinsics.f(block, "<this>");
-                Intrinsics.f(completion, "completion");
+                Intrinsics.checkNotNullParameter(block, "<this>");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 Result.Companion companion2 = Result.Companion;
                 IntrinsicsKt.c(IntrinsicsKt.a(block, completion)).resumeWith(Result.constructor_impl(Unit.INSTANCE));
                 break;
             // Runs block right away on the calling thread, inside completion's thread context.
             case UNDISPATCHED:
-                Intrinsics.f(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 Object invoke;
                 try {
                     CoroutineContext context = completion.getContext();
@@ -89,13 +94,13 @@ public enum StartMode {
                 CoroutineUtilsKt.startCoroutineCancellable(block, receiver, completion);
                 break;
             case ATOMIC:
-                Intrinsics.f(block, "<this>");
-                Intrinsics.f(completion, "completion");
+                Intrinsics.checkNotNullParameter(block, "<this>");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 Result.Companion companion = Result.Companion;
                 IntrinsicsKt.c(IntrinsicsKt.b(block, receiver, completion)).resumeWith(Result.constructor_impl(Unit.INSTANCE));
                 break;
             case UNDISPATCHED:
-                Intrinsics.f(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 Object invoke;
                 try {
                     CoroutineContext context = completion.getContext();

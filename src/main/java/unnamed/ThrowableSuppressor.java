@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ThrowableSuppressor extends BaseThrowableSuppressor {
     /**
      * Reads SDK_INT by reflection so the class also loads where android.os.Build is absent.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public class ValueWrapper<E> extends PendingSend {
     public final SendContinuation<Unit> callback;
     public final E value;

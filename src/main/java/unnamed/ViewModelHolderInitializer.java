@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Initializer for the lazy holder map in ViewModelStateSaver. Kotlin's lazy runs it at most once.
  */

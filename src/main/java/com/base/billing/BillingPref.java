@@ -3,10 +3,10 @@ package com.base.billing;
 import java.util.Objects;
 
 import unnamed.ExtraPropertyHolder;
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 import unnamed.MutablePropertyReference1Impl;
 import unnamed.PropertyHost;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Singleton holding one stored boolean flag. isPremium and setPremium both go through

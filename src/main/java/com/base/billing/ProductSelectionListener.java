@@ -1,10 +1,10 @@
 package com.base.billing;
 
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ProductItem;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Adapter callback that stores the tapped position in selectedPosition, which re-emits the

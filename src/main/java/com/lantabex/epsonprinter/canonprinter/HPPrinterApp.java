@@ -28,10 +28,10 @@ import unnamed.AppOpenAdManager;
 import unnamed.BaseApplication;
 import unnamed.BillingManager;
 import unnamed.CompactArraySet;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.GlobalContext;
 import unnamed.InterstitialAdsManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KoinAppAlreadyStartedException;
 import unnamed.KoinAppDeclaration;
 import unnamed.KoinApplication;
@@ -41,7 +41,7 @@ import unnamed.ProductCatalog;
 import unnamed.ProductItem;
 import unnamed.ProductListProvider;
 import unnamed.Singleton;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class HPPrinterApp extends BaseApplication implements ProductListProvider, Application.ActivityLifecycleCallbacks, AppLifecycleObserver {
     public static final Companion Companion = new Companion(0);
@@ -64,7 +64,7 @@ public final class HPPrinterApp extends BaseApplication implements ProductListPr
             if (hPPrinterApp != null) {
                 return hPPrinterApp;
             }
-            Intrinsics.l("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
     }
@@ -77,10 +77,10 @@ public final class HPPrinterApp extends BaseApplication implements ProductListPr
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppOpenAdManager.Companion companion = AppOpenAdManager.Companion;
         String string = getString(R.string.admob_app_open_id);
-        Intrinsics.e(string, "getString(R.string.admob_app_open_id)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.admob_app_open_id)");
         companion.getClass();
         // Skipped while an app-open ad is showing, so starting the ad's screen does not replace
         // currentActivity.
@@ -117,7 +117,7 @@ public final class HPPrinterApp extends BaseApplication implements ProductListPr
         Singleton.INSTANCE.getClass();
         AppContextHolder context2 = AppContextHolder.INSTANCE;
         Context applicationContext = getApplicationContext();
-        Intrinsics.e(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         context2.getClass();
         // Stores the application context, never the Application subclass itself.
         AppContextHolder.context = applicationContext.getApplicationContext();
@@ -159,7 +159,7 @@ public final class HPPrinterApp extends BaseApplication implements ProductListPr
         BillingClient billingClient = billingManager.billingClient;
         // Throws if the builder left billingClient unset.
         if (billingClient == null) {
-            Intrinsics.l("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
         billingClient.g(billingManager);
@@ -179,9 +179,9 @@ public final class HPPrinterApp extends BaseApplication implements ProductListPr
         AdsManager.Companion.getClass();
         AdsManager adsManager = ((AdsManager.Companion) null).getInstance();
         String string = getString(R.string.admob_interstitial_id);
-        Intrinsics.e(string, "getString(R.string.admob_interstitial_id)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.admob_interstitial_id)");
         String string2 = getString(R.string.admob_native_id);
-        Intrinsics.e(string2, "getString(R.string.admob_native_id)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.admob_native_id)");
         InterstitialAdsManager.Companion.getClass();
         // Created only on first use. A later onCreate keeps the ad unit id from the first
         // creation.
@@ -189,14 +189,14 @@ public final class HPPrinterApp extends BaseApplication implements ProductListPr
             InterstitialAdsManager.instance = new InterstitialAdsManager(this, string);
         }
         InterstitialAdsManager interstitialAdsManager = InterstitialAdsManager.instance;
-        Intrinsics.c(interstitialAdsManager);
+        Intrinsics.checkNotNull(interstitialAdsManager);
         adsManager.interstitialAdsManager = interstitialAdsManager;
         NativeAdsManager.Companion.getClass();
         if (NativeAdsManager.instance == null) {
             NativeAdsManager.instance = new NativeAdsManager(this, string2);
         }
         NativeAdsManager nativeAdsManager = NativeAdsManager.instance;
-        Intrinsics.c(nativeAdsManager);
+        Intrinsics.checkNotNull(nativeAdsManager);
         adsManager.nativeAdsManager = nativeAdsManager;
     }
 
@@ -208,7 +208,7 @@ public final class HPPrinterApp extends BaseApplication implements ProductListPr
         if (activity != null) {
             AppOpenAdManager.Companion companion = AppOpenAdManager.Companion;
             String string = getString(R.string.admob_app_open_id);
-            Intrinsics.e(string, "getString(R.string.admob_app_open_id)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.admob_app_open_id)");
             companion.getClass();
             AppOpenAdManager.Companion.getInstance(string).showAdIfAvailable(activity, new AppOpenAdCallback());
         }
@@ -216,35 +216,35 @@ public final class HPPrinterApp extends BaseApplication implements ProductListPr
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Always overwritten, even while an ad is showing, unlike onActivityStarted.
         currentActivity = activity;
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -2,7 +2,7 @@ package com.lantabex.epsonprinter.canonprinter.utils;
 
 import unnamed.BooleanPropertyReference;
 import unnamed.ExtraPropertyHolder;
-import unnamed.KProperty;
+import kotlin.reflect.KProperty;
 import unnamed.PropertyHost;
 import unnamed.PropertyReflection;
 

@@ -2,7 +2,7 @@ package com.lantabex.epsonprinter.canonprinter.data.model;
 
 import java.io.Serializable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * name is checked for null on construction. ip is not checked and may be null.
@@ -12,7 +12,7 @@ public final class Device implements Serializable {
     private final String name;
 
     public Device(String name, String ip) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.ip = ip;
     }

@@ -4,10 +4,10 @@ import android.content.ComponentCallbacks;
 
 import unnamed.ConnectViewModel;
 import unnamed.CoroutineUtilsKt;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Qualifier;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy initializer that resolves ConnectViewModel from the Koin container reached through the

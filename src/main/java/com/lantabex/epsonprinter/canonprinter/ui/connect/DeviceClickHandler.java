@@ -6,9 +6,9 @@ import android.content.Intent;
 import com.lantabex.epsonprinter.canonprinter.data.model.Device;
 import com.lantabex.epsonprinter.canonprinter.ui.main.MainActivity;
 
-import unnamed.Function1;
-import unnamed.FunctionReference;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 /**
  * Function reference to ConnectActivity's onClick. The receiver must be a ConnectActivity, or the

@@ -21,7 +21,7 @@ import unnamed.BaseBindingFragment;
 import unnamed.EditorBinding;
 import unnamed.ImageCropFragment;
 import unnamed.ImageEffectFragment;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewBinding;
 import unnamed.ViewBindingUtil;
 
@@ -51,7 +51,7 @@ public final class EditorActivity extends BaseBindingActivity {
          * toString before any activity starts.
          */
         public static void launch(Context context, Uri uri) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, EditorActivity.class);
             intent.putExtra("CropImage", uri.toString());
             context.startActivity(intent);
@@ -64,7 +64,7 @@ public final class EditorActivity extends BaseBindingActivity {
      */
     public final void addFragment(BaseBindingFragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.e(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
         EditorBinding editorBinding = (EditorBinding) getBinding();
         // op 2 replaces the fragment in the container

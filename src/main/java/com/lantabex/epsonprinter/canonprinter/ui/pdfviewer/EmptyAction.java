@@ -1,8 +1,8 @@
 package com.lantabex.epsonprinter.canonprinter.ui.pdfviewer;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * A no-op action that holds no state, so one shared instance serves every caller.

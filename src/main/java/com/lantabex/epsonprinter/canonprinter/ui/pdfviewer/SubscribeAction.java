@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import com.base.billing.SubscriptionActivity;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the subscription screen from the PDF viewer, using the activity both as the context and
@@ -29,7 +29,7 @@ public final class SubscribeAction extends Lambda implements Function0<Unit> {
         // A null pdfViewerActivity never reaches startActivity: either Intrinsics.l throws or the
         // throw null does.
         if (pdfViewerActivity == null) {
-            Intrinsics.l("pdfViewerActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("pdfViewerActivity");
             throw null;
         }
         context.startActivity(new Intent(pdfViewerActivity, SubscriptionActivity.class));

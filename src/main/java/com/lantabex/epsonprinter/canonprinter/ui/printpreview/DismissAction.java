@@ -1,8 +1,8 @@
 package com.lantabex.epsonprinter.canonprinter.ui.printpreview;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * A no-op cancel action for the discard dialog. It holds no state, so one shared instance is

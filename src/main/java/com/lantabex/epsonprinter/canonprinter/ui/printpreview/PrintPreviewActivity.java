@@ -21,10 +21,10 @@ import unnamed.BaseBindingActivity;
 import unnamed.ClickDispatcher;
 import unnamed.CustomTarget;
 import unnamed.DialogHelper;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.OnEachFlow;
 import unnamed.OnStartFlow;
 import unnamed.PrintHelper;
@@ -32,7 +32,7 @@ import unnamed.PrintOptionsSheet;
 import unnamed.PrintPreviewBinding;
 import unnamed.PrintPreviewPremiumCoroutine;
 import unnamed.Transition;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewBinding;
 import unnamed.ViewBindingUtil;
 import unnamed.ViewExtensions;
@@ -73,7 +73,7 @@ public final class PrintPreviewActivity extends BaseBindingActivity {
         PrintPreviewBinding printPreviewBinding = (PrintPreviewBinding) getBinding();
         AdManager adManager = AdManager.INSTANCE;
         FrameLayout frameLayout = printPreviewBinding.flBanner;
-        Intrinsics.e(frameLayout, "flBanner");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "flBanner");
         adManager.getClass();
         AdManager.loadBanner(this, frameLayout);
     }
@@ -82,7 +82,7 @@ public final class PrintPreviewActivity extends BaseBindingActivity {
     public final void initObservers() {
         PrintPreviewBinding printPreviewBinding = (PrintPreviewBinding) getBinding();
         TextView textView = printPreviewBinding.tvPrint;
-        Intrinsics.e(textView, "tvPrint");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvPrint");
         // Prints right away for premium users, otherwise offers the subscription sheet
         final class PrintClickAction extends Lambda implements Function1<View, Unit> {
             PrintClickAction() {
@@ -91,7 +91,7 @@ public final class PrintPreviewActivity extends BaseBindingActivity {
 
             @Override
             public Unit invoke(View view) {
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AppState appState = AppState.INSTANCE;
                 appState.getClass();
                 // The premium check runs on each click, so a change in premium state takes effect
@@ -106,7 +106,7 @@ public final class PrintPreviewActivity extends BaseBindingActivity {
                     // when KEY_PREVIEW is absent. A click in either case reaches this check with
                     // null.
                     Bitmap bitmap = printPreviewActivity.previewBitmap;
-                    Intrinsics.c(bitmap);
+                    Intrinsics.checkNotNull(bitmap);
                     // The job name is the same fixed text whatever image is printed.
                     printHelper.printBitmap("droids.jpg - test print", bitmap);
                     return Unit.INSTANCE;
@@ -154,13 +154,13 @@ public final class PrintPreviewActivity extends BaseBindingActivity {
     public final void onBackPressed() {
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = getString(R.string.change_not_save);
-        Intrinsics.e(string, "getString(R.string.change_not_save)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.change_not_save)");
         String string2 = getString(R.string.discard_the_edit);
-        Intrinsics.e(string2, "getString(R.string.discard_the_edit)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.discard_the_edit)");
         String string3 = getString(R.string.discard);
-        Intrinsics.e(string3, "getString(R.string.discard)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.discard)");
         String string4 = getString(R.string.cancel);
-        Intrinsics.e(string4, "getString(R.string.cancel)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.cancel)");
         // Discarding leaves the screen
         final class DiscardAction extends Lambda implements Function0<Unit> {
             DiscardAction() {

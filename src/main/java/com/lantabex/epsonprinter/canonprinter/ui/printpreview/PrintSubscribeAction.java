@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.base.billing.SubscriptionActivity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the subscription screen from the print preview. The stored activity serves both as context

@@ -26,7 +26,7 @@ import unnamed.h01;
 import unnamed.m50;
 import unnamed.sv;
 import unnamed.sy0;
-import unnamed.t20;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ws;
 import unnamed.xs;
 
@@ -57,7 +57,7 @@ public final class SettingsActivity extends BaseBindingActivity {
         SettingsActivityBinding binding = (SettingsActivityBinding) getBinding();
         binding.imgBack.setOnClickListener(new ClickDispatcher(this, 11));
         ConstraintLayout cslPremium = binding.cslPremium;
-        t20.e(cslPremium, "cslPremium");
+        Intrinsics.checkNotNullExpressionValue(cslPremium, "cslPremium");
         // The bridge invoke(Object) casts its argument to View, so a caller that passes anything
         // else gets a ClassCastException.
         final class SubscriptionClickHandler extends m50 implements sv {
@@ -68,7 +68,7 @@ public final class SettingsActivity extends BaseBindingActivity {
             }
 
             public final void invoke(View it) {
-                t20.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // A new SubscriptionActivity starts on every tap. Nothing here checks the premium
                 // state first.
                 SettingsActivity.this.startActivity(new Intent(SettingsActivity.this, SubscriptionActivity.class));
@@ -80,7 +80,7 @@ public final class SettingsActivity extends BaseBindingActivity {
         }
         ViewExtensions.onClick(cslPremium, new SubscriptionClickHandler());
         ConstraintLayout cslRate = binding.cslRate;
-        t20.e(cslRate, "cslRate");
+        Intrinsics.checkNotNullExpressionValue(cslRate, "cslRate");
         final class RateClickHandler extends m50 implements sv {
             @Override
             public Object invoke(Object o) {
@@ -89,11 +89,11 @@ public final class SettingsActivity extends BaseBindingActivity {
             }
 
             public final void invoke(View it) {
-                t20.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AppState appState = AppState.INSTANCE;
                 Context context = SettingsActivity.this;
                 appState.getClass();
-                t20.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Open the store app, falling back to the web listing when no store app handles it
                 try {
                     // The market scheme needs an installed store app. Any exception, not just a
@@ -114,7 +114,7 @@ public final class SettingsActivity extends BaseBindingActivity {
         }
         ViewExtensions.onClick(cslRate, new RateClickHandler());
         ConstraintLayout cslShare = binding.cslShare;
-        t20.e(cslShare, "cslShare");
+        Intrinsics.checkNotNullExpressionValue(cslShare, "cslShare");
         final class ShareClickHandler extends m50 implements sv {
             @Override
             public Object invoke(Object o) {
@@ -123,11 +123,11 @@ public final class SettingsActivity extends BaseBindingActivity {
             }
 
             public final void invoke(View it) {
-                t20.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AppState appState = AppState.INSTANCE;
                 Context context = SettingsActivity.this;
                 appState.getClass();
-                t20.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
@@ -135,7 +135,7 @@ public final class SettingsActivity extends BaseBindingActivity {
                     // localized.
                     intent.putExtra("android.intent.extra.SUBJECT", "My application name");
                     String string = context.getString(R.string.share_message);
-                    t20.e(string, "context.getString(R.string.share_message)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.share_message)");
                     intent.putExtra("android.intent.extra.TEXT",
                             gs0.b(string
                             + "https://play.google.com/store/apps/details?id=com.lantabex.epsonprinter.canonprinter "));
@@ -153,7 +153,7 @@ public final class SettingsActivity extends BaseBindingActivity {
         }
         ViewExtensions.onClick(cslShare, new ShareClickHandler());
         ConstraintLayout cslPolicy = binding.cslPolicy;
-        t20.e(cslPolicy, "cslPolicy");
+        Intrinsics.checkNotNullExpressionValue(cslPolicy, "cslPolicy");
         final class PolicyClickHandler extends m50 implements sv {
             @Override
             public Object invoke(Object o) {
@@ -162,7 +162,7 @@ public final class SettingsActivity extends BaseBindingActivity {
             }
 
             public final void invoke(View it) {
-                t20.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The policy and terms rows open fixed web pages. If no browser can handle them,
                 // the error is printed and the tap does nothing.
                 try {
@@ -181,7 +181,7 @@ public final class SettingsActivity extends BaseBindingActivity {
         }
         ViewExtensions.onClick(cslPolicy, new PolicyClickHandler());
         ConstraintLayout cslTerm = binding.cslTerm;
-        t20.e(cslTerm, "cslTerm");
+        Intrinsics.checkNotNullExpressionValue(cslTerm, "cslTerm");
         final class TermsClickHandler extends m50 implements sv {
             @Override
             public Object invoke(Object o) {
@@ -190,7 +190,7 @@ public final class SettingsActivity extends BaseBindingActivity {
             }
 
             public final void invoke(View it) {
-                t20.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     Context context = SettingsActivity.this;

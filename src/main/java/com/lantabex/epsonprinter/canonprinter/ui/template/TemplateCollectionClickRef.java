@@ -6,7 +6,7 @@ import unnamed.LogMessageBuilder;
 import unnamed.rw;
 import unnamed.sv;
 import unnamed.sy0;
-import unnamed.t20;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Callable reference to TemplateActivity's onCollectionClick handler. */
 public final class TemplateCollectionClickRef extends rw implements sv {
@@ -21,7 +21,7 @@ public final class TemplateCollectionClickRef extends rw implements sv {
      * shows the SELECT action for the tapped item, tied to that activity.
      */
     public final void invokeClick(Object p0) {
-        t20.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         TemplateActivity templateActivity = (TemplateActivity) this.receiver;
         int stable = TemplateActivity.$stable;
         templateActivity.getClass();

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PageCallbacks;
 import unnamed.ViewExtensions;
 import unnamed.WebBinding;

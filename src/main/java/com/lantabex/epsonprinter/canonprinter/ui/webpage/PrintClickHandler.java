@@ -8,12 +8,12 @@ import android.view.View;
 import com.lantabex.epsonprinter.canonprinter.R;
 
 import unnamed.AppState;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PrintBottomSheet;
 import unnamed.PrintSheetCallback;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.WebBinding;
 
 /**

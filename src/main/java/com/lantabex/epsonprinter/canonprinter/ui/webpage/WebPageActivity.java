@@ -19,7 +19,7 @@ import unnamed.AppStateFlow;
 import unnamed.BaseBindingActivity;
 import unnamed.ClickDispatcher;
 import unnamed.DispatchClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigationClickListener;
 import unnamed.OnEachFlow;
 import unnamed.SearchFocusListener;

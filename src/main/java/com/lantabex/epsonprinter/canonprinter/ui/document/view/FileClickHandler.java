@@ -1,11 +1,11 @@
 package com.lantabex.epsonprinter.canonprinter.ui.document.view;
 
-import unnamed.Function1;
-import unnamed.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 import unnamed.LogMessageBuilder;
 import unnamed.LogTag;
 import unnamed.PdfOpenAction;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Function reference to onFileClick on a ViewDocumentActivity receiver. The adapter calls it with

@@ -3,10 +3,10 @@ package com.lantabex.epsonprinter.canonprinter.ui.document.view;
 import android.content.ComponentCallbacks;
 
 import unnamed.CoroutineUtilsKt;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Qualifier;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ViewDocumentViewModel;
 
 /**
