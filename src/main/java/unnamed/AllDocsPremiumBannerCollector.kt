@@ -9,7 +9,7 @@ class AllDocsPremiumBannerCollector(private val activity: AllDocsActivity) {
             // Premium users get the banner hidden with no ad attached, and others get both.
             visibility = if (isPremium) View.GONE else View.VISIBLE
             if (!isPremium) {
-                BannerAdHelper.attachBanner(activity, this)
+                AdManager.loadBanner(activity, this)
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -9,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lantabex.epsonprinter.canonprinter.R;
 
@@ -16,16 +19,9 @@ import com.lantabex.epsonprinter.canonprinter.R;
  * Subclasses supply the binding and three hooks. onCreate calls initViews, initListeners and
  * initObservers in that order, after the content view is set.
  */
-public abstract class BaseBindingActivity<B extends ViewBinding> extends HostActivity {
+public abstract class BaseBindingActivity<B extends ViewBinding> extends FragmentActivity {
 
     public B binding;
-
-    {
-        // This runs during construction, before onCreate. The delegate receives this activity and
-        // is not kept in a field.
-        DelegateConfig systemUiHelper = new DelegateConfig();
-        new ActivityDelegate<>(this, systemUiHelper);
-    }
 
 
     @Override

@@ -10,6 +10,6 @@ import com.lantabex.epsonprinter.canonprinter.ui.datadetectors.qrcode.CodeScanAc
 private fun CodeScanActivity.onPremiumChanged(premium: Boolean) {
     with(binding) {
         flBanner.isVisible = !premium
-        if (!premium) BannerAdHelper.loadBanner(this@onPremiumChanged, flBanner)
+        if (!premium) AdManager.loadBanner(this@onPremiumChanged, flBanner)
     }
 }

@@ -9,7 +9,7 @@ class DeviceInfoPremiumBannerCollector(private val activity: DeviceInfoActivity)
             // Premium users get the banner hidden with no ad attached, and others get both.
             visibility = if (isPremium) View.GONE else View.VISIBLE
             if (!isPremium) {
-                BannerAdHelper.attachBanner(activity, this)
+                AdManager.loadBanner(activity, this)
             }
         }
     }

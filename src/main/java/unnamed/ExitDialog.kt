@@ -28,7 +28,7 @@ class ExitDialog : DialogFragment() {
      * Must be assigned before onViewCreated, because the banner AdView is built from it and an
      * unset value throws.
      */
-    internal lateinit var activity: HostActivity
+    internal lateinit var activity: FragmentActivity
     /**
      * Copied to the views once in onViewCreated, so later changes do not show.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.animation.Animation;
@@ -24,7 +26,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 int i = DocumentFilterFragment.COMPANION_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
-                HostActivity activity = this$0.requireActivity();
+                FragmentActivity activity = this$0.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 String string = this$0.getString(R.string.change_not_save);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.change_not_save)");
@@ -53,7 +55,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 if (!z) {
                     View panelView = binding.toolsPanel.getRoot();
                     AnimationHelper animationHelper = AnimationHelper.INSTANCE;
-                    HostActivity activity2 = this$02.requireActivity();
+                    FragmentActivity activity2 = this$02.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
                     animationHelper.getClass();
                     Animation animation = AnimationUtils.loadAnimation(activity2, R.anim.top_to_bottom);
@@ -69,7 +71,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 // one of the two is visible at a time.
                 View panelView2 = binding.toolsPanel.getRoot();
                 AnimationHelper animationHelper2 = AnimationHelper.INSTANCE;
-                HostActivity activity3 = this$02.requireActivity();
+                FragmentActivity activity3 = this$02.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity()");
                 animationHelper2.getClass();
                 Animation animation2 = AnimationUtils.loadAnimation(activity3, R.anim.bottom_to_top);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -171,12 +173,12 @@ public final class ImageSourceDialogFragment extends BottomSheetDialogFragment {
 
     public static final class Companion {
         // Creates the sheet with the given click actions and shows it on the host's fragment manager.
-        public static void show(HostActivity hostActivity, Function0 onCameraClick, Function0 onGalleryClick) {
+        public static void show(FragmentActivity hostActivity, Function0 onCameraClick, Function0 onGalleryClick) {
             ImageSourceDialogFragment fragment = new ImageSourceDialogFragment();
             fragment.onCameraClick = onCameraClick;
             fragment.onGalleryClick = onGalleryClick;
             // The tag identifies this sheet in the host's fragment manager.
-            fragment.show(hostActivity.getHostFragmentManager(), "camera source");
+            fragment.show(hostActivity.getSupportFragmentManager(), "camera source");
         }
 
         private Companion() {

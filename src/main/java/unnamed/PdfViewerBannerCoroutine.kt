@@ -10,7 +10,7 @@ class PdfViewerBannerCoroutine(private val activity: PdfViewerActivity) {
             // have it hidden.
             flBanner.visibility = if (!premium) View.VISIBLE else View.GONE
             if (!premium) {
-                BannerAdHelper.loadBanner(activity, flBanner)
+                AdManager.loadBanner(activity, flBanner)
             }
         } }
     }

@@ -15,6 +15,6 @@ class PrintPreviewPremiumCoroutine(private val activity: PrintPreviewActivity) {
         // the banner takes no layout space.
         flBanner.visibility = if (!premium) View.VISIBLE else View.GONE
         if (!premium)
-            BannerAdHelper.load(activity, flBanner)
+            AdManager.loadBanner(activity, flBanner)
     }
 }

@@ -15,6 +15,6 @@ class WebPagePremiumCoroutine(private val activity: WebPageActivity) {
         // the banner takes no layout space.
         flBanner.visibility = if (!premium) View.VISIBLE else View.GONE
         if (!premium)
-            BannerAdHelper.load(activity, flBanner)
+            AdManager.loadBanner(activity, flBanner)
     }
 }

@@ -1,19 +1,18 @@
 package com.base.billing;
 
-import java.util.Objects;
+import com.chibatching.kotpref.KotprefModel;
+import com.chibatching.kotpref.pref.AbstractPref;
 
-import unnamed.ExtraPropertyHolder;
 import kotlin.reflect.KProperty;
-import unnamed.MutablePropertyReference1Impl;
-import unnamed.PropertyHost;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 /**
  * Singleton holding one stored boolean flag. isPremium and setPremium both go through
  * premiumDelegate, keyed by propertyDelegates[0].
  */
-public final class BillingPref extends PropertyHost {
-    public static final ExtraPropertyHolder premiumDelegate;
+public final class BillingPref extends KotprefModel {
+    public static final AbstractPref<Boolean> premiumDelegate;
     public static final BillingPref INSTANCE;
     public static final KProperty<Object>[] propertyDelegates;
 
@@ -26,19 +25,19 @@ public final class BillingPref extends PropertyHost {
     }
 
     private BillingPref() {
-        super(0);
+        super();
     }
 
     static {
         final KProperty[] kPropertyArr = new KProperty[1];
         final MutablePropertyReference1Impl propertyReference = new MutablePropertyReference1Impl(BillingPref.class, "isPremium", "isPremium()Z", 0);
-        Objects.requireNonNull(Reflection.factory);
+        Reflection.mutableProperty1(propertyReference);
         kPropertyArr[0] = propertyReference;
         propertyDelegates = kPropertyArr;
         // INSTANCE must exist before booleanPref and provideDelegate receive it. propertyDelegates
         // is filled first because provideDelegate reads index 0.
         INSTANCE = new BillingPref();
-        ExtraPropertyHolder holder = PropertyHost.booleanPref(INSTANCE);
+        AbstractPref<Boolean> holder = INSTANCE.booleanPref(false, null, false);
         holder.provideDelegate(INSTANCE, propertyDelegates[0]);
         premiumDelegate = holder;
     }

@@ -30,7 +30,7 @@ import unnamed.NativeAdListenerFactory;
 import unnamed.OnEachFlow;
 import unnamed.OnStartFlow;
 import unnamed.SynchronizedLazyImpl;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindingUtil;
 
 /**

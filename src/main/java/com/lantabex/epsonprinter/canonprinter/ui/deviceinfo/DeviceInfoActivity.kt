@@ -16,7 +16,7 @@ import unnamed.BaseBindingActivity
 import unnamed.DeviceInfoActBinding
 import unnamed.DeviceInfoPremiumBannerCollector
 import unnamed.OnEachFlow
-import unnamed.ViewBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.ViewBindingUtils
 import unnamed.activityScope
 import unnamed.collectIn

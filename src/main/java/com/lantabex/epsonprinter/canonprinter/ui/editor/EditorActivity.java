@@ -22,7 +22,7 @@ import unnamed.EditorBinding;
 import unnamed.ImageCropFragment;
 import unnamed.ImageEffectFragment;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindingUtil;
 
 /**

@@ -33,7 +33,7 @@ import unnamed.PrintPreviewBinding;
 import unnamed.PrintPreviewPremiumCoroutine;
 import unnamed.Transition;
 import kotlin.Unit;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindingUtil;
 import unnamed.ViewExtensions;
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.base.billing.SubscriptionActivity
 import com.lantabex.epsonprinter.canonprinter.R
 import com.lantabex.epsonprinter.canonprinter.ui.main.MainActivity
+import kotlinx.coroutines.delay
 import unnamed.AppState
 import unnamed.BaseBindingActivity
 import unnamed.OnEachFlow
@@ -16,25 +17,23 @@ import unnamed.SplashBinding
 import unnamed.SplashGotoPremiumCoroutine
 import unnamed.SplashPremiumBannerCoroutine
 import unnamed.SplashTimer
-import unnamed.ViewBinding
 import unnamed.ViewBindingUtil
 import unnamed.collectIn
-import unnamed.delay
 import unnamed.launchIn
 import unnamed.scopeOf
 
-class SplashActivity : BaseBindingActivity() {
+class SplashActivity : BaseBindingActivity<SplashBinding>() {
 
     override fun initViews() {}
     override fun initObservers() {
 
     }
 
-    override fun initView() {
+    override fun initListeners() {
         val onStartFlow = AppState.onStart
         // Runs the banner coroutine for every AppState.onStart emission, for as long as this
         // activity's scope is alive.
-        OnEachFlow(SplashPremiumBannerCoroutine(this, null), onStartFlow).collectIn(scopeOf(this))
+        OnEachFlow(SplashPremiumBannerCoroutine(this), onStartFlow).collectIn(scopeOf(this))
 
         launchIn(scopeOf(this)) {
             // After a 4000 ms wait, subscribers go straight to MainActivity; everyone else gets a
@@ -50,7 +49,7 @@ class SplashActivity : BaseBindingActivity() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): SplashBinding {
         val view = inflater.inflate(R.layout.splash_act, null, false)
         // id of the first required child that is missing
         var missingId = R.id.flBannerAd
@@ -83,7 +82,7 @@ class SplashActivity : BaseBindingActivity() {
                 val replenishMethod = Intent(activity, SubscriptionActivity::class.java)
                 replenishMethod.putExtra("KEY_CLASS", key)
                 activity.startActivity(replenishMethod)
-                launchIn(scopeOf(activity), block = SplashGotoPremiumCoroutine(activity, null))
+                launchIn(scopeOf(activity), block = SplashGotoPremiumCoroutine(activity))
             } else {
                 val recyclable = Intent(activity, MainActivity::class.java)
                 activity.startActivity(recyclable)

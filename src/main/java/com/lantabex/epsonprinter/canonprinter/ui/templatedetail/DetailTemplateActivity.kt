@@ -28,7 +28,7 @@ import unnamed.LoadCollectionCoroutine
 import unnamed.OnEachFlow
 import unnamed.StorageConfig
 import unnamed.TemplateAdapter
-import unnamed.ViewBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.WifiSettingsAction
 import unnamed.collectIn
 import unnamed.koinOf

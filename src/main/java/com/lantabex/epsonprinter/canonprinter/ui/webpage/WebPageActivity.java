@@ -24,7 +24,7 @@ import unnamed.NavigationClickListener;
 import unnamed.OnEachFlow;
 import unnamed.SearchFocusListener;
 import unnamed.UrlEditorActionListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindingUtil;
 import unnamed.ViewExtensions;
 import unnamed.WebBinding;

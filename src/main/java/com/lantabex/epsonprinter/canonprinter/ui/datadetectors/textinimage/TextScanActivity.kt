@@ -39,7 +39,7 @@ import unnamed.PermissionGrant
 import unnamed.PermissionUtils
 import unnamed.ScanBinding
 import unnamed.TextRecognitionCallback
-import unnamed.ViewBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.ViewBindingUtil
 import unnamed.openGallery
 import unnamed.setClickListener

@@ -30,7 +30,7 @@ import unnamed.LoadInternalDocumentsCoroutine;
 import unnamed.OnEachFlow;
 import unnamed.OnStartFlow;
 import unnamed.SynchronizedLazyImpl;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindingUtil;
 import unnamed.ViewDocumentBinding;
 import unnamed.ViewDocumentPremiumJob;

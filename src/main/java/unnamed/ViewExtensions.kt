@@ -1,0 +1,183 @@
+@file:JvmName("ViewExtensions")
+
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentCallbacks
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.lantabex.epsonprinter.canonprinter.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn as launchFlowIn
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.Koin
+import org.koin.core.scope.Scope
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/** The progress dialog that BaseBindingActivity.showProgressDialog shows; at most one at a time. */
+@JvmField
+var progressDialog: AlertDialog? = null
+
+fun dismissProgressDialog() {
+    progressDialog?.dismiss()
+    progressDialog = null
+}
+
+fun hideLoading() = dismissProgressDialog()
+
+fun hideProgress() = dismissProgressDialog()
+
+/** Clicks closer together than this are ignored, so a double tap opens a screen only once. */
+private const val CLICK_INTERVAL_MS = 600L
+private var lastClickTime = 0L
+
+fun View.setOnSafeClickListener(action: (View) -> Unit) {
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastClickTime >= CLICK_INTERVAL_MS) {
+            lastClickTime = now
+            action(it)
+        }
+    }
+}
+
+fun View.onClick(action: (View) -> Unit) = setOnSafeClickListener(action)
+
+fun View.setOnClick(action: (View) -> Unit) = setOnSafeClickListener(action)
+
+fun View.setClickAction(action: (View) -> Unit) = setOnSafeClickListener(action)
+
+fun View.setClickListener(action: (View) -> Unit) = setOnSafeClickListener(action)
+
+fun View.setOnSingleClickListener(action: (View) -> Unit) = setOnSafeClickListener(action)
+
+fun View.setDebouncedClickListener(action: (View) -> Unit) = setOnSafeClickListener(action)
+
+fun gone(view: View) {
+    view.isGone = true
+}
+
+fun visible(view: View) {
+    view.isVisible = true
+}
+
+fun showView(view: View) = visible(view)
+
+fun View.collapse() = gone(this)
+
+fun View.show() = visible(this)
+
+fun hideKeyboard(view: View) {
+    val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    manager.hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+/** Pads the view by the status bar (and, if asked, the navigation bar), as the screens draw behind them. */
+fun applyWindowInsets(view: View, withNavigationBar: Boolean) {
+    ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        v.updatePadding(top = bars.top, bottom = if (withNavigationBar) bars.bottom else v.paddingBottom)
+        insets
+    }
+}
+
+fun showToast(context: Context, message: String) {
+    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+}
+
+@JvmName("showToastOn")
+fun Context.showToast(message: String) = showToast(this, message)
+
+fun showMessage(activity: Activity, message: String) = showToast(activity, message)
+
+/** Asks the user to allow a permission that was denied for good; the positive button runs [onPositive]. */
+fun showRationale(activity: Activity, message: String, onPositive: () -> Unit) {
+    AlertDialog.Builder(activity)
+        .setMessage(message)
+        .setPositiveButton(android.R.string.ok) { _, _ -> onPositive() }
+        .setNegativeButton(android.R.string.cancel, null)
+        .show()
+}
+
+/** Opens the app's system settings, where a permission denied for good can be granted. */
+fun runMainAction(activity: Activity) {
+    activity.startActivity(
+        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
+    )
+}
+
+/** Opens the system gallery picker; the picked image comes back under [requestCode]. */
+@JvmName("pickImageFrom")
+fun Activity.pickImage(requestCode: Int) {
+    startActivityForResult(
+        Intent.createChooser(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), getString(R.string.select_image)),
+        requestCode
+    )
+}
+
+fun pickImage(activity: Activity, requestCode: Int) = activity.pickImage(requestCode)
+
+fun Activity.openGallery(requestCode: Int) = pickImage(requestCode)
+
+/** Puts [ads] into [items] after every [step] items (nothing when there are no ads). */
+fun <T> interleave(items: List<T>, ads: List<T>?, step: Int): List<T> {
+    if (ads.isNullOrEmpty() || step <= 0) return items
+    val result = ArrayList<T>(items.size + items.size / step)
+    items.forEachIndexed { index, item ->
+        result.add(item)
+        if ((index + 1) % step == 0) result.add(ads[(index / step) % ads.size])
+    }
+    return result
+}
+
+fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+
+fun scopeOf(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+
+val LifecycleOwner.activityScope: LifecycleCoroutineScope get() = lifecycleScope
+
+fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+fun viewModelScopeOf(viewModel: ViewModel): CoroutineScope = viewModelScope(viewModel)
+
+fun <T> launchIn(flow: Flow<T>, scope: CoroutineScope): Job = flow.launchFlowIn(scope)
+
+fun <T> launchCollect(flow: Flow<T>, scope: CoroutineScope): Job = launchIn(flow, scope)
+
+@JvmName("collectFlowIn")
+fun <T> Flow<T>.collectIn(scope: CoroutineScope): Job = launchIn(this, scope)
+
+fun <T> collectIn(flow: Flow<T>, scope: CoroutineScope): Job = launchIn(flow, scope)
+
+fun launchIn(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
+
+/** Java's form of scope.launch(context, block); [defaults] is Kotlin's default-argument mask and is not read. */
+fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =
+    scope.launch(context ?: EmptyCoroutineContext, block = block)
+
+fun application(scope: Scope): Application = scope.androidApplication()
+
+fun koinOf(callbacks: ComponentCallbacks): Koin = callbacks.getKoin()
