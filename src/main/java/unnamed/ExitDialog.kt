@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
@@ -28,7 +29,7 @@ class ExitDialog : DialogFragment() {
      * Must be assigned before onViewCreated, because the banner AdView is built from it and an
      * unset value throws.
      */
-    internal lateinit var activity: FragmentActivity
+    lateinit var hostActivity: FragmentActivity
     /**
      * Copied to the views once in onViewCreated, so later changes do not show.
      */
@@ -40,7 +41,7 @@ class ExitDialog : DialogFragment() {
     var onApply: () -> Unit = {}
     var onCancel: () -> Unit = {}
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -81,7 +82,7 @@ class ExitDialog : DialogFragment() {
             binding.flBanner.isVisible = !adsRemoved
             if (!adsRemoved) {
                 val adId = getString(R.string.admob_banner_id)
-                AdView(activity).apply {
+                AdView(hostActivity).apply {
                     adSize = AdSize.MEDIUM_RECTANGLE
                     adUnitId = adId
                     adListener = BannerAdListener(this, binding.flBanner)

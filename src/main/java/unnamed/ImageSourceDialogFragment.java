@@ -171,16 +171,16 @@ public final class ImageSourceDialogFragment extends BottomSheetDialogFragment {
         });
     }
 
-    public static final class Companion {
-        // Creates the sheet with the given click actions and shows it on the host's fragment manager.
-        public static void show(FragmentActivity hostActivity, Function0 onCameraClick, Function0 onGalleryClick) {
-            ImageSourceDialogFragment fragment = new ImageSourceDialogFragment();
-            fragment.onCameraClick = onCameraClick;
-            fragment.onGalleryClick = onGalleryClick;
-            // The tag identifies this sheet in the host's fragment manager.
-            fragment.show(hostActivity.getSupportFragmentManager(), "camera source");
-        }
+    // Creates the sheet with the given click actions and shows it on the host's fragment manager.
+    public static void show(FragmentActivity hostActivity, Function0<Unit> onCameraClick, Function0<Unit> onGalleryClick) {
+        ImageSourceDialogFragment fragment = new ImageSourceDialogFragment();
+        fragment.onCameraClick = onCameraClick;
+        fragment.onGalleryClick = onGalleryClick;
+        // The tag identifies this sheet in the host's fragment manager.
+        fragment.show(hostActivity.getSupportFragmentManager(), "camera source");
+    }
 
+    public static final class Companion {
         private Companion() {
         }
 

@@ -11,6 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,7 +25,7 @@ class NativeAdsManager(context: Context, adUnitId: String) {
 
     private val nativeAds = ValueLiveData<List<NativeAd>>()
     private lateinit var adLoader: AdLoader
-    private val scope = CoroutineScope(DefaultDispatchers.background)
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     val nativeAdList: ArrayList<NativeAd> = ArrayList(ADS_NUM)
 
@@ -98,6 +99,7 @@ class NativeAdsManager(context: Context, adUnitId: String) {
         const val ADS_NUM = 1
 
         @SuppressLint("StaticFieldLeak")
+        @JvmField
         var instance: NativeAdsManager? = null
     }
 }

@@ -3,16 +3,17 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 
 /**
- * Both overrides only delegate to super; h is final here, j can still be overridden.
+ * Both overrides only delegate to super and make the setters public; setValue is final here,
+ * postValue can still be overridden.
  */
 public class ValueLiveData<T> extends LiveData<T> {
     @Override
-    public final void h(T value) {
-        super.h(value);
+    public final void setValue(T value) {
+        super.setValue(value);
     }
     
     @Override
-    public void j(T value) {
-        super.j(value);
+    public void postValue(T value) {
+        super.postValue(value);
     }
 }

@@ -7,43 +7,35 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.zzbe;
+import com.chibatching.kotpref.Kotpref;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 
 import unnamed.AdsManager;
 import unnamed.AppBootstrap;
-import unnamed.AppContextHolder;
-import unnamed.AppInstanceHolder;
-import unnamed.AppLifecycleObserver;
 import unnamed.AppOpenAdCallback;
 import unnamed.AppOpenAdManager;
-import unnamed.BaseApplication;
 import unnamed.BillingManager;
-import unnamed.CompactArraySet;
 import kotlin.jvm.functions.Function1;
-import unnamed.GlobalContext;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.DefaultContextExtKt;
 import unnamed.InterstitialAdsManager;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.KoinAppAlreadyStartedException;
 import unnamed.KoinAppDeclaration;
-import unnamed.KoinApplication;
-import unnamed.KoinStartup;
 import unnamed.NativeAdsManager;
 import unnamed.ProductCatalog;
 import unnamed.ProductItem;
 import unnamed.ProductListProvider;
-import unnamed.Singleton;
 import kotlin.Unit;
 
-public final class HPPrinterApp extends BaseApplication implements ProductListProvider, Application.ActivityLifecycleCallbacks, AppLifecycleObserver {
+public final class HPPrinterApp extends Application implements ProductListProvider, Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static final Companion Companion = new Companion(0);
     public Activity currentActivity;
     public static HPPrinterApp instance;
@@ -96,53 +88,21 @@ public final class HPPrinterApp extends BaseApplication implements ProductListPr
 
         // khởi tạo koin DI
         Function1<KoinApplication, Unit> appDeclaration = new KoinAppDeclaration(this);
-        KoinStartup.INSTANCE.getClass();
-        GlobalContext context = GlobalContext.a;
-        context.getClass();
-        // The check and the assignment happen under the GlobalContext lock, so only one start can
-        // succeed. A second onCreate in the same process throws KoinAppAlreadyStartedException.
-        synchronized (context) {
-            KoinApplication.c.getClass();
-            KoinApplication koinApplication = new KoinApplication(0);
-            if (GlobalContext.b != null) {
-                throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
-            }
-            GlobalContext.b = koinApplication.a;
-            // The declaration runs before instance is assigned below, so calling
-            // Companion.getInstance from inside it fails.
-            appDeclaration.invoke(koinApplication);
-            koinApplication.a();
-        }
+        // Only one start can succeed. A second onCreate in the same process throws
+        // KoinAppAlreadyStartedException. The declaration runs before instance is assigned below,
+        // so calling Companion.getInstance from inside it fails.
+        DefaultContextExtKt.startKoin(appDeclaration);
 
-        Singleton.INSTANCE.getClass();
-        AppContextHolder context2 = AppContextHolder.INSTANCE;
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
-        context2.getClass();
-        // Stores the application context, never the Application subclass itself.
-        AppContextHolder.context = applicationContext.getApplicationContext();
+        // Kotpref stores the application context, never the Application subclass itself.
+        Kotpref.INSTANCE.init(applicationContext);
 
         Companion.getClass();
         instance = this;
-        AppInstanceHolder.Companion.getClass();
-        AppInstanceHolder.application = this;
 
-        // Runs only when the stored value changes. Each delegate still referenced is told through
-        // b(), and collected ones are skipped.
-        if (AppCompatDelegate.a_4 != 1) {
-            AppCompatDelegate.a_4 = 1;
-            Object values;
-            values = AppCompatDelegate.g_3;
-            synchronized (values) {
-                CompactArraySet.ElementIterator iterator = (CompactArraySet.ElementIterator) AppCompatDelegate.b.iterator();
-                while (iterator.hasNext()) {
-                    AppCompatDelegate delegate = (AppCompatDelegate) ((WeakReference) iterator.next()).get();
-                    if (delegate != null) {
-                        delegate.b();
-                    }
-                }
-            }
-        }
+        // Light theme only: every delegate still referenced is told of the change.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         // khởi tạo BillingClient
         BillingManager.Companion.getClass();
@@ -150,10 +110,7 @@ public final class HPPrinterApp extends BaseApplication implements ProductListPr
         billingManager.getClass();
         // The billing manager becomes the builder's listener, so it must exist before the client
         // is built.
-        BillingClient.Builder builder = new BillingClient.Builder(this);
-        builder.c = billingManager;
-        builder.a = new zzbe();
-        billingManager.billingClient = builder.a();
+        billingManager.billingClient = BillingClient.newBuilder(this).setListener(billingManager).enablePendingPurchases().build();
 
         new WeakReference<>(this);
         BillingClient billingClient = billingManager.billingClient;
@@ -162,7 +119,7 @@ public final class HPPrinterApp extends BaseApplication implements ProductListPr
             Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
-        billingClient.g(billingManager);
+        billingClient.startConnection(billingManager);
         billingManager.context = this;
 
         // khởi tạo Firebase
@@ -174,10 +131,10 @@ public final class HPPrinterApp extends BaseApplication implements ProductListPr
         // This feeds currentActivity, which onStart uses to show the app-open ad.
         registerActivityLifecycleCallbacks(this);
         // Quản lý app onStart() - Lifecycle process owner
-        ProcessLifecycleOwner.m.j.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         AdsManager.Companion.getClass();
-        AdsManager adsManager = ((AdsManager.Companion) null).getInstance();
+        AdsManager adsManager = AdsManager.Companion.getInstance();
         String string = getString(R.string.admob_interstitial_id);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.admob_interstitial_id)");
         String string2 = getString(R.string.admob_native_id);

@@ -29,6 +29,8 @@ import com.lantabex.epsonprinter.canonprinter.utils.Pref
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import kotlinx.coroutines.flow.launchIn
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
 import unnamed.AppState
 import unnamed.BaseBindingActivity
 import unnamed.ConnectSheet
@@ -44,9 +46,6 @@ import unnamed.LogMessageBuilder
 import unnamed.MainActivityAction
 import unnamed.MainActivityBinding
 import unnamed.OnEachFlow
-import unnamed.PermissionGranted
-import unnamed.PermissionHelper
-import unnamed.PermissionRequester
 import unnamed.PhotoPicker
 import unnamed.ReviewCompleteListener
 import unnamed.ScanStateCollector
@@ -57,7 +56,7 @@ import unnamed.pickImage
 import unnamed.setOnSafeClickListener
 import unnamed.showRationale
 
-class MainActivity : BaseBindingActivity<MainActivityBinding>(), PermissionHelper.PermissionCallbacks {
+class MainActivity : BaseBindingActivity<MainActivityBinding>(), EasyPermissions.PermissionCallbacks {
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -78,9 +77,8 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), PermissionHelpe
      * camera or storage only sets its pref flag. The rationale dialog appears from the second
      * denial on, so the user is not shown it on the very first refusal.
      */
-    override fun onRationaleNeeded(permissions: List<String>) {
-        val perms = PermissionRequester.create(this)
-        if (permissions.any { !perms.hasPermission(it) }) {
+    override fun onPermissionsDenied(requestCode: Int, permissions: List<String>) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, permissions)) {
             if(permissions[DEFAULT_CODE] == Manifest.permission.CAMERA){
                 if(!Pref.requestCameraPref){
                     Pref.requestCameraPref = true
@@ -203,7 +201,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), PermissionHelpe
         mainActivity = this
         // Collects AppState.stateFlow for as long as lifecycleScope lives, which ends when the
         // activity is destroyed.
-        OnEachFlow(ScanStateCollector(this, null), AppState.stateFlow).launchIn(lifecycleScope)
+        OnEachFlow(ScanStateCollector(this), AppState.stateFlow).launchIn(lifecycleScope)
     }
 
     /**
@@ -256,15 +254,15 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), PermissionHelpe
         exitDialog.hostActivity = this
         exitDialog.title = title
         exitDialog.message = message
-        exitDialog.positiveText = positiveText
-        exitDialog.negativeText = negativeText
-        // The activity only goes back after the user confirms. The negative action leaves it
-        // running.
-        exitDialog.positiveAction = {
+        exitDialog.applyButtonText = positiveText
+        exitDialog.cancelButtonText = negativeText
+        // The activity only goes back after the user confirms. The negative action closes the
+        // dialog and leaves the activity running.
+        exitDialog.onApply = {
 
             super.onBackPressed()
         }
-        exitDialog.negativeAction = {}
+        exitDialog.onCancel = { exitDialog.dismiss() }
         exitDialog.show(supportFragmentManager, "Dialog")
     }
 
@@ -274,6 +272,8 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), PermissionHelpe
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Denials reach onPermissionsDenied, which shows the rationale.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
 
         // Only the first grant result is checked, since each request here asks for one permission.
         // An empty array, which arrives when the request is interrupted, is ignored.
@@ -348,7 +348,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), PermissionHelpe
         val layoutScanning = LayoutScanningBinding(
             scanningView as ConstraintLayout,
             cslDocumentScanning, cslDocumentView, scanningGuideline, imgDocumentScanning,
-            imgDocumentView, tvScanning, 2
+            imgDocumentView, tvScanning
         )
 
         val whatToPrintView: View = findRequiredView(view, R.id.layoutWhatToPrint)
@@ -386,24 +386,24 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), PermissionHelpe
             ?: throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
     }
 
-    override fun onPermissionsAllowed(perms: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
 
     }
 
 
-    @PermissionGranted(1001)
+    @AfterPermissionGranted(1001)
     fun scanCode() {
 
 
         // Without camera permission this requests it under 1008; a grant then calls scanCode again
         // from onRequestPermissionsResult.
-        if (PermissionHelper.hasPermissions(this, Manifest.permission.CAMERA)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
 
             LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity){  startActivity(Intent(mainActivity, CodeScanActivity::class.java))}
         } else {
             // Do not have permissions, request them now
             val message: String = getString(R.string.rationale_camera)
-            PermissionHelper.requestPermissions(
+            EasyPermissions.requestPermissions(
                 this,
                 message,
                 1008, Manifest.permission.CAMERA
@@ -414,12 +414,12 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), PermissionHelpe
     }
 
 
-    @PermissionGranted(1001)
+    @AfterPermissionGranted(1001)
     fun takePhoto() {
 
 
         // Without camera permission this requests it under 1007; a grant calls takePhoto again.
-        if (PermissionHelper.hasPermissions(this, Manifest.permission.CAMERA)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity){
                 // Deferred until the lifecycle is at least STARTED, so the camera is not launched
                 // while the activity is in the background. The capture returns under 1004.
@@ -432,7 +432,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), PermissionHelpe
         } else {
             // Do not have permissions, request them now
             val message: String = getString(R.string.rationale_camera)
-            PermissionHelper.requestPermissions(
+            EasyPermissions.requestPermissions(
                 this,
                 message,
                 1007, Manifest.permission.CAMERA
