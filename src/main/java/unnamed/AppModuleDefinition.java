@@ -1,23 +1,40 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.lantabex.epsonprinter.canonprinter.R;
 import com.lantabex.epsonprinter.canonprinter.data.network.ApiService;
 import com.lantabex.epsonprinter.canonprinter.data.source.local.LocalDatabase;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Declares every definition of the app module. AppModules runs it once on a fresh ModuleRegistry.
+ * Declares every definition of the app module. AppModules runs it once on a fresh Koin Module.
  */
 public final class AppModuleDefinition extends Lambda implements Function1 {
     public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
@@ -25,40 +42,40 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
     /**
      * Builds a new Retrofit instance and ApiService on every call.
      */
-    static final ApiService appApi(HttpClient client, GsonBuilder gsonBuilder) {
+    static final ApiService appApi(Context context, OkHttpClient client, GsonBuilder gsonBuilder) {
         // Retrofit rejects a base URL whose path does not end in "/", so keep the trailing slash
-        // when changing it. Relative endpoint paths resolve against it.
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://service.example/api/v1/");
+        // when changing it (string resource api_base_url). Relative endpoint paths resolve against it.
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(context.getString(R.string.api_base_url));
         Gson gson = gsonBuilder.create();
         // Fails early with a clear message instead of handing a null Gson to the converter
         // factory.
         if (gson == null) {
             throw new NullPointerException("gson == null");
         }
-        Object service = retrofitBuilder.addConverterFactory(new JsonConverterFactory(gson)).client(client).build().create(ApiService.class);
+        Object service = retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson)).client(client).build().create(ApiService.class);
         return (ApiService) service;
     }
 
-    static final HttpClient provideOkHttpClient(Context context) {
+    static final OkHttpClient provideOkHttpClient(Context context) {
         // Level NONE keeps the interceptor in the chain but logs nothing.
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor(0);
-        loggingInterceptor.level = LoggingInterceptor.Level.NONE;
-        HttpClient.Builder builder = new HttpClient.Builder();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The list keeps insertion order: logging first, then RequestInterceptor.
-        builder.interceptors.add(loggingInterceptor);
+        builder.addInterceptor(loggingInterceptor);
         RequestInterceptor requestInterceptor = new RequestInterceptor();
-        builder.interceptors.add(requestInterceptor);
+        builder.addInterceptor(requestInterceptor);
         // All timeouts are zero, i.e. no timeout
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        builder.connectTimeout = DurationUtils.checkDuration(unit);
-        builder.writeTimeout = DurationUtils.checkDuration(unit);
-        builder.readTimeout = DurationUtils.checkDuration(unit);
-        return new HttpClient(builder);
+        builder.connectTimeout(0, unit);
+        builder.writeTimeout(0, unit);
+        builder.readTimeout(0, unit);
+        return builder.build();
     }
 
     @Override
     public Object invoke(Object module) {
-        invoke((ModuleRegistry) module);
+        invoke((Module) module);
         return Unit.INSTANCE;
     }
 
@@ -67,127 +84,121 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
     }
 
     /**
-     * Registers nine view models with DefinitionKind.Factory and five data-layer types with
-     * DefinitionKind.Singleton, all under the root qualifier.
+     * Registers eight view models with Kind.Factory and five data-layer types with
+     * Kind.Singleton, all under the root qualifier.
      */
-    public final void invoke(ModuleRegistry moduleRegistry) {
+    public final void invoke(Module moduleRegistry) {
         Intrinsics.checkNotNullParameter(moduleRegistry, "$this$module");
         Function2 applicationViewModelFactory = ApplicationViewModelFactory.INSTANCE;
-        Qualifier qualifier = ScopeRegistry.rootQualifier;
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // One kind value is shared by every view-model definition below, so changing it here
-        // changes all nine.
-        DefinitionKind kind = DefinitionKind.Factory;
-        ScopeInstance applicationViewModelDefinition = new ScopeInstance(qualifier, ClassReferences.of(ApplicationViewModel.class), applicationViewModelFactory, kind, ApplicationHolder.INSTANCE);
+        // changes all eight.
+        Kind kind = Kind.Factory;
+        BeanDefinition applicationViewModelDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ConnectViewModel.class), null, applicationViewModelFactory, kind, CollectionsKt.emptyList());
         // The key is built only from the primary type and the qualifier, so two definitions of the
         // same class under the root qualifier produce the same key.
-        String applicationViewModelKey = ViewExtensions.indexKey(applicationViewModelDefinition.primaryType, null, qualifier);
+        String applicationViewModelKey = BeanDefinitionKt.indexKey(applicationViewModelDefinition.getPrimaryType(), null, qualifier);
         FactoryInstanceFactory applicationViewModelInstances = new FactoryInstanceFactory(applicationViewModelDefinition);
         // The third argument, false, is passed for every registration in this module.
-        moduleRegistry.register(applicationViewModelKey, applicationViewModelInstances, false);
+        moduleRegistry.saveMapping(applicationViewModelKey, applicationViewModelInstances, false);
         // The binding object is created but not stored. Any effect it has comes from its
         // constructor receiving the registry and the instance factory.
-        new DefinitionBinding(moduleRegistry, applicationViewModelInstances);
+        new Pair(moduleRegistry, applicationViewModelInstances);
         Function2 repositoryViewModelFactory = RepositoryViewModelFactory.INSTANCE;
-        ScopeInstance repositoryViewModelDefinition = new ScopeInstance(qualifier, ClassReferences.of(RepositoryViewModel.class), repositoryViewModelFactory, kind, ApplicationHolder.INSTANCE);
-        String repositoryViewModelKey = ViewExtensions.indexKey(repositoryViewModelDefinition.primaryType, null, qualifier);
+        BeanDefinition repositoryViewModelDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DocumentViewModel.class), null, repositoryViewModelFactory, kind, CollectionsKt.emptyList());
+        String repositoryViewModelKey = BeanDefinitionKt.indexKey(repositoryViewModelDefinition.getPrimaryType(), null, qualifier);
         FactoryInstanceFactory repositoryViewModelInstances = new FactoryInstanceFactory(repositoryViewModelDefinition);
-        moduleRegistry.register(repositoryViewModelKey, repositoryViewModelInstances, false);
-        new DefinitionBinding(moduleRegistry, repositoryViewModelInstances);
+        moduleRegistry.saveMapping(repositoryViewModelKey, repositoryViewModelInstances, false);
+        new Pair(moduleRegistry, repositoryViewModelInstances);
         Function2 documentDetailSaverFactory = DocumentDetailSaverFactory.INSTANCE;
-        ScopeInstance documentDetailSaverDefinition = new ScopeInstance(qualifier, ClassReferences.of(DocumentDetailSaver.class), documentDetailSaverFactory, kind, ApplicationHolder.INSTANCE);
-        String documentDetailSaverKey = ViewExtensions.indexKey(documentDetailSaverDefinition.primaryType, null, qualifier);
+        BeanDefinition documentDetailSaverDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DocumentDetailSaver.class), null, documentDetailSaverFactory, kind, CollectionsKt.emptyList());
+        String documentDetailSaverKey = BeanDefinitionKt.indexKey(documentDetailSaverDefinition.getPrimaryType(), null, qualifier);
         FactoryInstanceFactory documentDetailSaverInstances = new FactoryInstanceFactory(documentDetailSaverDefinition);
-        moduleRegistry.register(documentDetailSaverKey, documentDetailSaverInstances, false);
-        new DefinitionBinding(moduleRegistry, documentDetailSaverInstances);
+        moduleRegistry.saveMapping(documentDetailSaverKey, documentDetailSaverInstances, false);
+        new Pair(moduleRegistry, documentDetailSaverInstances);
         Function2 documentDetailVMFactory = DocumentDetailVMFactory.INSTANCE;
-        ScopeInstance documentDetailVMDefinition = new ScopeInstance(qualifier, ClassReferences.of(DocumentDetailVM.class), documentDetailVMFactory, kind, ApplicationHolder.INSTANCE);
-        String documentDetailVMKey = ViewExtensions.indexKey(documentDetailVMDefinition.primaryType, null, qualifier);
+        BeanDefinition documentDetailVMDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DocumentDetailVM.class), null, documentDetailVMFactory, kind, CollectionsKt.emptyList());
+        String documentDetailVMKey = BeanDefinitionKt.indexKey(documentDetailVMDefinition.getPrimaryType(), null, qualifier);
         FactoryInstanceFactory documentDetailVMInstances = new FactoryInstanceFactory(documentDetailVMDefinition);
-        moduleRegistry.register(documentDetailVMKey, documentDetailVMInstances, false);
-        new DefinitionBinding(moduleRegistry, documentDetailVMInstances);
+        moduleRegistry.saveMapping(documentDetailVMKey, documentDetailVMInstances, false);
+        new Pair(moduleRegistry, documentDetailVMInstances);
         Function2 fullScreenViewVMFactory = FullScreenViewVMFactory.INSTANCE;
-        ScopeInstance fullScreenViewVMDefinition = new ScopeInstance(qualifier, ClassReferences.of(FullScreenViewVM.class), fullScreenViewVMFactory, kind, ApplicationHolder.INSTANCE);
-        String fullScreenViewVMKey = ViewExtensions.indexKey(fullScreenViewVMDefinition.primaryType, null, qualifier);
+        BeanDefinition fullScreenViewVMDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FullScreenViewVM.class), null, fullScreenViewVMFactory, kind, CollectionsKt.emptyList());
+        String fullScreenViewVMKey = BeanDefinitionKt.indexKey(fullScreenViewVMDefinition.getPrimaryType(), null, qualifier);
         FactoryInstanceFactory fullScreenViewVMInstances = new FactoryInstanceFactory(fullScreenViewVMDefinition);
-        moduleRegistry.register(fullScreenViewVMKey, fullScreenViewVMInstances, false);
-        new DefinitionBinding(moduleRegistry, fullScreenViewVMInstances);
+        moduleRegistry.saveMapping(fullScreenViewVMKey, fullScreenViewVMInstances, false);
+        new Pair(moduleRegistry, fullScreenViewVMInstances);
         Function2 applicationStateViewModelFactory = ApplicationStateViewModelFactory.INSTANCE;
-        ScopeInstance applicationStateViewModelDefinition = new ScopeInstance(qualifier, ClassReferences.of(ApplicationStateViewModel.class), applicationStateViewModelFactory, kind, ApplicationHolder.INSTANCE);
-        String applicationStateViewModelKey = ViewExtensions.indexKey(applicationStateViewModelDefinition.primaryType, null, qualifier);
+        BeanDefinition applicationStateViewModelDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ViewDocumentViewModel.class), null, applicationStateViewModelFactory, kind, CollectionsKt.emptyList());
+        String applicationStateViewModelKey = BeanDefinitionKt.indexKey(applicationStateViewModelDefinition.getPrimaryType(), null, qualifier);
         FactoryInstanceFactory applicationStateViewModelInstances = new FactoryInstanceFactory(applicationStateViewModelDefinition);
-        moduleRegistry.register(applicationStateViewModelKey, applicationStateViewModelInstances, false);
-        new DefinitionBinding(moduleRegistry, applicationStateViewModelInstances);
-        Function2 applicationInfoViewModelFactory = ApplicationInfoViewModelFactory.INSTANCE;
-        ScopeInstance applicationInfoViewModelDefinition = new ScopeInstance(qualifier, ClassReferences.of(ApplicationInfoViewModel.class), applicationInfoViewModelFactory, kind, ApplicationHolder.INSTANCE);
-        String applicationInfoViewModelKey = ViewExtensions.indexKey(applicationInfoViewModelDefinition.primaryType, null, qualifier);
-        FactoryInstanceFactory applicationInfoViewModelInstances = new FactoryInstanceFactory(applicationInfoViewModelDefinition);
-        moduleRegistry.register(applicationInfoViewModelKey, applicationInfoViewModelInstances, false);
-        new DefinitionBinding(moduleRegistry, applicationInfoViewModelInstances);
+        moduleRegistry.saveMapping(applicationStateViewModelKey, applicationStateViewModelInstances, false);
+        new Pair(moduleRegistry, applicationStateViewModelInstances);
         Function2 repositoryListViewModelFactory = RepositoryListViewModelFactory.INSTANCE;
-        ScopeInstance repositoryListViewModelDefinition = new ScopeInstance(qualifier, ClassReferences.of(RepositoryListViewModel.class), repositoryListViewModelFactory, kind, ApplicationHolder.INSTANCE);
-        String repositoryListViewModelKey = ViewExtensions.indexKey(repositoryListViewModelDefinition.primaryType, null, qualifier);
+        BeanDefinition repositoryListViewModelDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(TemplateViewModel.class), null, repositoryListViewModelFactory, kind, CollectionsKt.emptyList());
+        String repositoryListViewModelKey = BeanDefinitionKt.indexKey(repositoryListViewModelDefinition.getPrimaryType(), null, qualifier);
         FactoryInstanceFactory repositoryListViewModelInstances = new FactoryInstanceFactory(repositoryListViewModelDefinition);
-        moduleRegistry.register(repositoryListViewModelKey, repositoryListViewModelInstances, false);
-        new DefinitionBinding(moduleRegistry, repositoryListViewModelInstances);
+        moduleRegistry.saveMapping(repositoryListViewModelKey, repositoryListViewModelInstances, false);
+        new Pair(moduleRegistry, repositoryListViewModelInstances);
         Function2 repositoryDetailViewModelFactory = RepositoryDetailViewModelFactory.INSTANCE;
-        ScopeInstance repositoryDetailViewModelDefinition = new ScopeInstance(qualifier, ClassReferences.of(RepositoryDetailViewModel.class), repositoryDetailViewModelFactory, kind, ApplicationHolder.INSTANCE);
-        String repositoryDetailViewModelKey = ViewExtensions.indexKey(repositoryDetailViewModelDefinition.primaryType, null, qualifier);
+        BeanDefinition repositoryDetailViewModelDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DetailViewModel.class), null, repositoryDetailViewModelFactory, kind, CollectionsKt.emptyList());
+        String repositoryDetailViewModelKey = BeanDefinitionKt.indexKey(repositoryDetailViewModelDefinition.getPrimaryType(), null, qualifier);
         FactoryInstanceFactory repositoryDetailViewModelInstances = new FactoryInstanceFactory(repositoryDetailViewModelDefinition);
-        moduleRegistry.register(repositoryDetailViewModelKey, repositoryDetailViewModelInstances, false);
-        new DefinitionBinding(moduleRegistry, repositoryDetailViewModelInstances);
-        // Data-layer definitions use SingleInstanceFactory and DefinitionKind.Singleton instead of
+        moduleRegistry.saveMapping(repositoryDetailViewModelKey, repositoryDetailViewModelInstances, false);
+        new Pair(moduleRegistry, repositoryDetailViewModelInstances);
+        // Data-layer definitions use SingleInstanceFactory and Kind.Singleton instead of
         // the factory kind used for the view models.
-        ScopeInstance databaseDefinition = new ScopeInstance(qualifier, ClassReferences.of(LocalDatabase.class), DatabaseFactory.INSTANCE, DefinitionKind.Singleton, ApplicationHolder.INSTANCE);
-        String databaseKey = ViewExtensions.indexKey(databaseDefinition.primaryType, null, qualifier);
+        BeanDefinition databaseDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(LocalDatabase.class), null, DatabaseFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        String databaseKey = BeanDefinitionKt.indexKey(databaseDefinition.getPrimaryType(), null, qualifier);
         SingleInstanceFactory single = new SingleInstanceFactory(databaseDefinition);
-        moduleRegistry.register(databaseKey, single, false);
+        moduleRegistry.saveMapping(databaseKey, single, false);
         // A singleton is queued in eagerInstances only when createdAtStart is set. AppModules
-        // passes false to the ModuleRegistry constructor.
-        if (moduleRegistry.createdAtStart) {
-            moduleRegistry.eagerInstances.add(single);
+        // passes false to the Module constructor.
+        if (moduleRegistry.getCreatedAtStart()) {
+            moduleRegistry.getEagerInstances().add(single);
         }
-        new DefinitionBinding(moduleRegistry, single);
+        new Pair(moduleRegistry, single);
         // ApiService's factory resolves Context from the scope, so the application must supply
         // one. Otherwise ApiServiceFactory throws MissingContextException.
         Function2 apiServiceFactory = ApiServiceFactory.INSTANCE;
-        ScopeInstance apiServiceDefinition = new ScopeInstance(qualifier, ClassReferences.of(ApiService.class), apiServiceFactory, DefinitionKind.Singleton, ApplicationHolder.INSTANCE);
-        String apiServiceKey = ViewExtensions.indexKey(apiServiceDefinition.primaryType, null, qualifier);
+        BeanDefinition apiServiceDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ApiService.class), null, apiServiceFactory, Kind.Singleton, CollectionsKt.emptyList());
+        String apiServiceKey = BeanDefinitionKt.indexKey(apiServiceDefinition.getPrimaryType(), null, qualifier);
         SingleInstanceFactory apiServiceSingle = new SingleInstanceFactory(apiServiceDefinition);
-        moduleRegistry.register(apiServiceKey, apiServiceSingle, false);
-        if (moduleRegistry.createdAtStart) {
-            moduleRegistry.eagerInstances.add(apiServiceSingle);
+        moduleRegistry.saveMapping(apiServiceKey, apiServiceSingle, false);
+        if (moduleRegistry.getCreatedAtStart()) {
+            moduleRegistry.getEagerInstances().add(apiServiceSingle);
         }
-        new DefinitionBinding(moduleRegistry, apiServiceSingle);
+        new Pair(moduleRegistry, apiServiceSingle);
         // Dependency chain: LocalDatabase feeds LocalDataSource and ApiService feeds
         // RemoteDataSource. Both feed DataRepository, which the repository-backed view models
         // take.
         Function2 repositoryFactory = RepositoryFactory.INSTANCE;
-        ScopeInstance repositoryDefinition = new ScopeInstance(qualifier, ClassReferences.of(DataRepository.class), repositoryFactory, DefinitionKind.Singleton, ApplicationHolder.INSTANCE);
-        String repositoryKey = ViewExtensions.indexKey(repositoryDefinition.primaryType, null, qualifier);
+        BeanDefinition repositoryDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DataRepository.class), null, repositoryFactory, Kind.Singleton, CollectionsKt.emptyList());
+        String repositoryKey = BeanDefinitionKt.indexKey(repositoryDefinition.getPrimaryType(), null, qualifier);
         SingleInstanceFactory repositorySingle = new SingleInstanceFactory(repositoryDefinition);
-        moduleRegistry.register(repositoryKey, repositorySingle, false);
-        if (moduleRegistry.createdAtStart) {
-            moduleRegistry.eagerInstances.add(repositorySingle);
+        moduleRegistry.saveMapping(repositoryKey, repositorySingle, false);
+        if (moduleRegistry.getCreatedAtStart()) {
+            moduleRegistry.getEagerInstances().add(repositorySingle);
         }
-        new DefinitionBinding(moduleRegistry, repositorySingle);
+        new Pair(moduleRegistry, repositorySingle);
         Function2 localDataSourceFactory = LocalDataSourceFactory.INSTANCE;
-        ScopeInstance localDataSourceDefinition = new ScopeInstance(qualifier, ClassReferences.of(LocalDataSource.class), localDataSourceFactory, DefinitionKind.Singleton, ApplicationHolder.INSTANCE);
-        String localDataSourceKey = ViewExtensions.indexKey(localDataSourceDefinition.primaryType, null, qualifier);
+        BeanDefinition localDataSourceDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(LocalDataSource.class), null, localDataSourceFactory, Kind.Singleton, CollectionsKt.emptyList());
+        String localDataSourceKey = BeanDefinitionKt.indexKey(localDataSourceDefinition.getPrimaryType(), null, qualifier);
         SingleInstanceFactory localDataSourceSingle = new SingleInstanceFactory(localDataSourceDefinition);
-        moduleRegistry.register(localDataSourceKey, localDataSourceSingle, false);
-        if (moduleRegistry.createdAtStart) {
-            moduleRegistry.eagerInstances.add(localDataSourceSingle);
+        moduleRegistry.saveMapping(localDataSourceKey, localDataSourceSingle, false);
+        if (moduleRegistry.getCreatedAtStart()) {
+            moduleRegistry.getEagerInstances().add(localDataSourceSingle);
         }
-        new DefinitionBinding(moduleRegistry, localDataSourceSingle);
+        new Pair(moduleRegistry, localDataSourceSingle);
         Function2 remoteDataSourceFactory = RemoteDataSourceFactory.INSTANCE;
-        ScopeInstance remoteDataSourceDefinition = new ScopeInstance(qualifier, ClassReferences.of(RemoteDataSource.class), remoteDataSourceFactory, DefinitionKind.Singleton, ApplicationHolder.INSTANCE);
-        String remoteDataSourceKey = ViewExtensions.indexKey(remoteDataSourceDefinition.primaryType, null, qualifier);
+        BeanDefinition remoteDataSourceDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, remoteDataSourceFactory, Kind.Singleton, CollectionsKt.emptyList());
+        String remoteDataSourceKey = BeanDefinitionKt.indexKey(remoteDataSourceDefinition.getPrimaryType(), null, qualifier);
         SingleInstanceFactory remoteDataSourceSingle = new SingleInstanceFactory(remoteDataSourceDefinition);
-        moduleRegistry.register(remoteDataSourceKey, remoteDataSourceSingle, false);
-        if (moduleRegistry.createdAtStart) {
-            moduleRegistry.eagerInstances.add(remoteDataSourceSingle);
+        moduleRegistry.saveMapping(remoteDataSourceKey, remoteDataSourceSingle, false);
+        if (moduleRegistry.getCreatedAtStart()) {
+            moduleRegistry.getEagerInstances().add(remoteDataSourceSingle);
         }
-        new DefinitionBinding(moduleRegistry, remoteDataSourceSingle);
+        new Pair(moduleRegistry, remoteDataSourceSingle);
     }
 
     /**

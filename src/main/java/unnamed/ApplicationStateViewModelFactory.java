@@ -4,7 +4,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ApplicationStateViewModelFactory extends Lambda<ApplicationStateViewModel> implements Function2<DependencyScope, InjectionParameters, ApplicationStateViewModel> {
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class ApplicationStateViewModelFactory extends Lambda<ViewDocumentViewModel> implements Function2<Scope, ParametersHolder, ViewDocumentViewModel> {
     public static final ApplicationStateViewModelFactory INSTANCE = new ApplicationStateViewModelFactory();
 
     public ApplicationStateViewModelFactory() {
@@ -12,10 +16,10 @@ public final class ApplicationStateViewModelFactory extends Lambda<ApplicationSt
     }
 
     @Override
-    public final ApplicationStateViewModel invoke(DependencyScope scope, InjectionParameters parameters) {
+    public final ViewDocumentViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Takes only the Application from the scope. No repository or data source is resolved.
-        return new ApplicationStateViewModel(ViewExtensions.application(scope));
+        return new ViewDocumentViewModel(ModuleExtKt.androidApplication(scope));
     }
 }

@@ -4,7 +4,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ApplicationViewModelFactory extends Lambda<ApplicationViewModel> implements Function2<DependencyScope, InjectionParameters, ApplicationViewModel> {
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class ApplicationViewModelFactory extends Lambda<ConnectViewModel> implements Function2<Scope, ParametersHolder, ConnectViewModel> {
     public static final ApplicationViewModelFactory INSTANCE = new ApplicationViewModelFactory();
 
     public ApplicationViewModelFactory() {
@@ -12,11 +16,11 @@ public final class ApplicationViewModelFactory extends Lambda<ApplicationViewMod
     }
 
     @Override
-    public final ApplicationViewModel invoke(DependencyScope scope, InjectionParameters parameters) {
+    public final ConnectViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Takes only the Application from the scope. It has no repository dependency, unlike most
         // view models here.
-        return new ApplicationViewModel(ViewExtensions.application(scope));
+        return new ConnectViewModel(ModuleExtKt.androidApplication(scope));
     }
 }

@@ -4,7 +4,7 @@ import com.lantabex.epsonprinter.canonprinter.data.model.DocumentEntity
 import java.io.File
 
 /**删除指定文档（数据库实体和文件目录）Coroutine */
-class DeleteDocumentCoroutine2(private val owner: AllDocsVM,
+class DeleteDocumentCoroutine2(private val owner: DocumentViewModel,
                                private val documentEntity: DocumentEntity) {
     /**@suppress
      * 核心实现：先删除数据库中的文档记录，再遍历文档存储文件夹，删除所有文件名包含文档名的文件。*/

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.graphics.Bitmap
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lantabex.epsonprinter.canonprinter.data.model.ContentEntity
 import com.lantabex.epsonprinter.canonprinter.data.model.DocumentEntity
@@ -10,9 +11,9 @@ import kotlinx.coroutines.launch
 import java.util.UUID
 
 class DocumentDetailSaver(
-    val repository: ScanRepository, application: Application
+    val repository: DataRepository, application: Application
 ):AndroidViewModel(application) {
-    val saveResult = ValueLiveData<Boolean>()
+    val saveResult = MutableLiveData<Boolean>()
 
     fun initNewDocument(newDocument:DocumentEntity,img: Bitmap?){
         val path = ThumbnailGenerator.generate(newDocument.documentID, img)

@@ -3,9 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import com.lantabex.epsonprinter.canonprinter.data.network.ApiService;
 
-public final class RemoteDataSourceFactory extends Lambda<RemoteDataSource> implements Function2<DependencyScope, InjectionParameters, RemoteDataSource> {
+public final class RemoteDataSourceFactory extends Lambda<RemoteDataSource> implements Function2<Scope, ParametersHolder, RemoteDataSource> {
     public static final RemoteDataSourceFactory INSTANCE = new RemoteDataSourceFactory();
 
     public RemoteDataSourceFactory() {
@@ -13,11 +17,11 @@ public final class RemoteDataSourceFactory extends Lambda<RemoteDataSource> impl
     }
 
     @Override
-    public final RemoteDataSource invoke(DependencyScope scope, InjectionParameters parameters) {
+    public final RemoteDataSource invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Depends on the ApiService definition, whose factory is ApiServiceFactory. A missing
         // Context therefore surfaces here too.
-        return new RemoteDataSource((ApiService) scope.resolve(null, ClassReferences.of(ApiService.class), null));
+        return new RemoteDataSource((ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 }

@@ -3,8 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class RepositoryDetailViewModelFactory extends Lambda<RepositoryDetailViewModel> implements Function2<DependencyScope, InjectionParameters, RepositoryDetailViewModel> {
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class RepositoryDetailViewModelFactory extends Lambda<DetailViewModel> implements Function2<Scope, ParametersHolder, DetailViewModel> {
     public static final RepositoryDetailViewModelFactory INSTANCE = new RepositoryDetailViewModelFactory();
 
     public RepositoryDetailViewModelFactory() {
@@ -12,11 +17,11 @@ public final class RepositoryDetailViewModelFactory extends Lambda<RepositoryDet
     }
 
     @Override
-    public final RepositoryDetailViewModel invoke(DependencyScope scope, InjectionParameters parameters) {
+    public final DetailViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Needs DataRepository, which in turn needs LocalDataSource and RemoteDataSource, plus the
         // Application from this scope.
-        return new RepositoryDetailViewModel((DataRepository) scope.resolve(null, ClassReferences.of(DataRepository.class), null), ViewExtensions.application(scope));
+        return new DetailViewModel((DataRepository) scope.get(Reflection.getOrCreateKotlinClass(DataRepository.class), null, null), ModuleExtKt.androidApplication(scope));
     }
 }

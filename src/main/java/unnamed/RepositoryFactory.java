@@ -3,8 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class RepositoryFactory extends Lambda<DataRepository> implements Function2<DependencyScope, InjectionParameters, DataRepository> {
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class RepositoryFactory extends Lambda<DataRepository> implements Function2<Scope, ParametersHolder, DataRepository> {
     public static final RepositoryFactory INSTANCE = new RepositoryFactory();
 
     public RepositoryFactory() {
@@ -12,11 +16,11 @@ public final class RepositoryFactory extends Lambda<DataRepository> implements F
     }
 
     @Override
-    public final DataRepository invoke(DependencyScope scope, InjectionParameters parameters) {
+    public final DataRepository invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Needs both LocalDataSource and RemoteDataSource to be resolvable in the same scope. Both
         // are registered in AppModuleDefinition under the root qualifier.
-        return new DataRepository((LocalDataSource) scope.resolve(null, ClassReferences.of(LocalDataSource.class), null), (RemoteDataSource) scope.resolve(null, ClassReferences.of(RemoteDataSource.class), null));
+        return new DataRepository((LocalDataSource) scope.get(Reflection.getOrCreateKotlinClass(LocalDataSource.class), null, null), (RemoteDataSource) scope.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null));
     }
 }

@@ -3,8 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class RepositoryListViewModelFactory extends Lambda<RepositoryListViewModel> implements Function2<DependencyScope, InjectionParameters, RepositoryListViewModel> {
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class RepositoryListViewModelFactory extends Lambda<TemplateViewModel> implements Function2<Scope, ParametersHolder, TemplateViewModel> {
     public static final RepositoryListViewModelFactory INSTANCE = new RepositoryListViewModelFactory();
 
     public RepositoryListViewModelFactory() {
@@ -12,11 +17,11 @@ public final class RepositoryListViewModelFactory extends Lambda<RepositoryListV
     }
 
     @Override
-    public final RepositoryListViewModel invoke(DependencyScope scope, InjectionParameters parameters) {
+    public final TemplateViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Needs DataRepository, which in turn needs LocalDataSource and RemoteDataSource, plus the
         // Application.
-        return new RepositoryListViewModel((DataRepository) scope.resolve(null, ClassReferences.of(DataRepository.class), null), ViewExtensions.application(scope));
+        return new TemplateViewModel((DataRepository) scope.get(Reflection.getOrCreateKotlinClass(DataRepository.class), null, null), ModuleExtKt.androidApplication(scope));
     }
 }

@@ -3,8 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class RepositoryViewModelFactory extends Lambda<RepositoryViewModel> implements Function2<DependencyScope, InjectionParameters, RepositoryViewModel> {
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class RepositoryViewModelFactory extends Lambda<DocumentViewModel> implements Function2<Scope, ParametersHolder, DocumentViewModel> {
     public static final RepositoryViewModelFactory INSTANCE = new RepositoryViewModelFactory();
 
     public RepositoryViewModelFactory() {
@@ -12,11 +17,11 @@ public final class RepositoryViewModelFactory extends Lambda<RepositoryViewModel
     }
 
     @Override
-    public final RepositoryViewModel invoke(DependencyScope scope, InjectionParameters parameters) {
+    public final DocumentViewModel invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Needs DataRepository, which needs both data sources, so a failure anywhere in that chain
         // surfaces here.
-        return new RepositoryViewModel((DataRepository) scope.resolve(null, ClassReferences.of(DataRepository.class), null), ViewExtensions.application(scope));
+        return new DocumentViewModel((DataRepository) scope.get(Reflection.getOrCreateKotlinClass(DataRepository.class), null, null), ModuleExtKt.androidApplication(scope));
     }
 }

@@ -3,10 +3,10 @@ package com.lantabex.epsonprinter.canonprinter.ui.connect;
 import android.content.ComponentCallbacks;
 
 import unnamed.ConnectViewModel;
-import unnamed.CoroutineUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -24,7 +24,7 @@ public final class ConnectViewModelLazy extends Lambda implements Function0 {
         Qualifier qualifier = $qualifier;
         Function0 parameters = $parameters;
         // Each invoke resolves again. Caching comes from the Lazy that wraps this initializer.
-        return CoroutineUtilsKt.getKoin(callbacks).get(parameters, Reflection.getOrCreateKotlinClass(ConnectViewModel.class), qualifier);
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(ConnectViewModel.class), qualifier, parameters);
     }
 
     public ConnectViewModelLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

@@ -2,10 +2,10 @@ package com.lantabex.epsonprinter.canonprinter.ui.document.view;
 
 import android.content.ComponentCallbacks;
 
-import unnamed.CoroutineUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ViewDocumentViewModel;
 
@@ -24,7 +24,7 @@ public final class ViewModelLazy extends Lambda implements Function0 {
         Qualifier qualifier = $qualifier;
         Function0 parameters = $parameters;
         // Each invoke resolves again. Caching comes from the Lazy that wraps this initializer.
-        return CoroutineUtilsKt.getKoin(callbacks).get(parameters, Reflection.getOrCreateKotlinClass(ViewDocumentViewModel.class), qualifier);
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(ViewDocumentViewModel.class), qualifier, parameters);
     }
 
     public ViewModelLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

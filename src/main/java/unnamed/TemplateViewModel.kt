@@ -1,0 +1,18 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.lantabex.epsonprinter.canonprinter.data.model.TemplateCollection
+
+/**
+ * The template collections of TemplateActivity. TemplateCollectionFetcher loads them from
+ * repository.remoteDataSource into _collection (Blank while loading, Some(list), or Empty on error).
+ */
+class TemplateViewModel(val repository: DataRepository, application: Application) : AndroidViewModel(application) {
+    val _collection = MutableLiveData<Option<List<TemplateCollection>>>()
+
+    @JvmField
+    val uiState: LiveData<Option<List<TemplateCollection>>> = _collection
+}

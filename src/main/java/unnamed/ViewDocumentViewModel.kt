@@ -1,0 +1,19 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.lantabex.epsonprinter.canonprinter.data.model.PdfFile
+
+/**
+ * The exported PDF files listed by ViewDocumentActivity: Blank while loading, Some(list) when
+ * read, Empty when reading the folder failed. LoadInternalDocumentsCoroutine fills it.
+ */
+class ViewDocumentViewModel(application: Application) : AndroidViewModel(application) {
+    @JvmField
+    val files = MutableLiveData<Option<List<PdfFile>>>()
+
+    /** The same list under the name the loader and the search use. */
+    val documents: MutableLiveData<Option<List<PdfFile>>>
+        get() = files
+}
