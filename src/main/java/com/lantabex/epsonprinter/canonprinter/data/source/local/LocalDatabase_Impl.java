@@ -94,7 +94,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
 
             @Override
             public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-                // Sized to the six columns. The first Column argument is 1 only for the PRIMARY
+                // Sized to the six columns. The fourth Column argument (primary key position) is 1 only for the PRIMARY
                 // KEY column.
                 HashMap hashMap = new HashMap(6);
                 hashMap.put("documentID", new TableInfo.Column("documentID", "TEXT", true, 1, null, 1));
