@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.youth.banner.adapter.BannerAdapter;
-
 /**
  * 点击事件监听
  */
@@ -17,8 +15,8 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 requires a ProductAdapter owner and a ProductItem target, or the casts throw;
-        // every other kind forwards to BannerAdapter.b.
+        // Kind 0 requires a ProductAdapter owner and a ProductItem target, or the casts throw.
+        // No other kind is built in this app.
         switch (kind) {
             case 0: {
                 ProductAdapter adapter = (ProductAdapter) owner;
@@ -26,10 +24,6 @@ public final class ClickListener implements View.OnClickListener {
                 // Uses the position stored at construction, not one read again at click time.
                 int itemPosition = this.position;
                 adapter.onItemClick.invoke(item, itemPosition);
-                return;
-            }
-            default: {
-                BannerAdapter.b((BannerAdapter) this.owner, this.target, this.position, view);
                 return;
             }
         }

@@ -78,17 +78,18 @@ public final class MultiCallback
 
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult result) {
-        BillingHelper.Companion companion = BillingHelper.Companion;
-        Intrinsics.checkNotNullParameter((BillingHelper) this.first, "this$0");
+        BillingManager.Companion companion = BillingManager.Companion;
+        Intrinsics.checkNotNullParameter((BillingManager) this.first, "this$0");
         Intrinsics.checkNotNullParameter((Purchase) this.second, "$purchase");
         Intrinsics.checkNotNullParameter(result, "it");
         // On 0 the premium flag is set. On any other value the same purchase is acknowledged
         // again.
-        if ((result.a == 0)) {
+        if ((result.getResponseCode() == 0)) {
             BillingPref.INSTANCE.setPremium(true);
+            AppState.refresh();
             return;
         }
-        BillingHelper billingHelper = (BillingHelper) this.first;
+        BillingManager billingHelper = (BillingManager) this.first;
         Purchase purchase = (Purchase) this.second;
         billingHelper.acknowledgePurchase(purchase);
     }

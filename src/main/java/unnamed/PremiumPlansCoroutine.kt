@@ -2,9 +2,9 @@ package unnamed
 
 import com.base.billing.SubscriptionActivity
 
-class PremiumPlansCoroutine(private val activity: SubscriptionActivity) {
-    suspend operator fun invoke(products: List<ProductItem>) {
+class PremiumPlansCoroutine(private val activity: SubscriptionActivity) : suspend (List<ProductItem>) -> Unit {
+    override suspend operator fun invoke(products: List<ProductItem>) {
         // Stores the first selected product, or null when none is selected.
-        activity.scope = products.firstOrNull { it.isSelected }
+        activity.productItem = products.firstOrNull { it.isSelected }
     }
 }

@@ -3,6 +3,11 @@ package unnamed
 import android.view.View
 import com.lantabex.epsonprinter.canonprinter.ui.settings.SettingsActivity
 
+/** Collects the premium state for the settings screen. */
+class PremiumStateCollector(private val activity: SettingsActivity) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(isPremium: Boolean) = activity.listenerPremium(isPremium)
+}
+
 /**
  * The banner and premium prompt show only for non-premium users, and only they get a banner ad
  * loaded.

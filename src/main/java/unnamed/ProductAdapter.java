@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.ProductDetails;
@@ -20,10 +21,11 @@ import com.base.billing.SubscriptionActivity;
 import com.lantabex.epsonprinter.canonprinter.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Adapter for ProductItem rows. A subscription row shows its highest b phase, and other rows show
+ * Adapter for ProductItem rows. A subscription row shows its highest-priced phase, and other rows show
  * the one-time offer.
  */
 public final class ProductAdapter extends RecyclerView.Adapter {
@@ -31,11 +33,11 @@ public final class ProductAdapter extends RecyclerView.Adapter {
     public final Function2<ProductItem, Integer, Unit> onItemClick;
     public List<ProductItem> items;
 
-    public ProductAdapter(SubscriptionActivity context, SubscriptionActivity.AdapterSetup.ItemClickCallback callBackItemClicks) {
+    public ProductAdapter(SubscriptionActivity context, Function2<ProductItem, Integer, Unit> callBackItemClicks) {
         this.context = context;
         this.onItemClick = callBackItemClicks;
         // Starts empty so getItemCount is 0 until items is replaced.
-        items = EmptyList.INSTANCE;
+        items = Collections.emptyList();
     }
 
     @Override
@@ -47,15 +49,15 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         productViewHolder.binding.getRoot().setOnClickListener(new ClickListener(this, product, position, 0));
 
         //bg selector
-        Drawable background = ((ResourcesCompat.a) null).a(((ConstraintLayout) productViewHolder.binding.productLayout)
+        Drawable background = ResourcesCompat.getDrawable(((ConstraintLayout) productViewHolder.binding.productLayout)
                 .getResources(), product.selected ? R.drawable.bg_item_iap_select : R.drawable.bg_item_iap, null);
         ((ConstraintLayout) productViewHolder.binding.productLayout).setBackground(background);
 
         //text colors
         TextView tvProductDes = productViewHolder.binding.tvProductDes;
-        tvProductDes.setTextColor(product.selected ? ((ResourcesCompat.b) null).a(tvProductDes.getResources(), R.color.white, null) : ((ResourcesCompat.b) null).a(tvProductDes.getResources(), R.color.white, null));
+        tvProductDes.setTextColor(product.selected ? ResourcesCompat.getColor(tvProductDes.getResources(), R.color.white, null) : ResourcesCompat.getColor(tvProductDes.getResources(), R.color.white, null));
         TextView tvProductPrice = (TextView) productViewHolder.binding.tvProductPrice;
-        tvProductPrice.setTextColor(product.selected ? ((ResourcesCompat.b) null).a(tvProductPrice.getResources(), R.color.white, null) : ((ResourcesCompat.b) null).a(tvProductPrice.getResources(), R.color.white, null));
+        tvProductPrice.setTextColor(product.selected ? ResourcesCompat.getColor(tvProductPrice.getResources(), R.color.white, null) : ResourcesCompat.getColor(tvProductPrice.getResources(), R.color.white, null));
 
         // Non-subscription types take the one-time branch below.
         if (product.type == ProductType.Subscription) {
@@ -64,37 +66,37 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                 //pick the offer holding the highest priced phase
                 ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails = null;
                 long mPrice = 0;
-                Iterable<ProductDetails.SubscriptionOfferDetails> offers = productDetails.h;
+                Iterable<ProductDetails.SubscriptionOfferDetails> offers = productDetails.getSubscriptionOfferDetails();
                 if (offers != null) {
                     // Presized from offers, then filled with every offer.
-                    ArrayList<ProductDetails.SubscriptionOfferDetails> destination = new ArrayList<>(CollectionsKt.f(offers));
+                    ArrayList<ProductDetails.SubscriptionOfferDetails> destination = new ArrayList<>();
                     for (ProductDetails.SubscriptionOfferDetails item : offers) {
                         destination.add(item);
                     }
                     if (!destination.isEmpty()) {
                         for (ProductDetails.SubscriptionOfferDetails offer : destination) {
-                            for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) offer.b.a) {
-                                // Strict comparison from 0: phases with b of 0 are never chosen,
+                            for (ProductDetails.PricingPhase phase : offer.getPricingPhases().getPricingPhaseList()) {
+                                // Strict comparison from 0: free phases are never chosen,
                                 // and on ties the first offer wins.
-                                if (phase.b > mPrice) {
-                                    mPrice = phase.b;
+                                if (phase.getPriceAmountMicros() > mPrice) {
+                                    mPrice = phase.getPriceAmountMicros();
                                     subscriptionOfferDetails = offer;
                                 }
                             }
                         }
                     }
                 }
-                // Stays null when no phase has b above 0; then no name, price or description is
+                // Stays null when every phase is free; then no name, price or description is
                 // set in this branch.
                 if (subscriptionOfferDetails != null) {
                     //pick the highest priced phase in that offer
                     ProductDetails.PricingPhase pricingPhase = null;
                     long mImportPrice = 0;
-                    // Always finds a phase, because this offer was chosen for having one with b
-                    // above 0.
-                    for (ProductDetails.PricingPhase phase : (ArrayList<ProductDetails.PricingPhase>) subscriptionOfferDetails.b.a) {
-                        if (phase.b > mImportPrice) {
-                            mImportPrice = phase.b;
+                    // Always finds a phase, because this offer was chosen for having a phase that
+                    // is not free.
+                    for (ProductDetails.PricingPhase phase : subscriptionOfferDetails.getPricingPhases().getPricingPhaseList()) {
+                        if (phase.getPriceAmountMicros() > mImportPrice) {
+                            mImportPrice = phase.getPriceAmountMicros();
                             pricingPhase = phase;
                         }
                     }
@@ -107,17 +109,17 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                             List offerList;
                             ProductDetails.SubscriptionOfferDetails firstOffer;
                             ProductDetails.PricingPhases firstPhases;
-                            ArrayList phaseList;
+                            List phaseList;
                             ProductDetails.PricingPhase firstPhase;
                             String trialPeriod;
                             // Trial length comes from the first phase of the first offer, not from
                             // the offer chosen above. That first offer must have at least one
                             // phase, or get(0) throws.
-                            if (trialDetails != null && (offerList = trialDetails.h) != null
+                            if (trialDetails != null && (offerList = trialDetails.getSubscriptionOfferDetails()) != null
                                     && (firstOffer = (ProductDetails.SubscriptionOfferDetails) offerList.get(0)) != null
-                                    && (firstPhases = firstOffer.b) != null && (phaseList = firstPhases.a) != null
+                                    && (firstPhases = firstOffer.getPricingPhases()) != null && (phaseList = firstPhases.getPricingPhaseList()) != null
                                     && (firstPhase = (ProductDetails.PricingPhase) phaseList.get(0)) != null) {
-                                trialPeriod = firstPhase.c;
+                                trialPeriod = firstPhase.getBillingPeriod();
                             } else {
                                 trialPeriod = null;
                             }
@@ -142,7 +144,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                         ((TextView) productViewHolder.binding.tvProductName).setText(context.getString(R.string.free_trial_name, String.valueOf(trialDays)));
                         //description
                         String periodName = "";
-                        String billingPeriod = pricingPhase != null ? pricingPhase.c : null;
+                        String billingPeriod = pricingPhase != null ? pricingPhase.getBillingPeriod() : null;
                         if (billingPeriod != null) {
                             // Only yearly, weekly and monthly periods get a unit name; others
                             // leave it empty.
@@ -158,7 +160,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                                     break;
                             }
                         }
-                        String description = context.getString(R.string.free_trial_description, pricingPhase == null || pricingPhase.a == null ? "" : pricingPhase.a, periodName);
+                        String description = context.getString(R.string.free_trial_description, pricingPhase == null || pricingPhase.getFormattedPrice() == null ? "" : pricingPhase.getFormattedPrice(), periodName);
                         // The result is run through String.format again, so any '%' left in it is
                         // read as a format specifier.
                         productViewHolder.binding.tvProductDes.setText(String.format(description, new Object[0]));
@@ -166,7 +168,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                         ((TextView) productViewHolder.binding.tvProductPrice).setText(context.getString(R.string.best_price));
                     } else {
                         String periodTitle = "";
-                        String billingPeriod = pricingPhase != null ? pricingPhase.c : null;
+                        String billingPeriod = pricingPhase != null ? pricingPhase.getBillingPeriod() : null;
                         if (billingPeriod != null) {
                             // Same periods as the trial branch, but mapped to the adjective
                             // strings.
@@ -184,7 +186,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                         }
                         ((TextView) productViewHolder.binding.tvProductName).setText(periodTitle);
                         //get price
-                        ((TextView) productViewHolder.binding.tvProductPrice).setText(pricingPhase == null || pricingPhase.a == null ? "" : pricingPhase.a);
+                        ((TextView) productViewHolder.binding.tvProductPrice).setText(pricingPhase == null || pricingPhase.getFormattedPrice() == null ? "" : pricingPhase.getFormattedPrice());
                         //description
                         productViewHolder.binding.tvProductDes.setText(product.description);
                     }
@@ -195,9 +197,9 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             String price = "";
             // Price stays empty when details or the one-time offer are absent.
             if (product.productDetails != null) {
-                ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = product.productDetails.a();
-                if (oneTimePurchaseOfferDetails != null && oneTimePurchaseOfferDetails.a != null) {
-                    price = oneTimePurchaseOfferDetails.a;
+                ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = product.productDetails.getOneTimePurchaseOfferDetails();
+                if (oneTimePurchaseOfferDetails != null && oneTimePurchaseOfferDetails.getFormattedPrice() != null) {
+                    price = oneTimePurchaseOfferDetails.getFormattedPrice();
                 }
             }
             ((TextView) productViewHolder.binding.tvProductPrice).setText(price);
@@ -217,21 +219,21 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         ConstraintLayout rootLayout = (ConstraintLayout) view;
         // Set before each lookup, so the exception names the first view that was not found.
         int missingId = R.id.imgDot;
-        ImageView imgDot = (ImageView) ViewBindings.a(R.id.imgDot, view);
+        ImageView imgDot = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgDot, view);
         if (imgDot != null) {
             missingId = R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(R.id.linearLayout, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindingUtil.findChildViewById(R.id.linearLayout, view);
             if (linearLayout != null) {
                 missingId = R.id.tvProductDes;
-                TextView tvProductDes = (TextView) ViewBindings.a(R.id.tvProductDes, view);
+                TextView tvProductDes = (TextView) ViewBindingUtil.findChildViewById(R.id.tvProductDes, view);
                 if (tvProductDes != null) {
                     missingId = R.id.tvProductName;
-                    TextView tvProductName = (TextView) ViewBindings.a(R.id.tvProductName, view);
+                    TextView tvProductName = (TextView) ViewBindingUtil.findChildViewById(R.id.tvProductName, view);
                     if (tvProductName != null) {
                         missingId = R.id.tvProductPrice;
-                        TextView tvProductPrice = (TextView) ViewBindings.a(R.id.tvProductPrice, view);
+                        TextView tvProductPrice = (TextView) ViewBindingUtil.findChildViewById(R.id.tvProductPrice, view);
                         if (tvProductPrice != null) {
-                            return new ProductViewHolder(new DialogExitAppBinding(rootLayout, rootLayout, imgDot, linearLayout, tvProductDes, tvProductName, tvProductPrice));
+                            return new ProductViewHolder(new ItemPremiumProductBinding(rootLayout, rootLayout, imgDot, linearLayout, tvProductDes, tvProductName, tvProductPrice));
                         }
                     }
                 }
@@ -251,9 +253,9 @@ public final class ProductAdapter extends RecyclerView.Adapter {
      */
     public final class ProductViewHolder extends RecyclerView.ViewHolder {
 
-        public final DialogExitAppBinding binding;
+        public final ItemPremiumProductBinding binding;
 
-        public ProductViewHolder(DialogExitAppBinding binding) {
+        public ProductViewHolder(ItemPremiumProductBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -2,9 +2,9 @@ package unnamed
 
 import com.base.billing.SubscriptionActivity
 
-class RefreshPurchaseCoroutine(private val activity: SubscriptionActivity) {
-    suspend operator fun invoke(subscribed: Boolean) {
+class RefreshPurchaseCoroutine(private val activity: SubscriptionActivity) : suspend (Boolean) -> Unit {
+    override suspend operator fun invoke(subscribed: Boolean) {
         // The subscribed flag is not read here. Every refresh leads to the same call.
-        with(SubscriptionActivity) { activity.launchTargetOrFinish() }
+        activity.launchTargetOrFinish()
     }
 }

@@ -18,23 +18,24 @@ import com.android.billingclient.api.BillingClient;
 import com.lantabex.epsonprinter.canonprinter.R;
 
 import unnamed.BaseActivity;
-import unnamed.BillingData;
-import unnamed.ClickListener;
-import unnamed.CombineFlow;
+import unnamed.BillingManager;
+import unnamed.SubscriptionClickListener;
+import kotlinx.coroutines.flow.FlowKt;
 import unnamed.CombineTransform;
-import unnamed.CoroutineUtilsKt;
+import unnamed.ViewExtensions;
 import unnamed.DelayedLaunch;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.OnEachFlow;
 import unnamed.PremiumPlansCoroutine;
 import unnamed.PremiumProductsCoroutine;
 import unnamed.ProductAdapter;
 import unnamed.ProductItem;
 import unnamed.RefreshPurchaseCoroutine;
-import unnamed.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.SubscriptionBinding;
 import unnamed.ViewBindingUtil;
 
@@ -46,14 +47,14 @@ public final class SubscriptionActivity extends BaseActivity {
     public static final Companion Companion = new Companion(0);
     private static final String KEY_CLASS = "KEY_CLASS";
     public SubscriptionBinding binding;
-    public final BillingData billingData;
+    public final BillingManager billingData;
     /**
      * Built on first getValue without synchronization, so it must only be touched from one thread;
      * onCreate reads it on the main thread.
      */
     public final Lazy<ProductAdapter> adapter = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             () -> new ProductAdapter(this, new ProductSelectionListener(this)));
-    public final StateFlowImpl selectedPosition;
+    public final MutableStateFlow<Integer> selectedPosition;
     public String targetClassName = "";
     public ProductItem productItem;
 
@@ -67,12 +68,11 @@ public final class SubscriptionActivity extends BaseActivity {
     }
 
     public SubscriptionActivity() {
-        BillingData.Companion.getClass();
-        billingData = BillingData.instance;
-        Object initialPosition = 0;
-        // The initial value is the boxed 0, so selection always starts at the first item and the
-        // NULL branch is not taken.
-        selectedPosition = new StateFlowImpl<>(initialPosition == null ? CoroutineUtilsKt.NULL : initialPosition);
+        BillingManager.Companion.getClass();
+        billingData = BillingManager.instance;
+        Integer initialPosition = 0;
+        // Selection always starts at the first item.
+        selectedPosition = StateFlowKt.MutableStateFlow(initialPosition);
     }
 
     /**
@@ -166,10 +166,10 @@ public final class SubscriptionActivity extends BaseActivity {
                                                                 new Handler(mainLooper).postDelayed(new DelayedLaunch(this, 4), 5000);
                                                                 SubscriptionBinding binding3 = this.binding;
                                                                 if (binding3 != null) {
-                                                                    binding3.imgClose.setOnClickListener(new ClickListener(this, 0));
-                                                                    binding3.tvContinue.setOnClickListener(new ClickListener(this, 1));
-                                                                    binding3.tvPrivacy.setOnClickListener(new ClickListener(this, 2));
-                                                                    binding3.tvTermOfUse.setOnClickListener(new ClickListener(this, 3));
+                                                                    binding3.imgClose.setOnClickListener(new SubscriptionClickListener(this, 0));
+                                                                    binding3.tvContinue.setOnClickListener(new SubscriptionClickListener(this, 1));
+                                                                    binding3.tvPrivacy.setOnClickListener(new SubscriptionClickListener(this, 2));
+                                                                    binding3.tvTermOfUse.setOnClickListener(new SubscriptionClickListener(this, 3));
                                                                     RecyclerView recyclerView2 = binding3.rvProductItems;
                                                                     // Fixed size: adapter changes do not resize the list
                                                                     // itself. Nested scrolling is off, so the outer
@@ -186,10 +186,10 @@ public final class SubscriptionActivity extends BaseActivity {
                                                                     // PremiumPlansCoroutine and then
                                                                     // PremiumProductsCoroutine. Collection is tied to
                                                                     // this activity's lifecycle scope.
-                                                                    CoroutineUtilsKt.launchIn(new OnEachFlow(new PremiumProductsCoroutine(this, null), new OnEachFlow(new PremiumPlansCoroutine(this, null), new CombineFlow(this.selectedPosition, this.billingData.productsFlow, new CombineTransform(null)))), CoroutineUtilsKt.lifecycleScope(this));
+                                                                    ViewExtensions.launchIn(new OnEachFlow(new PremiumProductsCoroutine(this), new OnEachFlow(new PremiumPlansCoroutine(this), FlowKt.combine(this.selectedPosition, this.billingData.productsFlow, new CombineTransform()))), ViewExtensions.lifecycleScope(this));
                                                                     // Every purchaseFlow emission runs
                                                                     // RefreshPurchaseCoroutine, in the same scope.
-                                                                    CoroutineUtilsKt.launchIn(new OnEachFlow(new RefreshPurchaseCoroutine(this, null), this.billingData.purchaseFlow), CoroutineUtilsKt.lifecycleScope(this));
+                                                                    ViewExtensions.launchIn(new OnEachFlow(new RefreshPurchaseCoroutine(this), this.billingData.purchaseFlow), ViewExtensions.lifecycleScope(this));
                                                                     // Returning here skips the missing-view throw at the
                                                                     // end.
                                                                     return;

@@ -19,22 +19,20 @@ import unnamed.BaseBindingActivity;
 import unnamed.ClickDispatcher;
 import unnamed.PremiumStateCollector;
 import unnamed.SettingsActivityBinding;
+import unnamed.ViewBindingUtil;
 import unnamed.ViewExtensions;
-import unnamed.g01;
-import unnamed.gs0;
-import unnamed.h01;
-import unnamed.m50;
-import unnamed.sv;
-import unnamed.sy0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ws;
-import unnamed.xs;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.Flow;
+import unnamed.OnEachFlow;
 
 /**
  * Settings screen. Every row starts an outside screen: subscription, store listing, share sheet,
  * policy or terms. The premium state is collected in initListeners.
  */
-public final class SettingsActivity extends BaseBindingActivity {
+public final class SettingsActivity extends BaseBindingActivity<SettingsActivityBinding> {
     public static final int INITIAL_STATE;
 
     static {
@@ -60,11 +58,11 @@ public final class SettingsActivity extends BaseBindingActivity {
         Intrinsics.checkNotNullExpressionValue(cslPremium, "cslPremium");
         // The bridge invoke(Object) casts its argument to View, so a caller that passes anything
         // else gets a ClassCastException.
-        final class SubscriptionClickHandler extends m50 implements sv {
+        final class SubscriptionClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 invoke((View) o);
-                return sy0.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View it) {
@@ -81,11 +79,11 @@ public final class SettingsActivity extends BaseBindingActivity {
         ViewExtensions.onClick(cslPremium, new SubscriptionClickHandler());
         ConstraintLayout cslRate = binding.cslRate;
         Intrinsics.checkNotNullExpressionValue(cslRate, "cslRate");
-        final class RateClickHandler extends m50 implements sv {
+        final class RateClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 invoke((View) o);
-                return sy0.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View it) {
@@ -115,11 +113,11 @@ public final class SettingsActivity extends BaseBindingActivity {
         ViewExtensions.onClick(cslRate, new RateClickHandler());
         ConstraintLayout cslShare = binding.cslShare;
         Intrinsics.checkNotNullExpressionValue(cslShare, "cslShare");
-        final class ShareClickHandler extends m50 implements sv {
+        final class ShareClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 invoke((View) o);
-                return sy0.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View it) {
@@ -137,8 +135,8 @@ public final class SettingsActivity extends BaseBindingActivity {
                     String string = context.getString(R.string.share_message);
                     Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.share_message)");
                     intent.putExtra("android.intent.extra.TEXT",
-                            gs0.b(string
-                            + "https://play.google.com/store/apps/details?id=com.lantabex.epsonprinter.canonprinter "));
+                            (string
+                            + "https://play.google.com/store/apps/details?id=com.lantabex.epsonprinter.canonprinter ").trim());
                     // The chooser shows the picker on every tap. Failures are only printed, so a
                     // tap can end with nothing visible.
                     context.startActivity(Intent.createChooser(intent, "choose one"));
@@ -154,11 +152,11 @@ public final class SettingsActivity extends BaseBindingActivity {
         ViewExtensions.onClick(cslShare, new ShareClickHandler());
         ConstraintLayout cslPolicy = binding.cslPolicy;
         Intrinsics.checkNotNullExpressionValue(cslPolicy, "cslPolicy");
-        final class PolicyClickHandler extends m50 implements sv {
+        final class PolicyClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 invoke((View) o);
-                return sy0.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View it) {
@@ -182,11 +180,11 @@ public final class SettingsActivity extends BaseBindingActivity {
         ViewExtensions.onClick(cslPolicy, new PolicyClickHandler());
         ConstraintLayout cslTerm = binding.cslTerm;
         Intrinsics.checkNotNullExpressionValue(cslTerm, "cslTerm");
-        final class TermsClickHandler extends m50 implements sv {
+        final class TermsClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 invoke((View) o);
-                return sy0.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View it) {
@@ -214,9 +212,9 @@ public final class SettingsActivity extends BaseBindingActivity {
         AppState.INSTANCE.getClass();
         // The collector is launched in this activity's lifecycle scope, so premium updates are
         // tied to this instance and not shared across instances.
-        ws premiumState = AppState.premiumState;
-        PremiumStateCollector collector = new PremiumStateCollector(this, null);
-        ViewExtensions.launchCollect(new xs(collector, premiumState), ViewExtensions.lifecycleScope(this));
+        Flow premiumState = AppState.premiumState;
+        PremiumStateCollector collector = new PremiumStateCollector(this);
+        ViewExtensions.launchCollect(new OnEachFlow(collector, premiumState), ViewExtensions.lifecycleScope(this));
     }
 
     @Override
@@ -224,7 +222,7 @@ public final class SettingsActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final g01 inflateBinding(LayoutInflater layoutInflater) {
+    public final SettingsActivityBinding inflateBinding(LayoutInflater layoutInflater) {
         // Inflated with no parent and without attaching, so the root's layout params come from
         // whoever later attaches it.
         View view = layoutInflater.inflate(R.layout.settings_act, null, false);
@@ -232,55 +230,55 @@ public final class SettingsActivity extends BaseBindingActivity {
         // If one is absent, the exception below names the first missing view. The header, icons
         // and labels are only checked for presence and are not kept in the binding.
         int i = R.id.cslHeader;
-        if ((ConstraintLayout) h01.a(i, view) != null) {
+        if ((ConstraintLayout) ViewBindingUtil.findChildViewById(i, view) != null) {
             i = R.id.cslPolicy;
-            ConstraintLayout cslPolicy = (ConstraintLayout) h01.a(i, view);
+            ConstraintLayout cslPolicy = (ConstraintLayout) ViewBindingUtil.findChildViewById(i, view);
             if (cslPolicy != null) {
                 i = R.id.cslPremium;
-                ConstraintLayout cslPremium = (ConstraintLayout) h01.a(i, view);
+                ConstraintLayout cslPremium = (ConstraintLayout) ViewBindingUtil.findChildViewById(i, view);
                 if (cslPremium != null) {
                     i = R.id.cslRate;
-                    ConstraintLayout cslRate = (ConstraintLayout) h01.a(i, view);
+                    ConstraintLayout cslRate = (ConstraintLayout) ViewBindingUtil.findChildViewById(i, view);
                     if (cslRate != null) {
                         i = R.id.cslShare;
-                        ConstraintLayout cslShare = (ConstraintLayout) h01.a(i, view);
+                        ConstraintLayout cslShare = (ConstraintLayout) ViewBindingUtil.findChildViewById(i, view);
                         if (cslShare != null) {
                             i = R.id.cslTerm;
-                            ConstraintLayout cslTerm = (ConstraintLayout) h01.a(i, view);
+                            ConstraintLayout cslTerm = (ConstraintLayout) ViewBindingUtil.findChildViewById(i, view);
                             if (cslTerm != null) {
                                 i = R.id.flBanner;
-                                FrameLayout flBanner = (FrameLayout) h01.a(i, view);
+                                FrameLayout flBanner = (FrameLayout) ViewBindingUtil.findChildViewById(i, view);
                                 if (flBanner != null) {
                                     i = R.id.imgBack;
-                                    ImageView imgBack = (ImageView) h01.a(i, view);
+                                    ImageView imgBack = (ImageView) ViewBindingUtil.findChildViewById(i, view);
                                     if (imgBack != null) {
                                         i = R.id.imgPolicy;
-                                        if ((ImageView) h01.a(i, view) != null) {
+                                        if ((ImageView) ViewBindingUtil.findChildViewById(i, view) != null) {
                                             i = R.id.imgPremium;
-                                            if ((ImageView) h01.a(i, view) != null) {
+                                            if ((ImageView) ViewBindingUtil.findChildViewById(i, view) != null) {
                                                 i = R.id.imgRate;
-                                                if ((ImageView) h01.a(i, view) != null) {
+                                                if ((ImageView) ViewBindingUtil.findChildViewById(i, view) != null) {
                                                     i = R.id.imgShare;
-                                                    if ((ImageView) h01.a(i, view) != null) {
+                                                    if ((ImageView) ViewBindingUtil.findChildViewById(i, view) != null) {
                                                         i = R.id.imgTerm;
-                                                        if ((ImageView) h01.a(i, view) != null) {
+                                                        if ((ImageView) ViewBindingUtil.findChildViewById(i, view) != null) {
                                                             i = R.id.linePolicy;
-                                                            View linePolicy = h01.a(i, view);
+                                                            View linePolicy = ViewBindingUtil.findChildViewById(i, view);
                                                             if (linePolicy != null) {
                                                                 i = R.id.lineRate;
-                                                                View lineRate = h01.a(i, view);
+                                                                View lineRate = ViewBindingUtil.findChildViewById(i, view);
                                                                 if (lineRate != null) {
                                                                     i = R.id.lineShare;
-                                                                    View lineShare = h01.a(i, view);
+                                                                    View lineShare = ViewBindingUtil.findChildViewById(i, view);
                                                                     if (lineShare != null) {
                                                                         i = R.id.tvPolicy;
-                                                                        if ((TextView) h01.a(i, view) != null) {
+                                                                        if ((TextView) ViewBindingUtil.findChildViewById(i, view) != null) {
                                                                             i = R.id.tvRate;
-                                                                            if ((TextView) h01.a(i, view) != null) {
+                                                                            if ((TextView) ViewBindingUtil.findChildViewById(i, view) != null) {
                                                                                 i = R.id.tvShare;
-                                                                                if ((TextView) h01.a(i, view) != null) {
+                                                                                if ((TextView) ViewBindingUtil.findChildViewById(i, view) != null) {
                                                                                     i = R.id.tvTerm;
-                                                                                    if ((TextView) h01.a(i, view) != null) {
+                                                                                    if ((TextView) ViewBindingUtil.findChildViewById(i, view) != null) {
                                                                                         // The argument order must match the
                                                                                         // SettingsActivityBinding constructor. The root cast
                                                                                         // assumes settings_act has a ConstraintLayout at its
