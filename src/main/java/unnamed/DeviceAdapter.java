@@ -76,18 +76,18 @@ public final class DeviceAdapter extends RecyclerView.Adapter {
 
             // Id of the view being looked up, reported if it is missing
             int missingId = R.id.imgInfo;
-            View infoView = ViewFinder.find(R.id.imgInfo, itemView);
+            View infoView = ViewBindingUtil.findView(R.id.imgInfo, itemView);
             ImageView imgInfo = (ImageView) infoView;
             if (imgInfo != null) {
                 missingId = R.id.imgPrinter;
-                ImageView imgPrinter = (ImageView) ViewFinder.find(R.id.imgPrinter, itemView);
+                ImageView imgPrinter = (ImageView) ViewBindingUtil.findView(R.id.imgPrinter, itemView);
                 if (imgPrinter != null) {
                     missingId = R.id.tvNameDevice;
-                    TextView tvNameDevice = (TextView) ViewFinder.find(R.id.tvNameDevice, itemView);
+                    TextView tvNameDevice = (TextView) ViewBindingUtil.findView(R.id.tvNameDevice, itemView);
                     if (tvNameDevice != null) {
                         // The root of device_item must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
-                        DeviceItemBinding binding = new DeviceItemBinding((ConstraintLayout) itemView, imgInfo, imgPrinter, tvNameDevice, 0);
+                        DeviceItemBinding binding = new DeviceItemBinding((ConstraintLayout) itemView, imgInfo, imgPrinter, tvNameDevice);
 
 
                         // Both listeners differ only in the last argument: 0 for the whole row, 1

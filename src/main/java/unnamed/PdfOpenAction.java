@@ -32,12 +32,12 @@ public final class PdfOpenAction extends Lambda implements Function0 {
             Object file = this.file;
             String realPah = ((PdfFile)file).getRealPath();
             Uri uri = Uri.fromFile(new File(realPah));
-            PDFReaderActivity.Launcher launcher2 = PDFReaderActivity.launcher;
+            PDFReaderActivity.Companion launcher2 = PDFReaderActivity.Companion;
             ViewDocumentActivity activity = this.activity;
             Uri uri2 = uri;
             Intrinsics.checkNotNullParameter(uri2, "uri");
             launcher2.getClass();
-            PDFReaderActivity.Launcher.start(activity, uri2);
+            launcher2.start(activity, uri2);
         }
     }
 

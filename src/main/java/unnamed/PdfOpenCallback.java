@@ -1,18 +1,26 @@
 package unnamed;
 
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.lantabex.epsonprinter.canonprinter.ui.pdfreader.PDFReaderActivity;
 
 /**
- * On a load failure, shows a fixed message through the held activity. onLoaded does nothing.
+ * On a load failure, shows a fixed message through the held activity. A finished load and page
+ * changes need nothing.
  */
-public final class PdfOpenCallback implements  PdfErrorListener ,PdfEventListener{
+public final class PdfOpenCallback implements OnErrorListener, OnLoadCompleteListener, OnPageChangeListener {
     @Override
-    public final void onError(){
+    public final void onError(Throwable t){
         ViewExtensions.showMessage(activity, "File cannot open. Please try again!");
     }
     @Override
-    public final void onLoaded(){
+    public final void loadComplete(int nbPages){
 
+    }
+
+    @Override
+    public final void onPageChanged(int page, int pageCount) {
     }
 
     public final PDFReaderActivity activity;

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.EditText;
 
 public final class SearchFocusListener implements android.view.View.OnFocusChangeListener {
-    public final WebPageBinding binding;
+    public final WebBinding binding;
     public final EditText editText;
 
-    public SearchFocusListener(WebPageBinding binding, EditText editText) {
+    public SearchFocusListener(WebBinding binding, EditText editText) {
         this.binding = binding;
         this.editText = editText;
     }
@@ -18,7 +18,7 @@ public final class SearchFocusListener implements android.view.View.OnFocusChang
      * text each time focus changes.
      */
     public final void onFocusChange(View view, boolean z) {
-        WebPageBinding binding = this.binding;
+        WebBinding binding = this.binding;
         EditText editText = this.editText;
         Intrinsics.checkNotNullParameter(binding, "$this_run");
         Intrinsics.checkNotNullParameter(editText, "$this_run$1");

@@ -14,11 +14,11 @@ import java.util.regex.Pattern;
 
 public final class UrlEditorActionListener implements TextView.OnEditorActionListener {
     public final WebPageActivity activity;
-    public final WebPageBinding binding;
+    public final WebBinding binding;
     public final EditText urlField;
 
 
-    public UrlEditorActionListener(WebPageActivity activity, WebPageBinding binding, EditText urlField) {
+    public UrlEditorActionListener(WebPageActivity activity, WebBinding binding, EditText urlField) {
         this.activity = activity;
         this.binding = binding;
         this.urlField = urlField;
@@ -27,7 +27,7 @@ public final class UrlEditorActionListener implements TextView.OnEditorActionLis
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         WebPageActivity activity = this.activity;
-        WebPageBinding binding = this.binding;
+        WebBinding binding = this.binding;
         EditText urlField = this.urlField;
         int INITIAL_STATE1 = WebPageActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -39,16 +39,16 @@ public final class UrlEditorActionListener implements TextView.OnEditorActionLis
             Pattern pattern = Patterns.WEB_URL;
             // The whole input must match the web URL pattern. Any other text is sent as a search.
             boolean matches = pattern.matcher(activity.inputText).matches();
-            WebView webView = binding.webView;
+            WebView webView = binding.webview;
             if (matches)
                 webView.loadUrl(activity.inputText);
             else {
                 // Not a URL: treat the input as a search query.
                 webView.loadUrl(activity.searchUrlPrefix + activity.inputText);
-                EditText editText = binding.urlInput;
+                EditText editText = binding.edtUrlInput;
                 // Reads getUrl right after loadUrl, so the field shows whatever URL the view
                 // reports at that moment.
-                editText.setText(binding.webView.getUrl(), TextView.BufferType.EDITABLE);
+                editText.setText(binding.webview.getUrl(), TextView.BufferType.EDITABLE);
             }
             ViewExtensions.hideKeyboard(urlField);
         }

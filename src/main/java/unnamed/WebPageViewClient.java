@@ -7,13 +7,13 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.lantabex.epsonprinter.canonprinter.ui.webpage.WebPageActivity.PageLoadListener;
+import com.lantabex.epsonprinter.canonprinter.ui.webpage.PageLoadListener;
 
 /**
  * Forwards WebView load events to the listener: start, finish, progress and error text.
  */
 public final class WebPageViewClient extends WebViewClient {
-    public final WebLoadListener listener;
+    public final PageCallbacks listener;
 
     public WebPageViewClient(PageLoadListener pageLoadListener) {
         this.listener = pageLoadListener;
@@ -27,12 +27,12 @@ public final class WebPageViewClient extends WebViewClient {
 
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        this.listener.onPageFinished();
+        this.listener.onPageFinished(url);
     }
 
     public final void onPageCommitVisible(WebView view, String url) {
         super.onPageCommitVisible(view, url);
-        WebLoadListener listener = this.listener;
+        PageCallbacks listener = this.listener;
         Integer progress = null;
         if (view != null) {
             progress = view.getProgress();
@@ -40,7 +40,7 @@ public final class WebPageViewClient extends WebViewClient {
 
         // A null view leaves progress null, and this check then throws.
         Intrinsics.checkNotNull(progress);
-        listener.onProgress(progress);
+        listener.onProgressChanged(progress);
     }
 
     public final void onLoadResource(WebView view, String url) {
@@ -48,13 +48,13 @@ public final class WebPageViewClient extends WebViewClient {
         // Progress is only reported when there is a view; no update is sent without one.
         if (view != null) {
             int progress = view.getProgress();
-            this.listener.onProgress(progress);
+            this.listener.onProgressChanged(progress);
         }
     }
 
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        WebLoadListener listener = this.listener;
+        PageCallbacks listener = this.listener;
         Object description;
         if (error != null) {
             //noinspection NewApi
@@ -62,7 +62,7 @@ public final class WebPageViewClient extends WebViewClient {
         } else {
             description = null;
         }
-      // A null error reaches the listener as the text "null", not as a null value.
-      listener.onError(String.valueOf(description));
+      // A failed load ends the loading state: the progress bar resets and hides.
+      listener.onLoadStopped();
     }
 }

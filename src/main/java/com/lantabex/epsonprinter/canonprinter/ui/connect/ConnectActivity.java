@@ -18,30 +18,29 @@ import unnamed.ClickDispatcher;
 import unnamed.ConnectActivityBinding;
 import unnamed.ConnectPremiumBannerCoroutine;
 import unnamed.ConnectViewModel;
-import unnamed.CoroutineUtilsKt;
 import unnamed.DeviceAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.NativeAdListenerFactory;
+import kotlin.LazyThreadSafetyMode;
+import unnamed.DeviceListObserver;
 import unnamed.OnEachFlow;
 import unnamed.OnStartFlow;
-import unnamed.SynchronizedLazyImpl;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindingUtil;
+import unnamed.ViewExtensions;
 
 /**
  * Screen that lists printers found by DNS-SD discovery of "_ipp._tcp" services and opens
  * MainActivity for the one tapped.
  */
-public final class ConnectActivity extends BaseBindingActivity {
+public final class ConnectActivity extends BaseBindingActivity<ConnectActivityBinding> {
     public static final int REQUEST_CODE;
     public ConnectActivity connectActivity;
     public final ArrayList devices = new ArrayList<>();
-    public final SynchronizedLazyImpl adapter$delegate;
+    public final Lazy adapter$delegate;
     public final Lazy viewModel$delegate;
 
     static {
@@ -78,7 +77,7 @@ public final class ConnectActivity extends BaseBindingActivity {
 
     @Override
     public final void initViews() {
-        ((ConnectViewModel) viewModel$delegate.getValue()).devices.observe(this, new NativeAdListenerFactory(this, 13));
+        ((ConnectViewModel) viewModel$delegate.getValue()).devices.observe(this, new DeviceListObserver(this));
         // Discovery starts here and is stopped in onDestroy with this same listener object.
         // NsdManager rejects a listener that is already in use, so this must run once per
         // listener.
@@ -101,9 +100,9 @@ public final class ConnectActivity extends BaseBindingActivity {
         rvListDevice.setAdapter((DeviceAdapter) adapter$delegate.getValue());
         rvListDevice.setLayoutManager(new LinearLayoutManager(rvListDevice.getContext()));
         OnStartFlow premiumFlow = AppState.premiumFlow;
-        ConnectPremiumBannerCoroutine collector = new ConnectPremiumBannerCoroutine(this, null);
+        ConnectPremiumBannerCoroutine collector = new ConnectPremiumBannerCoroutine(this);
         // Collection runs in the activity's lifecycleScope, so it is cancelled with the activity.
-        CoroutineUtilsKt.launchIn(new OnEachFlow(collector, premiumFlow), CoroutineUtilsKt.lifecycleScope(this));
+        ViewExtensions.launchIn(new OnEachFlow(collector, premiumFlow), ViewExtensions.lifecycleScope(this));
     }
 
     @Override
@@ -116,7 +115,7 @@ public final class ConnectActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ConnectActivityBinding inflateBinding(LayoutInflater inflater) {
         // Inflated with no parent and attachToRoot false. The root is then cast to
         // ConstraintLayout as the binding root.
         View view = inflater.inflate(com.lantabex.epsonprinter.canonprinter.R.layout.connect_act, null, false);

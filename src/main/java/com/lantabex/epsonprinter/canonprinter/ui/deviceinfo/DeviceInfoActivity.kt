@@ -17,11 +17,11 @@ import unnamed.DeviceInfoActBinding
 import unnamed.DeviceInfoPremiumBannerCollector
 import unnamed.OnEachFlow
 import androidx.viewbinding.ViewBinding
-import unnamed.ViewBindingUtils
+import unnamed.ViewBindingUtil as ViewBindingUtils
 import unnamed.activityScope
 import unnamed.collectIn
 
-class DeviceInfoActivity : BaseBindingActivity() {
+class DeviceInfoActivity : BaseBindingActivity<DeviceInfoActBinding>() {
 
     companion object {
         const val ZERO = 0
@@ -32,7 +32,7 @@ class DeviceInfoActivity : BaseBindingActivity() {
      * one missing is named in the thrown error. The layout is inflated with no parent, so it is
      * not attached here.
      */
-    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): DeviceInfoActBinding {
         val view = layoutInflater.inflate(R.layout.device_info_act, null, false)
         // Remembers which required view was not found, for the error message below
         var missingId = R.id.cslHeader
@@ -96,7 +96,7 @@ class DeviceInfoActivity : BaseBindingActivity() {
             tvDeviceIp.text = mDevice.ip
             // Each premiumFlow emission is handed to the banner collector, collecting within
             // activityScope.
-            OnEachFlow(DeviceInfoPremiumBannerCollector(this@DeviceInfoActivity, null), AppState.premiumFlow)
+            OnEachFlow(DeviceInfoPremiumBannerCollector(this@DeviceInfoActivity), AppState.premiumFlow)
                 .collectIn(activityScope)
         }
     }

@@ -32,7 +32,7 @@ import unnamed.AppState
 import unnamed.UpgradeDialog
 import unnamed.onClick
 
-class PDFReaderActivity : BaseBindingActivity() {
+class PDFReaderActivity : BaseBindingActivity<PdfReaderBinding>() {
     /**
      * Set from the "uri" extra; stays empty when the extra is missing, and printing then does
      * nothing.
@@ -98,6 +98,7 @@ class PDFReaderActivity : BaseBindingActivity() {
                 pdfView.fromUri(parse)
                     .onLoad(PdfOpenCallback(this@PDFReaderActivity))
                     .onPageChange(PdfOpenCallback(this@PDFReaderActivity))
+                    .onError(PdfOpenCallback(this@PDFReaderActivity))
                     .defaultPage(0)
                     .enableSwipe(true)
                     .onRender(PdfLoadListener(this@PDFReaderActivity))
@@ -133,7 +134,7 @@ class PDFReaderActivity : BaseBindingActivity() {
     /**
      * id tracks the view being checked, so the exception names the first required view missing.
      */
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): PdfReaderBinding {
         val view = inflater.inflate(R.layout.pdf_reader_act, null, false)
         var id = R.id.btnPrint
         val btnPrint = ViewBindingUtil.findChildViewById(R.id.btnPrint, view) as TextView?

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * A no-op action that holds no state, so one shared instance serves every caller.
  */
-public final class EmptyAction extends Lambda implements Function0<Unit> {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     @Override

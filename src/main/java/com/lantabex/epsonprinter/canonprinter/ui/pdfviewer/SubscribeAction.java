@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Opens the subscription screen from the PDF viewer, using the activity both as the context and
  * through its pdfViewerActivity field.
  */
-public final class SubscribeAction extends Lambda implements Function0<Unit> {
+public final class SubscribeAction extends Lambda<Unit> implements Function0<Unit> {
     public final PdfViewerActivity activity;
 
     public SubscribeAction(PdfViewerActivity pdfViewerActivity) {

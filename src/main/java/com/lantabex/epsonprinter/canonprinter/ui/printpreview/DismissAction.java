@@ -8,7 +8,7 @@ import kotlin.Unit;
  * A no-op cancel action for the discard dialog. It holds no state, so one shared instance is
  * enough.
  */
-public final class DismissAction extends Lambda implements Function0<Unit> {
+public final class DismissAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DismissAction INSTANCE = new DismissAction();
 
     @Override

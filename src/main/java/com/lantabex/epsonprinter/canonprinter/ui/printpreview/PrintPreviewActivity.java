@@ -19,7 +19,7 @@ import unnamed.AdManager;
 import unnamed.AppState;
 import unnamed.BaseBindingActivity;
 import unnamed.ClickDispatcher;
-import unnamed.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.DialogHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -27,11 +27,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.OnEachFlow;
 import unnamed.OnStartFlow;
-import unnamed.PrintHelper;
+import androidx.print.PrintHelper;
 import unnamed.PrintOptionsSheet;
 import unnamed.PrintPreviewBinding;
 import unnamed.PrintPreviewPremiumCoroutine;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import kotlin.Unit;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindingUtil;
@@ -41,7 +41,7 @@ import unnamed.ViewExtensions;
  * Shows the image whose uri string arrives under KEY_PREVIEW, loads a banner ad, and prints the
  * image for premium users.
  */
-public final class PrintPreviewActivity extends BaseBindingActivity {
+public final class PrintPreviewActivity extends BaseBindingActivity<PrintPreviewBinding> {
     public Bitmap previewBitmap;
     public Uri previewUri;
     public static final Companion Companion = new Companion(0);
@@ -84,7 +84,7 @@ public final class PrintPreviewActivity extends BaseBindingActivity {
         TextView textView = printPreviewBinding.tvPrint;
         Intrinsics.checkNotNullExpressionValue(textView, "tvPrint");
         // Prints right away for premium users, otherwise offers the subscription sheet
-        final class PrintClickAction extends Lambda implements Function1<View, Unit> {
+        final class PrintClickAction extends Lambda<Unit> implements Function1<View, Unit> {
             PrintClickAction() {
                 super(1);
             }
@@ -101,7 +101,7 @@ public final class PrintPreviewActivity extends BaseBindingActivity {
                     PrintPreviewActivity.Companion companion = PrintPreviewActivity.Companion;
                     printPreviewActivity.getClass();
                     PrintHelper printHelper = new PrintHelper(PrintPreviewActivity.this);
-                    printHelper.b = 1;
+                    printHelper.setScaleMode(PrintHelper.SCALE_MODE_FIT);
                     // previewBitmap stays null until Glide delivers the image, and it is never set
                     // when KEY_PREVIEW is absent. A click in either case reaches this check with
                     // null.
@@ -128,7 +128,7 @@ public final class PrintPreviewActivity extends BaseBindingActivity {
         // Without the extra, no image loads and imgPreview keeps its layout content.
         if (stringExtra != null) {
             this.previewUri = Uri.parse(stringExtra);
-            Glide.c(this).b(this).i().A(this.previewUri).x(new CustomTarget() {
+            Glide.with(this).asBitmap().load(this.previewUri).into(new CustomTarget() {
                 @Override
                 public final void onResourceReady(Object obj, Transition transition) {
                     Bitmap bitmap = (Bitmap) obj;
@@ -138,7 +138,7 @@ public final class PrintPreviewActivity extends BaseBindingActivity {
                 }
 
                 @Override
-                public final void h(Drawable drawable) {
+                public final void onLoadCleared(Drawable drawable) {
                 }
             });
         }
@@ -146,7 +146,7 @@ public final class PrintPreviewActivity extends BaseBindingActivity {
         appState.getClass();
         OnStartFlow onStartFlow = AppState.premiumFlow;
         // Collects the premium state for as long as the activity lives
-        PrintPreviewPremiumCoroutine printPreviewPremiumCoroutine = new PrintPreviewPremiumCoroutine(this, null);
+        PrintPreviewPremiumCoroutine printPreviewPremiumCoroutine = new PrintPreviewPremiumCoroutine(this);
         ViewExtensions.launchIn(new OnEachFlow(printPreviewPremiumCoroutine, onStartFlow), ViewExtensions.lifecycleScope(this));
     }
 
@@ -162,7 +162,7 @@ public final class PrintPreviewActivity extends BaseBindingActivity {
         String string4 = getString(R.string.cancel);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.cancel)");
         // Discarding leaves the screen
-        final class DiscardAction extends Lambda implements Function0<Unit> {
+        final class DiscardAction extends Lambda<Unit> implements Function0<Unit> {
             DiscardAction() {
                 super(0);
             }
@@ -182,7 +182,7 @@ public final class PrintPreviewActivity extends BaseBindingActivity {
     }
 
     @Override // unnamed.BaseBindingActivity
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final PrintPreviewBinding inflateBinding(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.preview_print_act, (ViewGroup) null, false);
         // i tracks the id being looked up, so the exception names the first missing view. The two
         // header containers are required but not kept in the binding.

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Opens the subscription screen from the print preview. The stored activity serves both as context
  * and as the launcher.
  */
-public final class PrintSubscribeAction extends Lambda implements Function0<Unit> {
+public final class PrintSubscribeAction extends Lambda<Unit> implements Function0<Unit> {
     public final PrintPreviewActivity activity;
 
     public PrintSubscribeAction(PrintPreviewActivity printPreviewActivity) {

@@ -41,7 +41,7 @@ public final class PrintClickHandler extends Lambda implements Function1 {
 
         // isPremium is read at tap time, not cached.
         if (!AppState.isPremium()) {
-            new PrintBottomSheet(new PrintSheetCallback(activity)).show(activity.fragmentManager(), "Bottom Sheet");
+            new PrintBottomSheet(new PrintSheetCallback(activity)).show(activity.getSupportFragmentManager(), "Bottom Sheet");
         } else {
             String jobName = activity.getString(R.string.app_name) + " " + webBinding.webview.getUrl();
 

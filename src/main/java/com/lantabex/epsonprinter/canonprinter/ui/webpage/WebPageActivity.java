@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lantabex.epsonprinter.canonprinter.R;
 
 import unnamed.AppState;
-import unnamed.AppStateFlow;
 import unnamed.BaseBindingActivity;
 import unnamed.ClickDispatcher;
-import unnamed.DispatchClickListener;
+import unnamed.ClearUrlClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigationClickListener;
 import unnamed.OnEachFlow;
+import unnamed.OnStartFlow;
 import unnamed.SearchFocusListener;
 import unnamed.UrlEditorActionListener;
 import androidx.viewbinding.ViewBinding;
@@ -36,7 +36,7 @@ import unnamed.WebPageViewClient;
  * page. Callbacks, the address bar watcher and the print handler all reach back into its public
  * fields.
  */
-public final class WebPageActivity extends BaseBindingActivity {
+public final class WebPageActivity extends BaseBindingActivity<WebBinding> {
     /**
      * Set to true by PageLoadListener when a page starts, and back to false when it finishes or
      * stops.
@@ -81,8 +81,8 @@ public final class WebPageActivity extends BaseBindingActivity {
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 
         AppState.Companion.getClass();
-        AppStateFlow stateFlow = AppState.stateFlow;
-        WebPagePremiumCoroutine premiumCoroutine = new WebPagePremiumCoroutine(this, null);
+        OnStartFlow stateFlow = AppState.stateFlow;
+        WebPagePremiumCoroutine premiumCoroutine = new WebPagePremiumCoroutine(this);
         // The collection is tied to the activity's lifecycle scope, so it ends when that scope
         // does. Each AppState emission goes through the premium coroutine.
         ViewExtensions.launchIn(new OnEachFlow(premiumCoroutine, stateFlow), ViewExtensions.lifecycleScope(this));
@@ -94,7 +94,7 @@ public final class WebPageActivity extends BaseBindingActivity {
     public final void initObservers() {
         WebBinding webBinding = (WebBinding) getBinding();
 
-        webBinding.imgClear.setOnClickListener(new DispatchClickListener(this, webBinding, 7));
+        webBinding.imgClear.setOnClickListener(new ClearUrlClickListener(webBinding));
         EditText urlInput = webBinding.edtUrlInput;
         urlInput.setOnFocusChangeListener(new SearchFocusListener(webBinding, urlInput));
         urlInput.addTextChangedListener(new UrlInputWatcher(webBinding, this));
@@ -119,7 +119,7 @@ public final class WebPageActivity extends BaseBindingActivity {
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final WebBinding inflateBinding(LayoutInflater layoutInflater) {
         // Inflated with no parent, so the layout's root ConstraintLayout becomes the binding root.
         View view = layoutInflater.inflate(R.layout.webpage_act, null, false);
         // i10 always holds the id being looked up, so the exception below names the first child

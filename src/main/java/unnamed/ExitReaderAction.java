@@ -10,9 +10,9 @@ import com.lantabex.epsonprinter.canonprinter.ui.pdfreader.PDFReaderActivity;
  * activity.
  */
 @SuppressWarnings("NullableProblems")
-public final class FinishActivityAction extends Lambda implements Function0<Unit> {
+public final class ExitReaderAction extends Lambda<Unit> implements Function0<Unit> {
     public final PDFReaderActivity activity;
-    public FinishActivityAction(PDFReaderActivity pDFReaderActivity) {
+    public ExitReaderAction(PDFReaderActivity pDFReaderActivity) {
         super(0);
         this.activity = pDFReaderActivity;
     }
@@ -22,7 +22,7 @@ public final class FinishActivityAction extends Lambda implements Function0<Unit
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         perform();
         return Unit.INSTANCE;
     }

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.github.barteksc.pdfviewer.listener.OnRenderListener;
+import com.lantabex.epsonprinter.canonprinter.ui.pdfreader.PDFReaderActivity;
+
+/**
+ * The reader's first-render callback; the reader needs nothing done when the pages first show.
+ */
+public final class PdfLoadListener implements OnRenderListener {
+    public final PDFReaderActivity activity;
+
+    public PdfLoadListener(PDFReaderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInitiallyRendered(int nbPages) {
+    }
+}
