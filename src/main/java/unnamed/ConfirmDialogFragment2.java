@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.lantabex.epsonprinter.canonprinter.R;
@@ -27,7 +27,7 @@ import java.lang.reflect.Field;
  * Modal confirm dialog. Set the title, message, button labels and callbacks before it is shown,
  * since onViewCreated reads them.
  */
-public final class ConfirmDialogFragment2 extends BaseDialogFragment {
+public final class ConfirmDialogFragment2 extends DialogFragment {
     public DialogTextInputBinding binding;
     public static final Companion Companion = new Companion(0);
     public String title = "";
@@ -130,25 +130,23 @@ public final class ConfirmDialogFragment2 extends BaseDialogFragment {
 
     /**
      * Adds the dialog through a fragment transaction after setting two private fields of
-     * BaseDialogFragment by reflection.
+     * DialogFragment by reflection.
      */
     @Override
     public final void show(FragmentManager fragmentManager, String tag) {
         try {
             Intrinsics.checkNotNullParameter(fragmentManager, "manager");
-            BaseDialogFragment baseDialogFragment = this;
+            DialogFragment baseDialogFragment = this;
             // Mark the dialog as shown by hand, then add it through a transaction
-            Field declaredField = BaseDialogFragment.class.getDeclaredField("mDismissed");
+            Field declaredField = DialogFragment.class.getDeclaredField("mDismissed");
             // The fields are private, so access has to be forced. A missing field throws
             // NoSuchFieldException.
             declaredField.setAccessible(true);
             declaredField.setBoolean(baseDialogFragment, false);
-            Field declaredField2 = BaseDialogFragment.class.getDeclaredField("mShownByMe");
+            Field declaredField2 = DialogFragment.class.getDeclaredField("mShownByMe");
             declaredField2.setAccessible(true);
             declaredField2.setBoolean(baseDialogFragment, true);
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.doAddOp(0, baseDialogFragment, tag, 1);
-            transaction.f();
+            fragmentManager.beginTransaction().add(baseDialogFragment, tag).commitAllowingStateLoss();
         } catch (Throwable thrown) {
             // Every failure, checked or not, is rethrown unchanged without being declared.
             throw sneakyThrow(thrown);

@@ -10,28 +10,31 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.selection.SelectionTracker;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lantabex.epsonprinter.canonprinter.R;
 import com.lantabex.epsonprinter.canonprinter.data.model.ContentEntity;
-import com.lantabex.epsonprinter.canonprinter.ui.documentdetail.DocumentDetailActivity;
-import com.lantabex.epsonprinter.canonprinter.ui.documentdetail.ItemActionReference;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.List;
-import java.util.WeakHashMap;
 
 public final class ContentAdapter extends RecyclerView.Adapter {
 
     public final Context context;
-    public final Callback2<ContentEntity, View, UnitResult> clickListener;
+    public final Function2<ContentEntity, View, Unit> clickListener;
     public final AsyncListDiffer<ContentEntity> differ;
     public ContentDiffCallback diffCallback;
-    public SelectableSet<String> selection;
+    public SelectionTracker<String> selection;
 
-    public ContentAdapter(DocumentDetailActivity context, ItemActionReference clickListener) {
+    public ContentAdapter(Context context, Function2<ContentEntity, View, Unit> clickListener) {
         super();
         this.context = context;
         this.clickListener = clickListener;
@@ -46,7 +49,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
      * refer to the same list.
      */
     public final List<ContentEntity> getCurrentList() {
-        List<ContentEntity> currentList = differ.f;
+        List<ContentEntity> currentList = differ.getCurrentList();
         return currentList;
     }
 
@@ -62,35 +65,33 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         final ContentEntity item = getCurrentList().get(position);
 
         final ContentAdapter adapter = this;
-        DeviceItemBinding binding = holder.binding;
+        ItemContentBinding binding = holder.binding;
 
         // The thumbnail loads from the content file path and skips the memory cache on every bind.
         // The index label uses indexOf(item) + 1 rather than position, so equal items all show the
         // first match's number.
-        RequestManager requestManager = Glide.e(adapter.context);
         File model = new File(item.getContentPath());
-        ((ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+        Glide.with(adapter.context)
                 .load(model)
-                .diskCacheStrategy(CacheStrategy.PRIMARY))
-                .skipMemoryCache(true))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into((ImageView) binding.imgThumb);
 
         ((TextView) binding.tvIndex).setText(String.valueOf(adapter.getCurrentList().indexOf(item) + 1));
-        SelectableSet<String> selection = adapter.selection;
+        SelectionTracker<String> selection = adapter.selection;
 
         // With no selection set, border visibility is left unchanged, so a recycled holder keeps
         // whatever state it had before.
         if (selection != null) {
             View flBorder = (FrameLayout) binding.flBorder;
-            flBorder.setVisibility(selection.contains(item.getContentID()) ? View.VISIBLE : View.GONE);
+            flBorder.setVisibility(selection.isSelected(item.getContentID()) ? View.VISIBLE : View.GONE);
         }
 
         ImageView imgThumb = (ImageView) binding.imgThumb;
         String contentID = item.getContentID();
-        WeakHashMap<View, ViewAnimation> animators = ViewTags.animators;
         // The content ID becomes the thumbnail's transition name, so two items with the same ID
         // share one name.
-        ViewTags.impl.setTransitionName(imgThumb, contentID);
+        ViewCompat.setTransitionName(imgThumb, contentID);
         binding.getRoot().setOnClickListener(new ContentClickListener(adapter, item, binding));
     }
 
@@ -100,18 +101,18 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         // i tracks the ID currently being looked up, so the exception names the first missing
         // view.
         int i = R.id.flBorder;
-        FrameLayout flBorder = (FrameLayout) ViewFinder.findChildViewById(R.id.flBorder, itemView);
+        FrameLayout flBorder = (FrameLayout) ViewBindingUtil.findChildViewById(R.id.flBorder, itemView);
 
         if (flBorder != null) {
             i = R.id.imgThumb;
-            ImageView imgThumb = (ImageView) ViewFinder.findChildViewById(R.id.imgThumb, itemView);
+            ImageView imgThumb = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgThumb, itemView);
 
             if (imgThumb != null) {
                 i = R.id.tvIndex;
-                TextView tvIndex = (TextView) ViewFinder.findChildViewById(R.id.tvIndex, itemView);
+                TextView tvIndex = (TextView) ViewBindingUtil.findChildViewById(R.id.tvIndex, itemView);
 
                 if (tvIndex != null) {
-                    DeviceItemBinding binding = new DeviceItemBinding((CardView) itemView, flBorder, imgThumb, tvIndex);
+                    ItemContentBinding binding = new ItemContentBinding((CardView) itemView, flBorder, imgThumb, tvIndex);
                     return new ContentViewHolder(binding);
                 }
             }
@@ -129,9 +130,10 @@ public final class ContentAdapter extends RecyclerView.Adapter {
     }
 
     public final class ContentViewHolder extends BaseHolder {
-        public final DeviceItemBinding binding;
+        public final ItemContentBinding binding;
+        public final ContentAdapter outer = ContentAdapter.this;
 
-        public ContentViewHolder(DeviceItemBinding binding) {
+        public ContentViewHolder(ItemContentBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -6,18 +6,18 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.lantabex.epsonprinter.canonprinter.data.model.ContentEntity;
 
 /**
- * Both callbacks cast to ContentEntity, so any other item type throws ClassCastException.
+ * Both callbacks take ContentEntity items.
  */
-public final class ContentDiffCallback extends DiffUtil.ItemCallback {
+public final class ContentDiffCallback extends DiffUtil.ItemCallback<ContentEntity> {
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
-        return Intrinsics.areEqual((ContentEntity) oldItem, (ContentEntity) newItem);
+    public final boolean areContentsTheSame(ContentEntity oldItem, ContentEntity newItem) {
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
-        ContentEntity oldObject = (ContentEntity) oldItem;
-        ContentEntity newObject = (ContentEntity) newItem;
+    public final boolean areItemsTheSame(ContentEntity oldItem, ContentEntity newItem) {
+        ContentEntity oldObject = oldItem;
+        ContentEntity newObject = newItem;
 
         // Only content ID, selection state and content path are compared; other fields are
         // ignored.

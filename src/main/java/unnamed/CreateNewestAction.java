@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default no-op for onCreateNewest, shared as one singleton instance.
  */
-public final class CreateNewestAction extends Lambda implements Function0<Unit> {
+public final class CreateNewestAction extends Lambda<Unit> implements Function0<Unit> {
     public static final CreateNewestAction INSTANCE = new CreateNewestAction();
 
     public CreateNewestAction() {

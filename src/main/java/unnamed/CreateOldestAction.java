@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default no-op for onCreateOldest, shared as one singleton instance.
  */
-public final class CreateOldestAction extends Lambda implements Function0<Unit> {
+public final class CreateOldestAction extends Lambda<Unit> implements Function0<Unit> {
     public static final CreateOldestAction INSTANCE = new CreateOldestAction();
 
     public CreateOldestAction() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * No-op used as the default onCancel, so invoking it is always allowed.
  */
 @SuppressWarnings("ALL")
-public final class DefaultCancelAction extends Lambda implements Function0<Unit> {
+public final class DefaultCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DefaultCancelAction INSTANCE = new DefaultCancelAction();
 
     public DefaultCancelAction() {
@@ -19,7 +19,7 @@ public final class DefaultCancelAction extends Lambda implements Function0<Unit>
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         perform();
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * No-op used as the default onConfirm; invoking it only returns Unit.
  */
 @SuppressWarnings("ALL")
-public final class DefaultConfirmAction extends Lambda implements Function0<Unit> {
+public final class DefaultConfirmAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DefaultConfirmAction INSTANCE = new DefaultConfirmAction();
 
     public DefaultConfirmAction() {
@@ -19,7 +19,7 @@ public final class DefaultConfirmAction extends Lambda implements Function0<Unit
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         perform();
         return Unit.INSTANCE;
     }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.selection.SelectionTracker;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,11 +23,14 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lantabex.epsonprinter.canonprinter.R;
 import com.lantabex.epsonprinter.canonprinter.data.model.DocumentEntity;
-import com.lantabex.epsonprinter.canonprinter.ui.document.scan.AllDocsActivity;
-import com.lantabex.epsonprinter.canonprinter.ui.document.scan.AllDocsActivity$Observer$ItemClick;
 
 import java.io.File;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -36,7 +40,7 @@ import java.util.List;
 public final class DocumentAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final Function2<Integer, Object, Unit> onItemClick;
-    public SelectionSet<String> selection;
+    public SelectionTracker<String> selection;
     public int spanCount;
     public AsyncListDiffer<Object> diffHelper;
 
@@ -44,7 +48,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         new ViewTypeMarker(0);
     }
 
-    public DocumentAdapter(AllDocsActivity context, AllDocsActivity$Observer$ItemClick onItemClick) {
+    public DocumentAdapter(Context context, Function2<Integer, Object, Unit> onItemClick) {
         super();
         this.context = context;
         this.onItemClick = onItemClick;
@@ -55,16 +59,66 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         // The differ works out list changes and sends the updates to this adapter.
         this.diffHelper = new AsyncListDiffer<Object>(this, diffCallback);
     }
-    public final List<Object> currentItems() {
+    public final List<Object> getCurrentItems() {
         // Reads the differ's current list (field f) on every call, so count, type and bind all use
         // the same list.
-        List<Object> list = diffHelper.f;
+        List<Object> list = diffHelper.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(list, "diffResult.currentList");
         return list;
     }
+    /** Sort code of the last submitSorted call (1..6, see sortComparator); searches keep it. */
+    public int sortOrder = 4;
+
+    public final void submitList(List<?> items) {
+        diffHelper.submitList(items == null ? null : new ArrayList<Object>(items));
+    }
+
+    /** Sorts the documents by sort and shows them. */
+    public final void submitSorted(List<DocumentEntity> documents, int sort) {
+        sortOrder = sort;
+        List<DocumentEntity> sorted = new ArrayList<>(documents == null ? new ArrayList<DocumentEntity>() : documents);
+        sorted.sort(sortComparator(sort));
+        submitList(sorted);
+    }
+
+    /** Shows the documents whose name contains keyword (ignoring case), in the current sort order. */
+    public final void submitFiltered(List<DocumentEntity> documents, String keyword) {
+        List<DocumentEntity> matches = new ArrayList<>();
+        if (documents != null) {
+            for (DocumentEntity document : documents) {
+                if (document.getDocumentName().toLowerCase().contains(keyword.toLowerCase())) {
+                    matches.add(document);
+                }
+            }
+        }
+        matches.sort(sortComparator(sortOrder));
+        submitList(matches);
+    }
+
+    /**
+     * The six choices of SortDialogFragment: 1 name A-Z, 2 name Z-A, 3 created oldest first,
+     * 4 created newest first, 5 updated oldest first, 6 updated newest first.
+     */
+    public static Comparator<DocumentEntity> sortComparator(int sort) {
+        switch (sort) {
+            case 1:
+                return (a, b) -> a.getDocumentName().compareToIgnoreCase(b.getDocumentName());
+            case 2:
+                return (a, b) -> b.getDocumentName().compareToIgnoreCase(a.getDocumentName());
+            case 3:
+                return (a, b) -> Long.compare(a.getDateCreate(), b.getDateCreate());
+            case 5:
+                return (a, b) -> Long.compare(a.getLastModified(), b.getLastModified());
+            case 6:
+                return new LastModifiedComparator<DocumentEntity>();
+            default:
+                return new DocumentDateComparator<DocumentEntity>();
+        }
+    }
+
     @Override
     public final int getItemViewType(int position) {
-        Object item = currentItems().get(position);
+        Object item = getCurrentItems().get(position);
         // Documents are type 1 and ads type 2. Any other item gets -1, which onCreateViewHolder
         // rejects.
         if (item instanceof DocumentEntity) return 1;
@@ -73,7 +127,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
     }
     @Override
     public final int getItemCount() {
-        return currentItems().size();
+        return getCurrentItems().size();
     }
     @Override
     public final long getItemId(int position) {
@@ -86,7 +140,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         // Every holder made by onCreateViewHolder extends DocumentViewHolder, so this cast holds.
         DocumentAdapter.DocumentViewHolder holder2 = (DocumentAdapter.DocumentViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
-        holder2.bind(currentItems().get(position));
+        holder2.bind(getCurrentItems().get(position));
     }
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -98,12 +152,12 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
             // Grid cell: it needs only the border, image and size views.
             if (mode == 9) {
                 View view = LayoutInflater.from(context).inflate(R.layout.item_document_grid, parent, false);
-                FrameLayout flBorder = (FrameLayout) ViewLookup.findChildViewById(R.id.flBorder, view);
+                FrameLayout flBorder = (FrameLayout) ViewBindingUtil.findChildViewById(R.id.flBorder, view);
                 if (flBorder != null) {
-                    ImageView imgEx = (ImageView) ViewLookup.findChildViewById(R.id.imgEx, view);
+                    ImageView imgEx = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgEx, view);
                     if (imgEx != null) {
                         CardView root = (CardView) view;
-                        TextView tvSize = (TextView) ViewLookup.findChildViewById(R.id.tvSize, view);
+                        TextView tvSize = (TextView) ViewBindingUtil.findChildViewById(R.id.tvSize, view);
                         if (tvSize != null) {
                             ItemDocumentGridBinding binding = new ItemDocumentGridBinding(root, flBorder, imgEx, tvSize);
                             return new DocumentAdapter.DocumentGridViewHolder(binding);
@@ -120,30 +174,30 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException(message);
             }
             View view = LayoutInflater.from(context).inflate(R.layout.item_document, parent, false);
-            FrameLayout flBorder = (FrameLayout) ViewLookup.findChildViewById(R.id.flBorder, view);
+            FrameLayout flBorder = (FrameLayout) ViewBindingUtil.findChildViewById(R.id.flBorder, view);
             if (flBorder != null) {
-                ImageView imgEx = (ImageView) ViewLookup.findChildViewById(R.id.imgEx, view);
+                ImageView imgEx = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgEx, view);
                 if (imgEx != null) {
                     // Tracks the id being looked up so the else branches below can report it as
                     // missing.
                     int checkedId = R.id.imgThumb;
-                    CardView imgThumb = (CardView) ViewLookup.findChildViewById(R.id.imgThumb, view);
+                    CardView imgThumb = (CardView) ViewBindingUtil.findChildViewById(R.id.imgThumb, view);
                     if (imgThumb != null) {
                         checkedId = R.id.llInfo;
-                        LinearLayout llInfo = (LinearLayout) ViewLookup.findChildViewById(R.id.llInfo, view);
+                        LinearLayout llInfo = (LinearLayout) ViewBindingUtil.findChildViewById(R.id.llInfo, view);
                         if (llInfo != null) {
                             checkedId = R.id.tvDateAccess;
-                            TextView tvDateAccess = (TextView) ViewLookup.findChildViewById(R.id.tvDateAccess, view);
+                            TextView tvDateAccess = (TextView) ViewBindingUtil.findChildViewById(R.id.tvDateAccess, view);
                             if (tvDateAccess != null) {
                                 checkedId = R.id.tvDateCreate;
-                                TextView tvDateCreate = (TextView) ViewLookup.findChildViewById(R.id.tvDateCreate, view);
+                                TextView tvDateCreate = (TextView) ViewBindingUtil.findChildViewById(R.id.tvDateCreate, view);
                                 if (tvDateCreate != null) {
-                                    TextView tvSize = (TextView) ViewLookup.findChildViewById(R.id.tvSize, view);
+                                    TextView tvSize = (TextView) ViewBindingUtil.findChildViewById(R.id.tvSize, view);
                                     if (tvSize != null) {
                                         // Set just before the tvTitle lookup. If tvSize failed,
                                         // missingId still holds its starting tvSize value.
                                         missingId = R.id.tvTitle;
-                                        TextView tvTitle = (TextView) ViewLookup.findChildViewById(R.id.tvTitle, view);
+                                        TextView tvTitle = (TextView) ViewBindingUtil.findChildViewById(R.id.tvTitle, view);
                                         if (tvTitle != null) {
                                             CardView root = (CardView) view;
                                             ItemDocumentBinding binding = new ItemDocumentBinding(root, flBorder, imgEx, imgThumb,
@@ -200,12 +254,12 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(item, "item");
             // A non-ad item is ignored, and the view keeps whatever it showed before.
             if (item instanceof NativeAd) {
-                NativeAdBinder binder = NativeAdBinder.INSTANCE;
+                NativeAdBinder binder = NativeAdBinder.instance;
                 NativeAdView nativeView = binding.nativeView;
                 Intrinsics.checkNotNullExpressionValue(nativeView, "binding.nativeView");
                 NativeAd ad = (NativeAd) item;
                 binder.getClass();
-                NativeAdBinder.bind(nativeView, ad);
+                NativeAdBinder.bindAdView(nativeView, ad);
             }
         }
         public NativeAdViewHolder(ItemNativeAdBinding binding) {
@@ -215,32 +269,27 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
     }
     public final class DocumentGridViewHolder extends DocumentViewHolder {
         public final ItemDocumentGridBinding binding;
+        public final DocumentAdapter outer = DocumentAdapter.this;
         @Override public final void bind(Object item) {
             Intrinsics.checkNotNullParameter(item, "item");
             // Only view type 1 gets this holder, and only DocumentEntity items get type 1, so the
             // cast matches.
             final DocumentEntity entity = (DocumentEntity) item;
             ItemDocumentGridBinding binding = this.binding;
-            ImageRequestManager requestManager = com.bumptech.glide.Glide.with(context);
             File file = new File(entity.getDocumentThumbnail());
-            requestManager.getClass();
             // The memory cache is skipped and the cache mode is NONE, so each bind decodes the
             // file again. A thumbnail rewritten at the same path shows its new content.
-            ImageRequestOptions request = (ImageRequestBuilder) ((ImageRequestBuilder) new ImageRequestBuilder<>(
-                    requestManager.glide, requestManager, Drawable.class, requestManager.context)
-                    .load(file).withCacheMode(CacheMode.NONE)).skipMemoryCache(true);
-            request.getClass();
-            ImageRequestBuilder e = (ImageRequestBuilder) request.scaleTransform(ScaleMode.CENTER, new CropTransformation(), true);
-            e.into(binding.imgEx);
+            Glide.with(context).load(file).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                    .centerCrop().into(binding.imgEx);
             // tvSize shows the page count, not a file size; for example, 3 pages shows "3".
             binding.tvSize.setText(String.valueOf(entity.getTotalPages()));
-            SelectionSet<String> selection = DocumentAdapter.this.selection;
+            SelectionTracker<String> selection = DocumentAdapter.this.selection;
             // With no selection set, the border visibility is left as it was.
             if (selection != null) {
                 View flBorder = binding.flBorder;
                 Intrinsics.checkNotNullExpressionValue(flBorder, "flBorder");
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                flBorder.setVisibility(selection.contains(entity.getDocumentID()) ? 0 : 8);
+                flBorder.setVisibility(selection.isSelected(entity.getDocumentID()) ? 0 : 8);
             }
             CardView root = binding.root;
             Intrinsics.checkNotNullExpressionValue(root, "root");
@@ -262,19 +311,14 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
     }
     public final class DocumentListViewHolder extends DocumentViewHolder {
         public final ItemDocumentBinding binding;
+        public final DocumentAdapter outer = DocumentAdapter.this;
         @Override public final void bind(Object item) {
             Intrinsics.checkNotNullParameter(item, "item");
             final DocumentEntity entity = (DocumentEntity) item;
             ItemDocumentBinding binding = this.binding;
-            ImageRequestManager requestManager = com.bumptech.glide.Glide.with(context);
             File file = new File(entity.getDocumentThumbnail());
-            requestManager.getClass();
-            ImageRequestOptions request = (ImageRequestBuilder) ((ImageRequestBuilder) new ImageRequestBuilder<>(
-                    requestManager.glide, requestManager, Drawable.class, requestManager.context)
-                    .load(file).withCacheMode(CacheMode.NONE)).skipMemoryCache(true);
-            request.getClass();
-            ImageRequestBuilder e = (ImageRequestBuilder) request.scaleTransform(ScaleMode.CENTER, new CropTransformation(), true);
-            e.into((ImageView) binding.imgEx);
+            Glide.with(context).load(file).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                    .centerCrop().into((ImageView) binding.imgEx);
             TextView tvTitle = (TextView) binding.tvTitle;
             // A TextView must be selected before a marquee ellipsis will scroll.
             tvTitle.setSelected(true);
@@ -286,17 +330,17 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
             tvDateCreate.setText("Created: " + (new SimpleDateFormat("HH:mm:ss - MM/dd/yy")).format(entity.getDateCreate()));
             TextView tvDateAccess = binding.tvDateAccess;
             tvDateAccess.setSelected(true);
-            String modifiedText = Strings.concat("Modified: ",
-                    (new SimpleDateFormat("HH:mm:ss - MM/dd/yy")).format(entity.getLastModified()));
+            String modifiedText = "Modified: "
+                    + (new SimpleDateFormat("HH:mm:ss - MM/dd/yy")).format(entity.getLastModified());
             // Left blank when the two timestamps are equal, so an unmodified document shows only
             // its created line.
             tvDateAccess.setText(entity.getDateCreate() == entity.getLastModified() ? "" : modifiedText);
             ((TextView) binding.tvSize).setText(String.valueOf(entity.getTotalPages()));
-            SelectionSet<String> selection = DocumentAdapter.this.selection;
+            SelectionTracker<String> selection = DocumentAdapter.this.selection;
             if (selection != null) {
                 View flBorder = (FrameLayout) binding.flBorder;
                 Intrinsics.checkNotNullExpressionValue(flBorder, "flBorder");
-                flBorder.setVisibility(selection.contains(entity.getDocumentID()) ? 0 : 8);
+                flBorder.setVisibility(selection.isSelected(entity.getDocumentID()) ? 0 : 8);
             }
             CardView root = (CardView) binding.root;
             Intrinsics.checkNotNullExpressionValue(root, "root");

@@ -11,14 +11,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lantabex.epsonprinter.canonprinter.R;
 import com.lantabex.epsonprinter.canonprinter.data.model.PdfFile;
-import com.lantabex.epsonprinter.canonprinter.ui.document.view.FileClickHandler;
-import com.lantabex.epsonprinter.canonprinter.ui.document.view.ViewDocumentActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -31,15 +30,15 @@ public final class FileListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final Function1<Object, Unit> clickHandler;
 
-    public androidx.recyclerview.widget.e<Object> differ;
+    public AsyncListDiffer<Object> differ;
 
     {
         ItemDiffCallback callback = new ItemDiffCallback();
-        differ = new androidx.recyclerview.widget.e<>(this, callback);
+        differ = new AsyncListDiffer<>(this, callback);
     }
 
 
-    public FileListAdapter(ViewDocumentActivity context, FileClickHandler clickHandler) {
+    public FileListAdapter(Context context, Function1<Object, Unit> clickHandler) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.clickHandler = clickHandler;
@@ -54,9 +53,9 @@ public final class FileListAdapter extends RecyclerView.Adapter {
 
     public final class FileViewHolder extends BaseViewHolder {
 
-        public final DeviceItemBinding binding;
+        public final FileItemBinding binding;
 
-        public FileViewHolder(DeviceItemBinding binding) {
+        public FileViewHolder(FileItemBinding binding) {
             super(binding.getRootCard());
             Intrinsics.checkNotNullExpressionValue(binding.getRootCard(), "binding.root");
             this.binding = binding;
@@ -65,9 +64,9 @@ public final class FileListAdapter extends RecyclerView.Adapter {
 
 
     public final class AdViewHolder extends  BaseViewHolder {
-        public final NativeAdItemBinding binding;
+        public final ItemNativeAdBinding binding;
 
-        public AdViewHolder(NativeAdItemBinding binding) {
+        public AdViewHolder(ItemNativeAdBinding binding) {
             super(binding.root);
             Intrinsics.checkNotNullExpressionValue(binding.root, "adsBinding.root");
             this.binding = binding;
@@ -77,14 +76,14 @@ public final class FileListAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // Count, type and binding all read the same list, differ.f, so positions stay in step.
-        List<Object> curentList = differ.f;
+        List<Object> curentList = differ.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(curentList, "diffResult.currentList");
         return curentList.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        List<Object> currentList = differ.f;
+        List<Object> currentList = differ.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "diffResult.currentList");
         // Any item that is not a PdfFile gets type 1, which is the ad holder.
         return currentList.get(position) instanceof PdfFile ? 2 : 1;
@@ -94,7 +93,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder holder1 = (BaseViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder1, "holder");
-        List<Object> currentList = differ.f;
+        List<Object> currentList = differ.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "diffResult.currentList");
         Object item = currentList.get(position);
         // The item's class picks the holder cast. It matches getItemViewType, so a PdfFile always
@@ -104,7 +103,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(item, "item");
             PdfFile file = (PdfFile) item;
             FileListAdapter adapter = this;
-            DeviceItemBinding binding = fileViewHolder.binding;
+            FileItemBinding binding = fileViewHolder.binding;
             ((TextView) binding.primaryText).setSelected(true);
             ((TextView) binding.secondaryText).setSelected(true);
             ((TextView) binding.secondaryText).setText("Create at: " + (new SimpleDateFormat("HH:mm:ss - MM/dd/yy").format(Long.valueOf(file.getFileDate()))));
@@ -118,7 +117,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             AdViewHolder adViewHolder = (AdViewHolder) holder1;
             Intrinsics.checkNotNullParameter(item, "item");
             NativeAd file = (NativeAd) item;
-            NativeAdItemBinding binder = adViewHolder.binding;
+            ItemNativeAdBinding binder = adViewHolder.binding;
             NativeAdView nativeAdView = binder.nativeView;
             Intrinsics.checkNotNullExpressionValue(nativeAdView, "adsBinding.nativeView");
             // Fills the NativeAdView from this ad on every bind.
@@ -139,20 +138,20 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             View view = LayoutInflater.from(context).inflate(R.layout.file_item, parent, false);
             // Id of the child view looked up last, reported if it is missing
             int missingId = R.id.imgFileItem;
-            ImageView imgFileItem = (ImageView) ViewLookup.find(R.id.imgFileItem, view);
+            ImageView imgFileItem = (ImageView) ViewBindingUtil.findView(R.id.imgFileItem, view);
             if (imgFileItem != null) {
                 // missingId moves forward before each lookup. If tvDateCreate is absent, the
                 // message names tvDateCreate.
                 missingId = R.id.tvDateCreate;
-                TextView tvDateCreate = (TextView) ViewLookup.find(R.id.tvDateCreate, view);
+                TextView tvDateCreate = (TextView) ViewBindingUtil.findView(R.id.tvDateCreate, view);
                 if (tvDateCreate != null) {
                     missingId = R.id.tvFileName;
-                    TextView tvFileName = (TextView) ViewLookup.find(R.id.tvFileName, view);
+                    TextView tvFileName = (TextView) ViewBindingUtil.findView(R.id.tvFileName, view);
                     if (tvFileName != null) {
                         // Assumes that the root of file_item is a CardView.
                         CardView root = (CardView) view;
-                        final DeviceItemBinding binding =
-                                new DeviceItemBinding(root, imgFileItem, tvDateCreate, tvFileName);
+                        final FileItemBinding binding =
+                                new FileItemBinding(root, imgFileItem, tvDateCreate, tvFileName);
                         return new FileViewHolder(binding);
                     }
                 }
@@ -161,8 +160,8 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
             throw new NullPointerException(message);
         }
-        final NativeAdItemBinding binding =
-                NativeAdItemBinding.inflate(LayoutInflater.from(context), parent);
+        final ItemNativeAdBinding binding =
+                ItemNativeAdBinding.inflate(LayoutInflater.from(context), parent);
         return new AdViewHolder(binding);
     }
 

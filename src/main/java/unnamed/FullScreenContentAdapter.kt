@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -10,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lantabex.epsonprinter.canonprinter.R
 import com.lantabex.epsonprinter.canonprinter.data.model.ContentEntity
-import com.lantabex.epsonprinter.canonprinter.ui.fullscreenscanviewer.FullScreenViewActivity
 import java.io.File
 
-class FullScreenContentAdapter(context: FullScreenViewActivity) :
+class FullScreenContentAdapter(context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var context: Context = context
     var diffCallback = ContentDiffCallback()
@@ -35,7 +34,7 @@ class FullScreenContentAdapter(context: FullScreenViewActivity) :
 
     abstract class BaseViewHolder(layout: ConstraintLayout) : RecyclerView.ViewHolder(layout)
 
-    inner class ContentViewHolder(val binding: DeviceItemBinding) :
+    inner class ContentViewHolder(val binding: ItemContentFullScreenBinding) :
         BaseViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -50,13 +49,11 @@ class FullScreenContentAdapter(context: FullScreenViewActivity) :
          */
         val device = differ.currentList[position]
 
-        val requestManager: RequestManager = Glide.with(context)
-
         /**
          * With both caches off, each bind decodes the file as it is now, even for a path loaded
          * before.
          */
-        RequestBuilder(requestManager.glide, requestManager, Drawable::class.java, requestManager.context)
+        Glide.with(context)
             .load(File(device.contentPath)).diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true).into(holder.binding.imgContent)
     }
@@ -67,17 +64,17 @@ class FullScreenContentAdapter(context: FullScreenViewActivity) :
         val view = inflater.inflate(R.layout.item_content_full_screen, parent, false)
         // the first required child that cannot be found is reported by its resource name
         var missingId = R.id.cardView
-        val cardView = ViewFinder.findChildViewById(R.id.cardView, view) as CardView?
+        val cardView = ViewBindingUtil.findChildViewById<CardView>(R.id.cardView, view)
         if (cardView != null) {
             missingId = R.id.cvImage
-            val cvImage = ViewFinder.findChildViewById(R.id.cvImage, view) as CardView?
+            val cvImage = ViewBindingUtil.findChildViewById<CardView>(R.id.cvImage, view)
             if (cvImage != null) {
                 missingId = R.id.imgContent
-                val imgContent = ViewFinder.findChildViewById(R.id.imgContent, view) as ImageView?
+                val imgContent = ViewBindingUtil.findChildViewById<ImageView>(R.id.imgContent, view)
                 if (imgContent != null) {
                     // The layout's root must be a ConstraintLayout, or this cast throws.
                     val layout = view as ConstraintLayout
-                    return ContentViewHolder(DeviceItemBinding(layout, cardView, cvImage, imgContent))
+                    return ContentViewHolder(ItemContentFullScreenBinding(layout, cardView, cvImage, imgContent))
                 }
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lantabex.epsonprinter.canonprinter.data.model.DocumentEntity;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +11,6 @@ public final class LastModifiedComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // The arguments are passed in reverse order (obj2 first), which produces the descending
         // order.
-        return DateCompare.compareValues(((DocumentEntity) obj2).getLastModified(), ((DocumentEntity) obj).getLastModified());
+        return ComparisonsKt.compareValues(((DocumentEntity) obj2).getLastModified(), ((DocumentEntity) obj).getLastModified());
     }
 }

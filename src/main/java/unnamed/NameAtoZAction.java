@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default no-op for onNameAtoZ, shared as one singleton instance.
  */
-public final class NameAtoZAction extends Lambda implements Function0<Unit> {
+public final class NameAtoZAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NameAtoZAction INSTANCE = new NameAtoZAction();
 
     public NameAtoZAction() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default no-op for onNameZtoA, shared as one singleton instance.
  */
-public final class NameZtoAAction extends Lambda implements Function0<Unit> {
+public final class NameZtoAAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NameZtoAAction INSTANCE = new NameZtoAAction();
 
     public NameZtoAAction() {

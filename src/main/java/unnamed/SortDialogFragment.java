@@ -79,47 +79,47 @@ public final class SortDialogFragment extends BottomSheetDialogFragment {
         // i always holds the ID of the view being looked up, so the exception below names the
         // first one that is missing.
         int i = R.id.lineCreateNewest;
-        View lineCreateNewest = ViewFinder.find(R.id.lineCreateNewest, view);
+        View lineCreateNewest = ViewBindingUtil.findView(R.id.lineCreateNewest, view);
         if (lineCreateNewest != null) {
             i = R.id.lineCreateOldest;
-            View lineCreateOldest = ViewFinder.find(R.id.lineCreateOldest, view);
+            View lineCreateOldest = ViewBindingUtil.findView(R.id.lineCreateOldest, view);
             if (lineCreateOldest != null) {
                 i = R.id.lineNameAtoZ;
-                View lineNameAtoZ = ViewFinder.find(R.id.lineNameAtoZ, view);
+                View lineNameAtoZ = ViewBindingUtil.findView(R.id.lineNameAtoZ, view);
                 if (lineNameAtoZ != null) {
                     i = R.id.lineNameZtoA;
-                    View lineNameZtoA = ViewFinder.find(R.id.lineNameZtoA, view);
+                    View lineNameZtoA = ViewBindingUtil.findView(R.id.lineNameZtoA, view);
                     if (lineNameZtoA != null) {
                         i = R.id.lineUpdateNewest;
-                        View lineUpdateNewest = ViewFinder.find(R.id.lineUpdateNewest, view);
+                        View lineUpdateNewest = ViewBindingUtil.findView(R.id.lineUpdateNewest, view);
                         if (lineUpdateNewest != null) {
                             i = R.id.lineUpdateOldest;
-                            View lineUpdateOldest = ViewFinder.find(R.id.lineUpdateOldest, view);
+                            View lineUpdateOldest = ViewBindingUtil.findView(R.id.lineUpdateOldest, view);
                             if (lineUpdateOldest != null) {
                                 i = R.id.tvCancel;
-                                TextView tvCancel = (TextView) ViewFinder.find(R.id.tvCancel, view);
+                                TextView tvCancel = (TextView) ViewBindingUtil.findView(R.id.tvCancel, view);
                                 if (tvCancel != null) {
                                     i = R.id.tvCreateNewest;
-                                    TextView tvCreateNewest = (TextView) ViewFinder.find(R.id.tvCreateNewest, view);
+                                    TextView tvCreateNewest = (TextView) ViewBindingUtil.findView(R.id.tvCreateNewest, view);
                                     if (tvCreateNewest != null) {
                                         i = R.id.tvCreateOldest;
-                                        TextView tvCreateOldest = (TextView) ViewFinder.find(R.id.tvCreateOldest, view);
+                                        TextView tvCreateOldest = (TextView) ViewBindingUtil.findView(R.id.tvCreateOldest, view);
                                         if (tvCreateOldest != null) {
                                             i = R.id.tvNameAtoZ;
-                                            TextView tvNameAtoZ = (TextView) ViewFinder.find(R.id.tvNameAtoZ, view);
+                                            TextView tvNameAtoZ = (TextView) ViewBindingUtil.findView(R.id.tvNameAtoZ, view);
                                             if (tvNameAtoZ != null) {
                                                 i = R.id.tvNameZtoA;
-                                                TextView tvNameZtoA = (TextView) ViewFinder.find(R.id.tvNameZtoA, view);
+                                                TextView tvNameZtoA = (TextView) ViewBindingUtil.findView(R.id.tvNameZtoA, view);
                                                 if (tvNameZtoA != null) {
                                                     i = R.id.tvSortBy;
                                                     // tvSortBy must exist in the layout but is not kept
                                                     // in the binding.
-                                                    if ((TextView) ViewFinder.find(R.id.tvSortBy, view) != null) {
+                                                    if ((TextView) ViewBindingUtil.findView(R.id.tvSortBy, view) != null) {
                                                         i = R.id.tvUpdateNewest;
-                                                        TextView tvUpdateNewest = (TextView) ViewFinder.find(R.id.tvUpdateNewest, view);
+                                                        TextView tvUpdateNewest = (TextView) ViewBindingUtil.findView(R.id.tvUpdateNewest, view);
                                                         if (tvUpdateNewest != null) {
                                                             i = R.id.tvUpdateOldest;
-                                                            TextView tvUpdateOldest = (TextView) ViewFinder.find(R.id.tvUpdateOldest, view);
+                                                            TextView tvUpdateOldest = (TextView) ViewBindingUtil.findView(R.id.tvUpdateOldest, view);
                                                             if (tvUpdateOldest != null) {
                                                                 // The layout's root must be a ConstraintLayout, or
                                                                 // this cast throws ClassCastException.
@@ -189,7 +189,7 @@ public final class SortDialogFragment extends BottomSheetDialogFragment {
         }
     }
 
-    final class NameAtoZClickListener extends Lambda implements Function1<View, Unit> {
+    final class NameAtoZClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         NameAtoZClickListener() {
             super(1);
         }
@@ -208,7 +208,7 @@ public final class SortDialogFragment extends BottomSheetDialogFragment {
         }
     }
 
-    final class NameZtoAClickListener extends Lambda implements Function1<View, Unit> {
+    final class NameZtoAClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         NameZtoAClickListener() {
             super(1);
         }
@@ -225,7 +225,7 @@ public final class SortDialogFragment extends BottomSheetDialogFragment {
         }
     }
 
-    final class CreateOldestClickListener extends Lambda implements Function1<View, Unit> {
+    final class CreateOldestClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         CreateOldestClickListener() {
             super(1);
         }
@@ -242,7 +242,7 @@ public final class SortDialogFragment extends BottomSheetDialogFragment {
         }
     }
 
-    final class CreateNewestClickListener extends Lambda implements Function1<View, Unit> {
+    final class CreateNewestClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         CreateNewestClickListener() {
             super(1);
         }
@@ -259,7 +259,7 @@ public final class SortDialogFragment extends BottomSheetDialogFragment {
         }
     }
 
-    final class UpdateOldestClickListener extends Lambda implements Function1<View, Unit> {
+    final class UpdateOldestClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         UpdateOldestClickListener() {
             super(1);
         }
@@ -276,7 +276,7 @@ public final class SortDialogFragment extends BottomSheetDialogFragment {
         }
     }
 
-    final class UpdateNewestClickListener extends Lambda implements Function1<View, Unit> {
+    final class UpdateNewestClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         UpdateNewestClickListener() {
             super(1);
         }
@@ -293,7 +293,7 @@ public final class SortDialogFragment extends BottomSheetDialogFragment {
         }
     }
 
-    final class CancelClickListener extends Lambda implements Function1<View, Unit> {
+    final class CancelClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         CancelClickListener() {
             super(1);
         }

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.lantabex.epsonprinter.canonprinter.R;
@@ -119,7 +119,7 @@ public final class TextInputDialog extends DialogFragment {
         Button btnCancel = (Button) dialogTextInputBinding.btnCancel;
         Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         // The cancel button is always shown and enabled, even when cancelText is empty.
-        ViewUtils.visible(btnCancel);
+        ViewExtensions.visible(btnCancel);
         ((Button) dialogTextInputBinding.btnCancel).setEnabled(true);
         ((Button) dialogTextInputBinding.btnCancel).setText(this.cancelText);
         ((Button) dialogTextInputBinding.btnApply).setOnClickListener(new BindingClickListener(this, dialogTextInputBinding, 8));
@@ -139,9 +139,7 @@ public final class TextInputDialog extends DialogFragment {
             declaredField2.setAccessible(true);
             declaredField2.setBoolean(this, true);
             // Adds this fragment under the given tag in a new transaction.
-            BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-            backStackRecord.doAddOp(0, this, str, 1);
-            backStackRecord.f();
+            fragmentManager.beginTransaction().add(this, str).commitAllowingStateLoss();
         } catch (Throwable throwable) {
             // Reflection and transaction failures propagate unchecked to the caller.
             throw sneakyThrow(throwable);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default no-op for onUpdateNewest, shared as one singleton instance.
  */
-public final class UpdateNewestAction extends Lambda implements Function0<Unit> {
+public final class UpdateNewestAction extends Lambda<Unit> implements Function0<Unit> {
     public static final UpdateNewestAction INSTANCE = new UpdateNewestAction();
 
     public UpdateNewestAction() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default no-op for onUpdateOldest, shared as one singleton instance.
  */
-public final class UpdateOldestAction extends Lambda implements Function0<Unit> {
+public final class UpdateOldestAction extends Lambda<Unit> implements Function0<Unit> {
     public static final UpdateOldestAction INSTANCE = new UpdateOldestAction();
 
     public UpdateOldestAction() {
