@@ -4,9 +4,9 @@ import com.lantabex.epsonprinter.canonprinter.data.model.PdfFile
 import java.io.File
 import java.util.ArrayList
 
-internal fun ViewDocumentVM.loadAllInternalDocument() {
+internal fun ViewDocumentViewModel.loadAllInternalDocument() {
     // Observers see the not-yet-loaded state until the folder scan finishes.
-    this.documents.value = Resource.NotInstantiated(null)
+    this.documents.value = Option.Blank()
     try {
         val list = ArrayList<PdfFile>()
         val pdfFolder: String = StorageConfig.documentFolderPath
@@ -19,9 +19,16 @@ internal fun ViewDocumentVM.loadAllInternalDocument() {
                 list.add(PdfFile(file.name, file.lastModified(), "", file.path))
             }
         }
-        this.documents.value = Resource.Some(list)
+        this.documents.value = Option.Some(list)
     } catch(e: Exception) {
-        this.documents.value = Resource.Error()
+        this.documents.value = Option.Empty()
         e.printStackTrace()
+    }
+}
+
+/** The load as a coroutine body, for ViewDocumentActivity's launch in the view model's scope. */
+class LoadInternalDocumentsCoroutine(private val viewModel: ViewDocumentViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.loadAllInternalDocument()
     }
 }

@@ -1,10 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class PostEventContinuation(
     private val timeMillis: Long,
-    private val flow: qb0<Any?>,
+    private val flow: MutableSharedFlow<Any?>,
     private val value: Any?
 ) {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.MotionEvent
+import androidx.recyclerview.selection.ItemDetailsLookup
 import androidx.recyclerview.widget.RecyclerView
 
 /**根据触摸位置在 [RecyclerView] 中查找条目，并返回该条目的 [a30.a] 实例。
@@ -13,9 +14,9 @@ class RecyclerItemTouchListener(
     /** 是哪种列表 */
     private val kind: Int,
     /** The [recyclerView] */
-    private val recyclerView: RecyclerView) : a30<String>() {
+    private val recyclerView: RecyclerView) : ItemDetailsLookup<String>() {
     /**从 [MotionEvent] 所在位置的条目创建一个 [a30.a] 对象，没有条目时返回 null*/
-    override fun a(event: MotionEvent): a30.a<String>? = when (kind) {
+    override fun getItemDetails(event: MotionEvent): ItemDetailsLookup.ItemDetails<String>? = when (kind) {
         0 -> {
             // findChildViewUnder returns null when the touch is outside every item, so the result
             // is null.

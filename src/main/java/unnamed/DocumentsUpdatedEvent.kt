@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted on the event bus when a document was saved or changed, so the documents list reloads. */
+class DocumentsUpdatedEvent
