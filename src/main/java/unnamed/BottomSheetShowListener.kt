@@ -5,9 +5,10 @@ import android.graphics.Color
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lantabex.epsonprinter.canonprinter.R
 
-class BottomSheetShowListener (owner : BottomSheetFragment) : DialogInterface.OnShowListener {
+class BottomSheetShowListener (owner : BottomSheetDialogFragment) : DialogInterface.OnShowListener {
     val fragment = owner
     override fun onShow(dialog: DialogInterface?) {
 

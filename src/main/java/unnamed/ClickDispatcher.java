@@ -9,6 +9,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.lantabex.epsonprinter.canonprinter.R;
+import com.lantabex.epsonprinter.canonprinter.ui.pdfviewer.EmptyAction;
+import com.lantabex.epsonprinter.canonprinter.ui.printpreview.DismissAction;
 import com.lantabex.epsonprinter.canonprinter.ui.connect.ConnectActivity;
 import com.lantabex.epsonprinter.canonprinter.ui.datadetectors.qrcode.CodeScanActivity;
 import com.lantabex.epsonprinter.canonprinter.ui.datadetectors.textinimage.TextScanActivity;
@@ -49,7 +51,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1: {
-                BottomSheetDialogFragment sheet = (ActionBottomSheet) this.target;
+                BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) this.target;
                 sheet.dismiss();
                 return;
             }
@@ -101,8 +103,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String positive = activity.getString(R.string.exit);
                 String negative = activity.getString(R.string.cancel);
                 // Only the positive action exits; the cancel action leaves the reader open.
-                DialogUtils.showConfirmDialog(activity, title, message, positive, negative,
-                        new ExitReaderAction(activity), ExitReaderCancelAction.INSTANCE);
+                DialogHelper.showConfirmDialog(activity, title, message, positive, negative,
+                        new ExitReaderAction(activity), EmptyAction.INSTANCE);
                 return;
             }
             case 9: {
@@ -112,8 +114,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String positive = activity.getString(R.string.discard);
                 String negative = activity.getString(R.string.cancel);
                 // Confirming discards the edit; cancelling keeps the viewer and its changes.
-                DialogUtils.showConfirmDialog(activity, title, message, positive, negative,
-                        new DiscardViewerEditAction(activity), KeepViewerEditAction.INSTANCE);
+                DialogHelper.showConfirmDialog(activity, title, message, positive, negative,
+                        new DiscardViewerEditAction(activity), EmptyAction.INSTANCE);
                 return;
             }
             case 10: {
@@ -123,8 +125,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String positive = activity.getString(R.string.discard);
                 String negative = activity.getString(R.string.cancel);
                 // Same discard prompt as the viewer, but bound to the print preview's own actions.
-                DialogUtils.showConfirmDialog(activity, title, message, positive, negative,
-                        new DiscardPreviewEditAction(activity), KeepPreviewEditAction.INSTANCE);
+                DialogHelper.showConfirmDialog(activity, title, message, positive, negative,
+                        new DiscardPreviewEditAction(activity), DismissAction.INSTANCE);
                 return;
             }
             case 11: {
@@ -147,9 +149,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activity.finish();
                 return;
             }
-            // Any kind outside 0–14 lands here, so target must then be a ConfirmDialogFragment.
+            // Any kind outside 0–14 lands here, so target must then be a ConfirmDialogFragment2.
             default: {
-                ConfirmDialogFragment fragment = (ConfirmDialogFragment) this.target;
+                ConfirmDialogFragment2 fragment = (ConfirmDialogFragment2) this.target;
                 // The callback runs before the dialog is dismissed, so it still sees the dialog
                 // showing.
                 fragment.onConfirm.invoke();

@@ -15,7 +15,7 @@ class ConnectSheet(private val onConnect: () -> Unit) : BottomSheetDialogFragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<TextView>(R.id.btnConnect).setOnSafeClickListener {
+        view.findViewById<TextView>(R.id.btnConnect)!!.setOnSafeClickListener {
             dismiss()
             onConnect()
         }

@@ -114,7 +114,7 @@ fun Context.showToast(message: String) = showToast(this, message)
 fun showMessage(activity: Activity, message: String) = showToast(activity, message)
 
 /** Asks the user to allow a permission that was denied for good; the positive button runs [onPositive]. */
-fun showRationale(activity: Activity, message: String, onPositive: () -> Unit) {
+fun showRationale(activity: Activity, message: String, onPositive: () -> Any?) {
     AlertDialog.Builder(activity)
         .setMessage(message)
         .setPositiveButton(android.R.string.ok) { _, _ -> onPositive() }
