@@ -16,6 +16,7 @@ import com.chibatching.kotpref.Kotpref;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 import unnamed.AdsManager;
