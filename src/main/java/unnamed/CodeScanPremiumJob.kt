@@ -7,7 +7,7 @@ import com.lantabex.epsonprinter.canonprinter.ui.datadetectors.qrcode.CodeScanAc
  * Premium users get no banner and trigger no ad load. Everyone else sees the banner and gets a
  * fresh load.
  */
-private fun CodeScanActivity.onPremiumChanged(premium: Boolean) {
+internal fun CodeScanActivity.onPremiumChanged(premium: Boolean) {
     with(binding) {
         flBanner.isVisible = !premium
         if (!premium) AdManager.loadBanner(this@onPremiumChanged, flBanner)
