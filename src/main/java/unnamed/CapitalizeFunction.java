@@ -3,21 +3,22 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Single stateless instance, used as the per-word transform when template names are joined. It
- * delegates to StringCase.capitalize.
+ * delegates to kotlin.text's capitalize.
  */
 public final class CapitalizeFunction extends FunctionReference implements Function1<String, String> {
     public static final CapitalizeFunction INSTANCE = new CapitalizeFunction();
 
     public CapitalizeFunction() {
-        super(1, StringFunctions.class, "capitalize", "capitalize(Ljava/lang/String;)Ljava/lang/String;", 1);
+        super(1, StringsKt.class, "capitalize", "capitalize(Ljava/lang/String;)Ljava/lang/String;", 1);
     }
 
     @Override
     public final String invoke(final String p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return StringCase.capitalize(p0);
+        return StringsKt.capitalize(p0);
     }
 }

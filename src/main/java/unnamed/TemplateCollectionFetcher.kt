@@ -1,16 +1,20 @@
 package unnamed
 
-class TemplateCollectionFetcher(private val viewModel: TemplateViewModel) {
+import kotlinx.coroutines.CoroutineScope
+
+class TemplateCollectionFetcher(private val viewModel: TemplateViewModel) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetch()
+
     suspend fun fetch() {
         // Loading is posted before the request, so observers see it first.
-        viewModel._collection.j(Resource.Loading(null))
+        viewModel._collection.postValue(Option.Blank())
         try {
             val data = viewModel.repository.remoteDataSource.apiService.getAllCollection().data
-            viewModel._collection.j(Resource.Success(data))
+            viewModel._collection.postValue(Option.Some(data))
         } catch (exception: Exception) {
             exception.message
-            // Any exception is reported as an Error that carries no message.
-            viewModel._collection.j(Resource.Error())
+            // Any exception is reported as an Empty that carries no message.
+            viewModel._collection.postValue(Option.Empty())
             exception.printStackTrace()
         }
     }

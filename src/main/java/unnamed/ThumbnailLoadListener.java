@@ -8,9 +8,9 @@ import android.widget.ProgressBar;
  * Ends the row's loading state once the thumbnail request settles, on either outcome.
  */
 public final class ThumbnailLoadListener implements ImageLoadListener<Drawable> {
-    public final DeviceItemBinding binding;
+    public final CollectionItemBinding binding;
 
-    public ThumbnailLoadListener(final DeviceItemBinding binding) {
+    public ThumbnailLoadListener(final CollectionItemBinding binding) {
         this.binding = binding;
     }
 

@@ -1,31 +1,31 @@
 package com.lantabex.epsonprinter.canonprinter.ui.template;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.CollectionAction;
-import unnamed.CollectionActions;
+import unnamed.DispatcherHolder;
 import unnamed.LogMessageBuilder;
-import unnamed.rw;
-import unnamed.sv;
-import unnamed.sy0;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Callable reference to TemplateActivity's onCollectionClick handler. */
-public final class TemplateCollectionClickRef extends rw implements sv {
+public final class TemplateCollectionClickRef extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object o) {
         invokeClick(o);
-        return sy0.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * receiver is the object given to the constructor and must be a TemplateActivity. Each click
-     * shows the SELECT action for the tapped item, tied to that activity.
+     * runs the action for the tapped item after the feature gate, tied to that activity.
      */
     public final void invokeClick(Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         TemplateActivity templateActivity = (TemplateActivity) this.receiver;
         int stable = TemplateActivity.$stable;
         templateActivity.getClass();
-        LogMessageBuilder.forAction(CollectionActions.SELECT).show(templateActivity, new CollectionAction(p0, templateActivity));
+        LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(templateActivity, new CollectionAction(p0, templateActivity));
     }
 
     public TemplateCollectionClickRef(Object obj) {
