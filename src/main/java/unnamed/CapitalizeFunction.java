@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
  * Single stateless instance, used as the per-word transform when template names are joined. It
  * delegates to kotlin.text's capitalize.
  */
-public final class CapitalizeFunction extends FunctionReference implements Function1<String, String> {
+public final class CapitalizeFunction extends FunctionReferenceImpl implements Function1 {
     public static final CapitalizeFunction INSTANCE = new CapitalizeFunction();
 
     public CapitalizeFunction() {
@@ -17,6 +17,10 @@ public final class CapitalizeFunction extends FunctionReference implements Funct
     }
 
     @Override
+    public final Object invoke(final Object p0) {
+        return invoke((String) p0);
+    }
+
     public final String invoke(final String p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return StringsKt.capitalize(p0);

@@ -9,9 +9,10 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import com.lantabex.epsonprinter.canonprinter.R
 
-class DownloadDialogFragment : BaseDialogFragment() {
+class DownloadDialogFragment : DialogFragment() {
 
     private lateinit var binding: TemplateDownloadBinding
 
@@ -27,10 +28,10 @@ class DownloadDialogFragment : BaseDialogFragment() {
         )
         // missingId follows each lookup, so the exception names the first view that is absent.
         var missingId = R.id.pbDownload
-        val pbDownload = h01.a(R.id.pbDownload, view) as ProgressBar?
+        val pbDownload = ViewBindingUtil.findChildViewById<View>(R.id.pbDownload, view) as ProgressBar?
         if (pbDownload != null) {
             missingId = R.id.tvTitle
-            val tvTitle = h01.a(R.id.tvTitle, view) as TextView?
+            val tvTitle = ViewBindingUtil.findChildViewById<View>(R.id.tvTitle, view) as TextView?
             if (tvTitle != null) {
                 binding = TemplateDownloadBinding(view as RelativeLayout, pbDownload, tvTitle, 3)
 
@@ -54,17 +55,9 @@ class DownloadDialogFragment : BaseDialogFragment() {
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
 
-        val contentView =
-            View.inflate(context, R.layout.preview_template_bottom_sheet, null)
-        // This must come first, because the background step below uses the parent that
-        // setContentView gives the view.
-        dialog.setContentView(contentView)
-
         // Neither back nor an outside tap closes the dialog, so it stays open until it is
         // dismissed in code.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
-
-        (contentView.parent as View).setBackgroundColor(resources.getColor(R.color.colorPrimary))
     }
 }

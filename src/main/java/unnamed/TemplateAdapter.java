@@ -255,13 +255,13 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
         int missingId = R.id.imgThumbnail;
         // Children are looked up in a fixed order. missingId always names the lookup in progress,
         // so the exception reports the first child that is absent.
-        ImageView imgThumbnail = (ImageView) ViewBindings.findChildViewById(R.id.imgThumbnail, view);
+        ImageView imgThumbnail = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgThumbnail, view);
         if (imgThumbnail != null) {
             missingId = R.id.progressLoading;
-            ProgressBar progressLoading = (ProgressBar) ViewBindings.findChildViewById(R.id.progressLoading, view);
+            ProgressBar progressLoading = (ProgressBar) ViewBindingUtil.findChildViewById(R.id.progressLoading, view);
             if (progressLoading != null) {
                 missingId = R.id.tvName;
-                TextView tvName = (TextView) ViewBindings.findChildViewById(R.id.tvName, view);
+                TextView tvName = (TextView) ViewBindingUtil.findChildViewById(R.id.tvName, view);
                 if (tvName != null) {
                     // This cast requires the layout's root element to be a CardView.
                     CardView root = (CardView) view;

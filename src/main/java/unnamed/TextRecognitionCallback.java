@@ -42,25 +42,20 @@ public final class TextRecognitionCallback implements OnSuccessListener, OnFailu
         ViewExtensions.hideLoading();
         List<Text.TextBlock> textBlocks = text.getTextBlocks();
         Intrinsics.checkNotNullExpressionValue(textBlocks, "visionText.textBlocks");
-        TextScanBinding binding = (TextScanBinding) textScanActivity.getBinding();
-        // The earlier results are cleared, so recognizedBlocks holds only the latest scan's
-        // blocks.
-        ArrayList list = textScanActivity.recognizedBlocks;
+        ScanBinding binding = (ScanBinding) textScanActivity.getBinding();
+        // The earlier results are cleared, so textBlocks holds only the latest scan's blocks.
+        ArrayList list = textScanActivity.getTextBlocks();
         list.clear();
         list.addAll(textBlocks);
-        View bottomSheet = (FrameLayout) binding.bottomSheetLayout.bottomSheet;
+        View bottomSheet = (FrameLayout) binding.bottomSheet.bottomSheet;
         // textScanActivity must be set on the activity before a result arrives, or this throws.
-        TextScanActivity context = textScanActivity.textScanActivity;
-        if (context == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("textScanActivity");
-            throw null;
-        }
+        TextScanActivity context = textScanActivity.getTextScanActivity();
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.bottom_to_top);
         Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(context, animationResource)");
         bottomSheet.startAnimation(animation);
-        ViewExtensions.launch(ViewExtensions.lifecycleScope(textScanActivity), null, new TextBlocksTask(textBlocks, textScanActivity, null), 3);
+        new TextScanShowResultCoroutine(textBlocks, textScanActivity).invoke();
         // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully once the
         // animation has started.
-        BottomSheetBehavior.from((FrameLayout) binding.bottomSheetLayout.bottomSheet).setState(3);
+        BottomSheetBehavior.from((FrameLayout) binding.bottomSheet.bottomSheet).setState(3);
     }
 }

@@ -11,10 +11,10 @@ class TextScanShowResultCoroutine(
     operator fun invoke() {
         // toList copies the blocks, so later changes to textBlocks do not reach the adapter.
         val copyOfRecognizedText = textBlocks.toList()
-        val adapter = activity.viewModel.value
+        val adapter = activity.adapter
         // The diff must be computed before adapter.items is replaced, because it compares the old
         // items with the new list.
-        val diff = DiffUtil.calculateDiff(TextBlocksAdapter.ItemsDiffCallback(adapter.items, copyOfRecognizedText))
+        val diff = DiffUtil.calculateDiff(ItemAdapter.ItemsDiffCallback(adapter.items, copyOfRecognizedText))
         adapter.items.clear()
         adapter.items.addAll(copyOfRecognizedText)
         diff.dispatchUpdatesTo(AdapterListUpdateCallback(adapter))

@@ -11,13 +11,13 @@ import com.lantabex.epsonprinter.canonprinter.ui.templatedetail.DetailTemplateAc
 /**
  * An action that handles launching WiFi settings.
  */
-public final class WifiSettingsAction extends Lambda implements Function0 {
+public final class WifiSettingsAction extends Lambda<Unit> implements Function0<Unit> {
     public final DetailTemplateActivity activity;
     /**
      * Returns Unit because the Function0 contract needs a result; the only effect is opening the
      * settings screen.
      */
-    @Override public Object invoke() {
+    @Override public Unit invoke() {
         launchWifiSettings();
         return Unit.INSTANCE;
     }

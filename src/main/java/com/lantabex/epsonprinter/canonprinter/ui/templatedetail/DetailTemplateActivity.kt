@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
@@ -26,9 +27,9 @@ import unnamed.DownloadCardAction
 import unnamed.DownloadDialogFragment
 import unnamed.LoadCollectionCoroutine
 import unnamed.OnEachFlow
+import unnamed.Option
 import unnamed.StorageConfig
 import unnamed.TemplateAdapter
-import androidx.viewbinding.ViewBinding
 import unnamed.WifiSettingsAction
 import unnamed.collectIn
 import unnamed.koinOf
@@ -37,7 +38,7 @@ import unnamed.scopeOf
 import unnamed.showToast
 import unnamed.viewModelScopeOf
 
-class DetailTemplateActivity : BaseBindingActivity() {
+class DetailTemplateActivity : BaseBindingActivity<DetailTemplateBinding>() {
 
     var fileName: String = ""
 
@@ -46,7 +47,7 @@ class DetailTemplateActivity : BaseBindingActivity() {
      * even if several threads ask for it.
      */
     val viewModel: DetailViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        koinOf(this).get(null, DetailViewModel::class, null)
+        koinOf(this).get(DetailViewModel::class, null, null)
     }
     var collectionId: String = ""
     val adapter: TemplateAdapter by lazy {
@@ -63,7 +64,8 @@ class DetailTemplateActivity : BaseBindingActivity() {
      */
     var downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(ctx: Context, intent: Intent) {
-            loadingDialog.dismiss()
+            // Only a dialog that is showing is dismissed.
+            if (loadingDialog.isAdded) loadingDialog.dismissAllowingStateLoss()
 
             openPdf(this@DetailTemplateActivity)
         }
@@ -75,13 +77,13 @@ class DetailTemplateActivity : BaseBindingActivity() {
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         val binding = getBinding() as DetailTemplateBinding
         // Without "collectionId" nothing is loaded: a toast is shown and the screen is left.
         intent.getStringExtra("collectionId")?.let {
             collectionId = it
             val model = viewModel
-            launchIn(viewModelScopeOf(model), block = LoadCollectionCoroutine(model, collectionId, null))
+            launchIn(viewModelScopeOf(model), block = LoadCollectionCoroutine(model, collectionId))
         } ?: run {
             showToast(this@DetailTemplateActivity, getString(R.string.collection_id_invalid))
             onBackPressed()
@@ -105,14 +107,16 @@ class DetailTemplateActivity : BaseBindingActivity() {
         }
         viewModel.templates.observe(this@DetailTemplateActivity, ::setDataToAdapter)
 
-        OnEachFlow(DetailTemplatePremiumBannerCoroutine(this, null), AppState.onStart).collectIn(scopeOf(this))
+        OnEachFlow(DetailTemplatePremiumBannerCoroutine(this), AppState.onStart).collectIn(scopeOf(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate and removed in onDestroy, so completions are still delivered
         // while the activity is stopped.
-        registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+        // The broadcast comes from the system's download provider, so the receiver is exported.
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(downloadReceiver, filter, RECEIVER_EXPORTED) else registerReceiver(downloadReceiver, filter)
     }
 
     override fun onDestroy() {
@@ -120,13 +124,30 @@ class DetailTemplateActivity : BaseBindingActivity() {
         unregisterReceiver(downloadReceiver)
     }
 
-    override fun initViews() {
+    override fun initListeners() {
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding = DetailTemplateBinding.inflate(layoutInflater)
+    override fun inflateBinding(inflater: LayoutInflater): DetailTemplateBinding = DetailTemplateBinding.inflate(layoutInflater)
 
     private fun setDataToAdapter(list: List<Any>) {
         adapter.setData(list)
+    }
+
+    /** The card request's state: loading, the cards, or an error toast. */
+    fun onLiveDataChanged(model: DetailViewModel, state: Option<List<CardDetail>>) {
+        when (state) {
+            is Option.Blank -> model.loading.value = true
+            is Option.Empty -> {
+                model.loading.value = false
+                showToast(this, getString(R.string.error_message))
+            }
+            is Option.Some -> {
+                // Loading is cleared before the list is submitted.
+                model.loading.value = false
+                adapter.setData(state.value)
+            }
+            else -> Unit
+        }
     }
 
     private fun onItemClick(item: CardDetail) {

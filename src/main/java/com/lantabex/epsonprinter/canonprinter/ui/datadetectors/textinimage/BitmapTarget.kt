@@ -4,16 +4,16 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.google.mlkit.vision.common.InputImage
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import unnamed.ScanBinding
-import unnamed.SizedTarget
 import unnamed.TextRecognitionCallback
-import unnamed.Transition
 
 /**
  * Glide target for the "OCR" file. It shows the bitmap and runs recognition on it.
  */
 class BitmapTarget(private val binding: ScanBinding, private val activity: TextScanActivity) :
-    SizedTarget<Bitmap>() {
+    CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val bitmap = resource
         binding.run {

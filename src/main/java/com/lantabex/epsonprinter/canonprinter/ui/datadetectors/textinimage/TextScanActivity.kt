@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.bumptech.glide.Glide
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.Text
@@ -29,17 +29,16 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AppState
 import unnamed.BaseBindingActivity
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
 import unnamed.BottomSheetBinding
-import unnamed.CameraPermission
-import unnamed.FeatureGate
-import unnamed.FeatureType
+import unnamed.DispatcherHolder
 import unnamed.ImageSource
 import unnamed.ItemAdapter
-import unnamed.PermissionGrant
-import unnamed.PermissionUtils
+import unnamed.LogMessageBuilder
+import unnamed.PhotoPicker
 import unnamed.ScanBinding
 import unnamed.TextRecognitionCallback
-import androidx.viewbinding.ViewBinding
 import unnamed.ViewBindingUtil
 import unnamed.openGallery
 import unnamed.setClickListener
@@ -56,7 +55,7 @@ class TextScanActivity : BaseBindingActivity<ScanBinding>() {
      * Lazy, so the list below is already set when the adapter is first read in initListeners. An
      * eager initializer here would run before textBlocks is assigned.
      */
-    private val adapter: ItemAdapter by lazy {
+    internal val adapter: ItemAdapter by lazy {
         ItemAdapter(this, textBlocks, ::onItemClick)
     }
     var textBlocks: ArrayList<Any> = arrayListOf()
@@ -73,7 +72,7 @@ class TextScanActivity : BaseBindingActivity<ScanBinding>() {
     override fun initObservers() {
         binding.run {
             imgBack.setOnClickListener {
-                dispatchBackPressed()
+                onBackPressed()
             }
             imgClose.setOnClickListener {
                 cvImageOcr.visibility = View.GONE
@@ -109,7 +108,7 @@ class TextScanActivity : BaseBindingActivity<ScanBinding>() {
                 layoutManager = LinearLayoutManager(textScanActivity)
                 isNestedScrollingEnabled = true
                 adapter = this@TextScanActivity.adapter
-                addItemDecoration(n(textScanActivity))
+                addItemDecoration(DividerItemDecoration(textScanActivity, DividerItemDecoration.VERTICAL))
             }
         }
         // The banner shows only while the purchase list is empty. Collection stops with
@@ -123,23 +122,28 @@ class TextScanActivity : BaseBindingActivity<ScanBinding>() {
         }.launchIn(lifecycleScope)
     }
 
-    override fun initData() {}
+    fun initData() {}
+
+    /** Shows the loading dialog while an image is being recognized; nothing before one is chosen. */
+    override fun initViews() {
+        if (inputImage != null) showProgressDialog()
+    }
 
     private fun onItemClick(textBlock: Text.TextBlock) {}
 
-    @PermissionGrant(1001)
+    @AfterPermissionGranted(1001)
     private fun takePhoto() {
-        if (PermissionUtils.hasPermissions(this, Manifest.permission.CAMERA)) {
-            FeatureGate.get(FeatureType.CAMERA).execute(textScanActivity) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
+            LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(textScanActivity) {
                 lifecycleScope.launchWhenCreated {
                     // Opens the camera picker; the photo comes back with request code 1004
-                    val builder = CameraPermission.Builder(textScanActivity)
-                    builder.source = ImageSource.CAMERA
+                    val builder = PhotoPicker.Builder(textScanActivity)
+                    builder.imageSource = ImageSource.CAMERA
                     builder.start(1004)
                 }
             }
         } else {
-            PermissionUtils.requestPermissions(
+            EasyPermissions.requestPermissions(
                 textScanActivity,
                 getString(R.string.rationale_camera),
                 1007,
@@ -225,7 +229,7 @@ class TextScanActivity : BaseBindingActivity<ScanBinding>() {
      * Resolves every required view and throws NullPointerException naming the first missing ID.
      * The check order decides which ID is reported.
      */
-    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ScanBinding {
         val view = layoutInflater.inflate(R.layout.text_scan_act, null, false)
         // Binds the layout's views; the first one not found is reported by its resource name
         var missingId = R.id.constraintLayout
