@@ -10,20 +10,19 @@ import android.view.animation.AnimationUtils;
 import com.lantabex.epsonprinter.canonprinter.R;
 
 /**
- * Click handler shared by two controls of DocumentFilterFragment. Action 0 asks whether to discard
+ * Click handler shared by two controls of ImageEffectFragment. Action 0 asks whether to discard
  * edits; any other value toggles the tools panel.
  */
 public final class FilterClickListener implements View.OnClickListener {
 
     public final int action;
-    public final DocumentFilterFragment fragment;
+    public final ImageEffectFragment fragment;
 
     @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                DocumentFilterFragment this$0 = this.fragment;
-                int i = DocumentFilterFragment.COMPANION_VALUE;
+                ImageEffectFragment this$0 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 FragmentActivity activity = this$0.requireActivity();
@@ -42,22 +41,19 @@ public final class FilterClickListener implements View.OnClickListener {
                 DialogHelper.showConfirmDialog(activity, string, string2, string3, string4, new DiscardCallback(this$0), DiscardCancelCallback.INSTANCE);
                 return;
             default:
-                DocumentFilterFragment this$02 = this.fragment;
-                int i2 = DocumentFilterFragment.COMPANION_VALUE;
+                ImageEffectFragment this$02 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The flag is flipped before the views change, so z already holds the new state in
                 // the branches below.
-                boolean z = !this$02.panelShown;
-                this$02.panelShown = z;
-                FilterBinding binding = this$02.getBinding();
+                boolean z = !this$02.getPanelShown();
+                this$02.setPanelShown(z);
+                ImageEffectBinding binding = this$02.getBinding();
                 // Hiding: the panel plays top_to_bottom and becomes GONE (8), and the filter list
                 // becomes VISIBLE (0).
                 if (!z) {
-                    View panelView = binding.toolsPanel.getRoot();
-                    AnimationHelper animationHelper = AnimationHelper.INSTANCE;
+                    View panelView = binding.imageEditor.getRoot();
                     FragmentActivity activity2 = this$02.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-                    animationHelper.getClass();
                     Animation animation = AnimationUtils.loadAnimation(activity2, R.anim.top_to_bottom);
                     Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(context, animationResource)");
                     panelView.startAnimation(animation);
@@ -69,11 +65,9 @@ public final class FilterClickListener implements View.OnClickListener {
                 }
                 // Showing: the panel plays bottom_to_top and the filter list is hidden, so only
                 // one of the two is visible at a time.
-                View panelView2 = binding.toolsPanel.getRoot();
-                AnimationHelper animationHelper2 = AnimationHelper.INSTANCE;
+                View panelView2 = binding.imageEditor.getRoot();
                 FragmentActivity activity3 = this$02.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity()");
-                animationHelper2.getClass();
                 Animation animation2 = AnimationUtils.loadAnimation(activity3, R.anim.bottom_to_top);
                 Intrinsics.checkNotNullExpressionValue(animation2, "loadAnimation(context, animationResource)");
                 panelView2.startAnimation(animation2);
@@ -85,7 +79,7 @@ public final class FilterClickListener implements View.OnClickListener {
         }
     }
 
-    public FilterClickListener(DocumentFilterFragment documentFilterFragment, int i) {
+    public FilterClickListener(ImageEffectFragment documentFilterFragment, int i) {
         this.action = i;
         this.fragment = documentFilterFragment;
     }

@@ -3,12 +3,23 @@ package unnamed
 import android.graphics.Bitmap
 import com.lantabex.epsonprinter.canonprinter.R
 import com.lantabex.epsonprinter.canonprinter.ui.editor.EditorActivity
+import com.zomato.photofilters.utils.ThumbnailItem
+import kotlinx.coroutines.CoroutineScope
+
+/** Builds the filter thumbnails of [fragment]'s image off the main thread and hands them to [adapter]. */
+class FilterThumbnailJob(
+    private val fragment: ImageEffectFragment,
+    private val activity: EditorActivity,
+    private val adapter: ThumbnailAdapter
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.loadFilterThumbnails(activity, adapter)
+}
 
 /**
  * Builds the preset filter list, pairs each preset with the shared source bitmap, renders a square
  * thumbnail for each, and hands the finished list to the adapter.
  */
-private fun ImageEffectFragment.loadFilterThumbnails(activity: EditorActivity, thumbAdapter: ThumbnailAdapter) {
+internal fun ImageEffectFragment.loadFilterThumbnails(activity: EditorActivity, thumbAdapter: ThumbnailAdapter) {
     // Both caches are replaced rather than cleared, so calling this again starts from empty lists
     // and never appends to the previous run's entries.
     FilterCache.items = ArrayList()
@@ -221,9 +232,9 @@ private fun ImageEffectFragment.loadFilterThumbnails(activity: EditorActivity, t
         // Every item starts from the same sourceBitmap. The loop below replaces each item's bitmap
         // with its own scaled and filtered copy.
         FilterCache.items.add(ThumbnailItem().apply {
-            bitmap = sourceBitmap
+            image = sourceBitmap
             filter = it
-            name = it.name
+            filterName = it.name
         })
     }
 
@@ -233,9 +244,9 @@ private fun ImageEffectFragment.loadFilterThumbnails(activity: EditorActivity, t
         val thumbnailSize = activity.resources.getDimension(R.dimen.thumbnail_size).toInt()
         // The output is square whatever the source aspect ratio, so non-square images are
         // stretched. Passing false turns off bilinear filtering. Scaling happens before the
-        // filters so they run on the small bitmap.
-        it.bitmap = Bitmap.createScaledBitmap(it.bitmap, thumbnailSize, thumbnailSize, false)
-        it.bitmap = it.filter.applyFilters(it.bitmap)
+        // filters so they run on the small bitmap, a mutable ARGB_8888 copy that they change in place.
+        it.image = Bitmap.createScaledBitmap(it.image, thumbnailSize, thumbnailSize, false).copy(Bitmap.Config.ARGB_8888, true)
+        it.image = it.filter.applyFilters(it.image)
         // Results keep the preset order because items are processed in list order.
         FilterCache.results.add(it)
     }

@@ -110,15 +110,15 @@ class ImageCropFragment: BaseBindingFragment<ImageCropBinding>() {
 
         // Matrix.postRotate turns clockwise on screen for positive angles, so -90 turns left and
         // 90 turns right.
-        binding.tvRotateLeft.setOnSingleClick{
+        binding.tvRotateLeft.setOnSingleClickListener{
             rotateBitmap(this,-90F)
         }
 
-        binding.tvRotateRight.setOnSingleClick{
+        binding.tvRotateRight.setOnSingleClickListener{
             rotateBitmap(this,90F)
         }
 
-        binding.tvFull.setOnSingleClick{
+        binding.tvFull.setOnSingleClickListener{
             binding.imgSmartCrop.setFullImgCrop()
         }
     }
@@ -157,7 +157,7 @@ class ImageCropFragment: BaseBindingFragment<ImageCropBinding>() {
         // In the non-editing path this runs before the Glide load has delivered a bitmap.
         prepareEditor()
         val updates = AppState.updates
-        collectIn(ActionFlow(LoadCropImageCoroutine(this, null), updates), scopeOf(this))
+        collectIn(OnEachFlow(LoadCropImageCoroutine(this), updates), scopeOf(this))
     }
 
     override fun releaseResources() = Unit

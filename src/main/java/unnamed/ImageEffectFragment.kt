@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.lantabex.epsonprinter.canonprinter.R
 import com.lantabex.epsonprinter.canonprinter.data.model.ContentEntity
@@ -40,17 +41,11 @@ import kotlin.math.roundToInt
  */
 class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
 
-    init {
-        // Loaded before any filter runs. Once the library is loaded in the process, later
-        // instances calling this again change nothing.
-        System.loadLibrary("NativeImageProcessor")
-    }
-
     /**
      * Builds the binding by hand, looking up each required view in order. The current id is kept,
      * so the exception names the first view that is missing.
      */
-    override fun createBinding(inflater: LayoutInflater): ImageEffectBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ImageEffectBinding {
         val view = inflater.inflate(R.layout.fragment_image_effect, null, false)
         var id = R.id.cslEditor
         bind@ do {
@@ -127,13 +122,16 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
 
     val viewModel: DocumentDetailSaver by inject()
 
+    /** Whether the tools panel (brightness and contrast) is showing instead of the filter row. */
+    var panelShown: Boolean = false
+
     var document: DocumentEntity? = null
     var content: ContentEntity? = null
 
     override fun setupListeners() {
         binding.imgBack.setOnClickListener(FilterClickListener(this, 0))
         binding.tvEdit.setOnClickListener(FilterClickListener(this, 1))
-        binding.tvSave.setOnClickListener(DispatchClickListener(this, binding, 6))
+        binding.tvSave.setOnClickListener { SaveDocumentLambda(binding, this)() }
         // The document name row shows only when not editing an existing output.
         binding.flDocumentName.visibility = if (EditorActivity.isEditing) View.GONE else View.VISIBLE
         binding.imageEditor.tvReset.setOnClickListener(ClickDispatcher(binding, 7))
@@ -144,7 +142,7 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
         private val activity: EditorActivity,
         private val fragment: ImageEffectFragment,
         private val binding: ImageEffectBinding
-    ) : SizedTarget<Bitmap>() {
+    ) : CustomTarget<Bitmap>() {
 
         /**
          * Hides the loading shown in setupView, then stores the loaded bitmap as both source and
@@ -152,7 +150,7 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
          */
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             // Khi việc load ảnh thành công
-            CoroutineUtils.hideLoading()
+            hideLoading()
 
             fragment.sourceBitmap = resource
             fragment.filteredBitmap = resource
@@ -234,12 +232,12 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
                 setOnSeekBarChangeListener(seekBarListener)
             }
         }
-        viewModel.saveResult.observe(this, DocumentObserver(this, 0))
+        viewModel.saveResult.observe(this, EditorDocumentObserver(this, 0))
         // The extra is optional. Without it no stored content is looked up.
         val contentID = (this.activity as EditorActivity).intent.getStringExtra("ContentID")
         contentID?.let {
             viewModel.repository.localDataSource.database.documentDao().getContentById(it)
-                .observe(requireActivity(), DocumentObserver(this, 1))
+                .observe(requireActivity(), EditorDocumentObserver(this, 1))
         }
         val onStartFlow = AppState.stateFlow
 
@@ -271,7 +269,7 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
                     editor.sbContrast -> {
                         // Lấy giá trị thuộc tính
                         val af = FilterItem()
-                        af.addSubFilter(ContrastFilter(progress))
+                        af.addSubFilter(ContrastFilter(progress.toFloat()))
                         // Áp dụng bộ lọc
                         applyFilter(af)
                     }
@@ -307,7 +305,8 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
                 val scaledWidth = (it.width / scale).roundToInt()
                 val scaledHeight = (it.height / scale).roundToInt()
 
-                val thumb = Bitmap.createScaledBitmap(it, scaledWidth, scaledHeight, false)
+                // A mutable ARGB_8888 copy, as the filters change its pixels in place.
+                val thumb = Bitmap.createScaledBitmap(it, scaledWidth, scaledHeight, false).copy(Bitmap.Config.ARGB_8888, true)
 
                 // Giá trị được trả về sau khi áp dụng filter
                 filteredBitmap = cf.processFilter(thumb)

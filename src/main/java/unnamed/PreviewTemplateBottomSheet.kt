@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -24,7 +25,7 @@ class PreviewTemplateBottomSheet(
     private val templateCallback: (String, String) -> Unit
 ) : BottomSheetDialogFragment() {
 
-    private lateinit var binding: DialogTextInputBinding
+    private lateinit var binding: PreviewTemplateBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
@@ -44,22 +45,22 @@ class PreviewTemplateBottomSheet(
         val view = inflater.inflate(R.layout.preview_template_bottom_sheet, container, false)
         // Id of the first required child view that could not be found
         var missingId = R.id.btnClose
-        val btnClose = ViewFinder.findChildViewById(R.id.btnClose, view) as Button?
+        val btnClose = ViewBindingUtil.findChildViewById<View>(R.id.btnClose, view) as Button?
         if(btnClose != null) {
             missingId = R.id.btnPreview
-            val btnPreview = ViewFinder.findChildViewById(R.id.btnPreview, view) as Button?
+            val btnPreview = ViewBindingUtil.findChildViewById<View>(R.id.btnPreview, view) as Button?
             if(btnPreview != null) {
                 missingId = R.id.imgThumbnail
-                val imgThumbnail = ViewFinder.findChildViewById(R.id.imgThumbnail, view) as ImageView?
+                val imgThumbnail = ViewBindingUtil.findChildViewById<View>(R.id.imgThumbnail, view) as ImageView?
                 if(imgThumbnail != null) {
                     missingId = R.id.llDetailAndAction
-                    val llDetailAndAction = ViewFinder.findChildViewById(R.id.llDetailAndAction, view) as LinearLayout?
+                    val llDetailAndAction = ViewBindingUtil.findChildViewById<View>(R.id.llDetailAndAction, view) as LinearLayout?
                     if(llDetailAndAction != null) {
                         missingId = R.id.tvTemplateName
-                        val tvTemplateName = ViewFinder.findChildViewById(R.id.tvTemplateName, view) as TextView?
+                        val tvTemplateName = ViewBindingUtil.findChildViewById<View>(R.id.tvTemplateName, view) as TextView?
                         if(tvTemplateName != null) {
                             // The layout root must be a RelativeLayout, or this cast throws.
-                            binding = DialogTextInputBinding(
+                            binding = PreviewTemplateBinding(
                                 view as RelativeLayout,
                                 btnClose,
                                 btnPreview,
@@ -102,14 +103,14 @@ class PreviewTemplateBottomSheet(
             Log.d("DTAG", "initView: ${cardDetail.fileUrl}")
             Glide.with(requireActivity())
                 .load(cardDetail.thumbnail)
-                .transform(CircleCropTransformation())
+                .transform(CircleCrop())
                 .into(imgThumbnail)
             tvTemplateName.text = cardDetail.name
 
             btnClose.setOnClickListener { dismiss() }
             btnPreview.setOnClickListener {
                 // Passes lastHash first, then fileUrl; the sheet stays open after preview.
-                templateCallback(cardDetail.lastHash, cardDetail.fileUrl)
+                templateCallback(cardDetail.id, cardDetail.fileUrl)
             }
         }
     }

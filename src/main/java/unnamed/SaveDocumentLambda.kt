@@ -30,7 +30,7 @@ class SaveDocumentLambda(private val runBinding: ImageEffectBinding,
             }
             else -> {
                 //设置document对象的名字
-                val name = runBinding.nameInput.text
+                val name = runBinding.edtFileName.text
                     .toString().ifEmpty {
                         "Docs_" + System.currentTimeMillis()
                 }
@@ -39,19 +39,19 @@ class SaveDocumentLambda(private val runBinding: ImageEffectBinding,
                     0, System.currentTimeMillis())
                 //保存document及其图片，优先使用处理后的图片
                 val filteredBitmap = fragment.filteredBitmap
-                // The filtered bitmap takes priority. Without it, originalBitmap is required, and
+                // The filtered bitmap takes priority. Without it, sourceBitmap is required, and
                 // the non-null assertion throws if it is missing too.
                 if (filteredBitmap != null)
-                    fragment.viewModel.value.fill(fragment.document!!, filteredBitmap)
+                    fragment.viewModel.initNewDocument(fragment.document!!, filteredBitmap)
                 else
-                    fragment.viewModel.value.fill(fragment.document!!, fragment.originalBitmap!!)
+                    fragment.viewModel.initNewDocument(fragment.document!!, fragment.sourceBitmap!!)
                 onDocumentCreated(fragment)
-                val event: DocumentSavedEvent = DocumentSavedEvent()
-                val viewModelProvider = App.viewModelProvider.value
+                val event: DocumentsUpdatedEvent = DocumentsUpdatedEvent()
+                val viewModelProvider = AppScopeViewModels.provider
                 // The bus comes from the app-wide provider, so emits run in its viewModelScope and
                 // not the fragment's.
-                val appBus: EventBusViewModel = viewModelProvider.get(EventBusViewModel::class.java)
-                val eventClass = DocumentSavedEvent::class.java
+                val appBus: EventBusCore = viewModelProvider.get(EventBusCore::class.java)
+                val eventClass = DocumentsUpdatedEvent::class.java
                 // The flows are keyed by the class's full name. The same event instance goes to
                 // each existing flow in its own launch.
                 val eventName = eventClass.name

@@ -2,22 +2,25 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.zomato.photofilters.geometry.BezierSpline;
+import com.zomato.photofilters.geometry.Point;
 import com.zomato.photofilters.imageprocessors.NativeImageProcessor;
+import com.zomato.photofilters.imageprocessors.SubFilter;
 
-public final class ToneCurveFilter implements BitmapFilter {
+public final class ToneCurveFilter implements SubFilter {
     public int[] blueCurve;
-    public CurvePoint[] bluePoints;
+    public Point[] bluePoints;
     public int[] greenCurve;
-    public CurvePoint[] greenPoints;
+    public Point[] greenPoints;
     public int[] redCurve;
-    public CurvePoint[] redPoints;
+    public Point[] redPoints;
     public int[] rgbCurve;
-    public CurvePoint[] rgbPoints;
+    public Point[] rgbPoints;
 
-    public ToneCurveFilter(CurvePoint[] rgb, CurvePoint[] red, CurvePoint[] green, CurvePoint[] blue) {
+    public ToneCurveFilter(Point[] rgb, Point[] red, Point[] green, Point[] blue) {
         // A null channel gets the identity curve (0,0)–(255,255), and one such array is shared by
         // all null channels.
-        CurvePoint[] defaultPoints = {new CurvePoint(0.0f, 0.0f), new CurvePoint(255.0f, 255.0f)};
+        Point[] defaultPoints = {new Point(0.0f, 0.0f), new Point(255.0f, 255.0f)};
         if (rgb == null) {
             this.rgbPoints = defaultPoints;
         } else {
@@ -43,7 +46,7 @@ public final class ToneCurveFilter implements BitmapFilter {
     /**
      * Changes the given array itself and returns it; null passes through as null.
      */
-    public static CurvePoint[] sortPoints(CurvePoint[] points) {
+    public static Point[] sortPoints(Point[] points) {
         if (points == null) {
             return null;
         }
@@ -61,7 +64,7 @@ public final class ToneCurveFilter implements BitmapFilter {
     }
 
     @Override
-    public Bitmap apply(Bitmap bitmap) {
+    public Bitmap process(Bitmap bitmap) {
         // The point arrays are sorted on every call, even when the cached curves are reused.
         this.rgbPoints = sortPoints(this.rgbPoints);
         this.redPoints = sortPoints(this.redPoints);
@@ -70,16 +73,16 @@ public final class ToneCurveFilter implements BitmapFilter {
         // Each curve is built once and then cached. Changing the points later does not rebuild it
         // unless the curve field is reset to null.
         if (this.rgbCurve == null) {
-            this.rgbCurve = SplineCurve.generate(this.rgbPoints);
+            this.rgbCurve = BezierSpline.curveGenerator(this.rgbPoints);
         }
         if (this.redCurve == null) {
-            this.redCurve = SplineCurve.generate(this.redPoints);
+            this.redCurve = BezierSpline.curveGenerator(this.redPoints);
         }
         if (this.greenCurve == null) {
-            this.greenCurve = SplineCurve.generate(this.greenPoints);
+            this.greenCurve = BezierSpline.curveGenerator(this.greenPoints);
         }
         if (this.blueCurve == null) {
-            this.blueCurve = SplineCurve.generate(this.bluePoints);
+            this.blueCurve = BezierSpline.curveGenerator(this.bluePoints);
         }
         int[] rgb = this.rgbCurve;
         int[] red = this.redCurve;

@@ -9,12 +9,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.lantabex.epsonprinter.canonprinter.R;
-
-import java.util.ArrayList;
 
 import unnamed.BaseBindingActivity;
 import unnamed.BaseBindingFragment;
@@ -22,21 +19,39 @@ import unnamed.EditorBinding;
 import unnamed.ImageCropFragment;
 import unnamed.ImageEffectFragment;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindingUtil;
 
 /**
  * Hosts the editing fragments in flContainer. The crop fragment is shown first, and the effect
  * fragment can be stacked on top of it.
  */
-public final class EditorActivity extends BaseBindingActivity {
-    public String imagePath;
+public final class EditorActivity extends BaseBindingActivity<EditorBinding> {
+    /** The path of the page image being re-edited ("ContentPath"); null for a new image. */
+    public String tag;
     public Uri sourceUri;
-    public Uri resultUri;
-    public static boolean isEdited;
+    public Uri outputUri;
+    public static boolean isEditing;
     public static final Companion Companion = new Companion(0);
     public ImageCropFragment cropFragment = new ImageCropFragment();
     public ImageEffectFragment effectFragment = new ImageEffectFragment();
+
+    /** Kotlin callers start the editor as EditorActivity.launch(context, uri). */
+    public static void launch(Context context, Uri uri) {
+        Companion.launch(context, uri);
+    }
+
+    public final ImageEffectFragment getResultFragment() {
+        return effectFragment;
+    }
+
+    /** Re-editing an existing page is signalled by the "ContentPath" extra. */
+    public final void prepareCrop() {
+        isEditing = getIntent().getStringExtra("ContentPath") != null;
+    }
+
+    public final void showLoading() {
+        showProgressDialog();
+    }
 
     public static final class Companion {
         private Companion() {
@@ -65,18 +80,9 @@ public final class EditorActivity extends BaseBindingActivity {
     public final void addFragment(BaseBindingFragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
         EditorBinding editorBinding = (EditorBinding) getBinding();
-        // op 2 replaces the fragment in the container
-        transaction.doAddOp(R.id.flContainer, fragment, null, 2);
-        // This check runs before any field on the transaction is set, so a refused transaction is
-        // never committed.
-        if (!transaction.h) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        transaction.g = true;
-        transaction.i = "Editor";
-        transaction.c();
+        // replace swaps the fragment in the container
+        supportFragmentManager.beginTransaction().replace(R.id.flContainer, fragment).addToBackStack("Editor").commit();
     }
 
     @Override // unnamed.BaseBindingActivity
@@ -94,15 +100,14 @@ public final class EditorActivity extends BaseBindingActivity {
 
     @Override // androidx.activity.ComponentActivity, android.app.Activity
     public final void onBackPressed() {
-        // A null list counts as zero entries. With zero or one entry, back closes the editor.
-        ArrayList<BackStackRecord> arrayList = getSupportFragmentManager().d;
-        if ((arrayList != null ? arrayList.size() : 0) > 1) {
+        // With zero or one entry, back closes the editor.
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             // Only the effect fragment is popped. Any other fragment on top swallows back while
             // more than one entry exists.
             if (getSupportFragmentManager().findFragmentById(R.id.flContainer) instanceof ImageEffectFragment) {
                 final FragmentManager fragmentManager = getSupportFragmentManager();
                 // Pops the top back stack entry
-                fragmentManager.u(fragmentManager.new m(-1, 0), false);
+                fragmentManager.popBackStack();
                 return;
             }
             return;
@@ -111,7 +116,7 @@ public final class EditorActivity extends BaseBindingActivity {
     }
 
     @Override // unnamed.BaseBindingActivity
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final EditorBinding inflateBinding(LayoutInflater inflater) {
         View inflate = inflater.inflate(R.layout.editor_act, (ViewGroup) null, false);
         // Only flContainer is required. If it is absent, the exception names its resource.
         FrameLayout frameLayout = (FrameLayout) ViewBindingUtil.findChildViewById(R.id.flContainer, inflate);

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.Flow;
 import unnamed.AppState;
 import unnamed.BaseBindingActivity;
+import unnamed.ClickDispatcher;
 import unnamed.OnEachFlow;
 import unnamed.TemplateActivityBinding;
 import unnamed.TemplateAdapter;
@@ -56,7 +57,7 @@ public final class TemplateActivity extends BaseBindingActivity<TemplateActivity
 
     @Override
     public final void initObservers() {
-        ((TemplateActivityBinding) getBinding()).backButton.setOnClickListener(view -> finish());
+        ((TemplateActivityBinding) getBinding()).backButton.setOnClickListener(new ClickDispatcher(this, 12));
     }
 
     @Override

@@ -1,0 +1,20 @@
+package unnamed
+
+/** Confirmed discard on the crop screen: the editor closes without saving. */
+class DiscardEditCallback(private val fragment: ImageCropFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.requireActivity().finish()
+    }
+}
+
+/** Confirmed discard on the effect screen: the editor closes without saving. */
+class DiscardCallback(private val fragment: ImageEffectFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.requireActivity().finish()
+    }
+}
+
+/** Cancelled discard: the dialog closes and the edit goes on. */
+object DiscardCancelCallback : () -> Unit {
+    override fun invoke() = Unit
+}
