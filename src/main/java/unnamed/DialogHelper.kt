@@ -1,38 +1,39 @@
 package unnamed
 
 import android.app.Activity
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AlertDialog
 
-/**
- * The app's confirm dialog (ConfirmDialogFragment2) with a title, a message and two buttons; the
- * positive button runs [onConfirm], the negative one [onCancel]. The activity must be a
- * FragmentActivity.
- */
+/** The app's two-button dialogs: a title, a message, and an action for each button. */
 object DialogHelper {
     @JvmStatic
-    fun showConfirmDialog(
-        activity: Activity, title: String, message: String, positiveText: String, negativeText: String,
-        onConfirm: () -> Unit, onCancel: () -> Unit
+    fun showDialog(
+        activity: Activity,
+        title: String,
+        message: String,
+        btPosText: String,
+        btNegText: String,
+        btPosAction: () -> Unit,
+        btNegAction: () -> Unit
     ) {
-        val dialog = ConfirmDialogFragment2()
-        dialog.title = title
-        dialog.message = message
-        dialog.confirmText = positiveText
-        dialog.cancelText = negativeText
-        dialog.onConfirm = onConfirm
-        dialog.onCancel = onCancel
-        dialog.show((activity as FragmentActivity).supportFragmentManager, "ConfirmDialog")
+        if (activity.isFinishing) return
+        AlertDialog.Builder(activity)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(btPosText) { _, _ -> btPosAction() }
+            .setNegativeButton(btNegText) { _, _ -> btNegAction() }
+            .show()
     }
 
     @JvmStatic
-    fun showCancelFeatureDialog(
-        activity: Activity, title: String, message: String, positiveText: String, negativeText: String,
-        onConfirm: () -> Unit, onCancel: () -> Unit
-    ) = showConfirmDialog(activity, title, message, positiveText, negativeText, onConfirm, onCancel)
+    fun showConfirmDialog(
+        activity: Activity, title: String, message: String, positive: String, negative: String,
+        onPositive: () -> Unit, onNegative: () -> Unit
+    ) = showDialog(activity, title, message, positive, negative, onPositive, onNegative)
 
     @JvmStatic
-    fun showDialog(
-        activity: Activity, title: String, message: String, btPosText: String, btNegText: String,
-        btPosAction: () -> Unit, btNegAction: () -> Unit
-    ) = showConfirmDialog(activity, title, message, btPosText, btNegText, btPosAction, btNegAction)
+    fun showCancelFeatureDialog(
+        activity: Activity, title: String, message: String, positive: String, negative: String,
+        onPositive: () -> Unit, onNegative: () -> Unit
+    ) = showDialog(activity, title, message, positive, negative, onPositive, onNegative)
 }
