@@ -83,15 +83,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 // Reset the image filter and its seek bars
                 ImageEffectBinding binding = (ImageEffectBinding) this.target;
-                ImageFilterView preview = binding.previewImage;
+                ImageFilterView preview = binding.imgPreview;
                 // 1.0 is the unaltered setting for ImageFilterView saturation, brightness and
                 // contrast, so the preview shows the image as loaded.
                 preview.setSaturation(1.0F);
                 preview.setBrightness(1.0F);
                 preview.setContrast(1.0F);
-                AdjustControlsBinding controls = binding.adjustControls;
-                ((SeekBar) controls.primarySeekBar).setProgress(1);
-                ((SeekBar) controls.secondarySeekBar).setProgress(1);
+                ImageEditorBinding controls = binding.imageEditor;
+                ((SeekBar) controls.sbBright).setProgress(1);
+                ((SeekBar) controls.sbContrast).setProgress(1);
                 return;
             }
             case 8: {
