@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.OnEachFlow;
 import unnamed.OnStartFlow;
 import androidx.print.PrintHelper;
-import unnamed.PrintOptionsSheet;
+import unnamed.UpgradeDialog;
 import unnamed.PrintPreviewBinding;
 import unnamed.PrintPreviewPremiumCoroutine;
 import com.bumptech.glide.request.transition.Transition;
@@ -113,7 +113,7 @@ public final class PrintPreviewActivity extends BaseBindingActivity<PrintPreview
                 }
                 // Non-premium users get the options sheet, whose action opens the subscription
                 // screen.
-                new PrintOptionsSheet(new PrintSubscribeAction(PrintPreviewActivity.this)).show(PrintPreviewActivity.this.getSupportFragmentManager(), "Bottom Sheet");
+                new UpgradeDialog(new PrintSubscribeAction(PrintPreviewActivity.this)).show(PrintPreviewActivity.this.getSupportFragmentManager(), "Bottom Sheet");
                 return Unit.INSTANCE;
             }
         }

@@ -11,7 +11,7 @@ import unnamed.AppState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.PrintBottomSheet;
+import unnamed.UpgradeDialog;
 import unnamed.PrintSheetCallback;
 import kotlin.Unit;
 import unnamed.WebBinding;
@@ -41,7 +41,7 @@ public final class PrintClickHandler extends Lambda implements Function1 {
 
         // isPremium is read at tap time, not cached.
         if (!AppState.isPremium()) {
-            new PrintBottomSheet(new PrintSheetCallback(activity)).show(activity.getSupportFragmentManager(), "Bottom Sheet");
+            new UpgradeDialog(new PrintSheetCallback(activity)).show(activity.getSupportFragmentManager(), "Bottom Sheet");
         } else {
             String jobName = activity.getString(R.string.app_name) + " " + webBinding.webview.getUrl();
 
