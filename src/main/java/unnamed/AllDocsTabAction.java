@@ -5,20 +5,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.lantabex.epsonprinter.canonprinter.ui.document.scan.AllDocsActivity;
 
-public final class AllDocsTabAction extends Lambda implements Function0 {
+public final class AllDocsTabAction extends Lambda<Unit> implements Function0<Unit> {
     public final AllDocsActivity activity;
 
     /**
-     * Switches the held activity to tab index 2 when invoked.
+     * Switches the held activity to its third layout choice (index 2: the three-column grid).
      */
     public final void selectTab() {
         AllDocsActivity activity = this.activity;
         // Reading the static field triggers AllDocsActivity's static initialization.
-        int classInit = AllDocsActivity.classInitTrigger;
-        activity.selectTab(2);
+        AllDocsActivity.Companion classInit = AllDocsActivity.Companion;
+        AllDocsActivity.applyLayout(9, activity);
     }
 
-    public Object invoke() {
+    public Unit invoke() {
         selectTab();
         return Unit.INSTANCE;
     }

@@ -25,10 +25,10 @@ class EditorActionHandler (
                 binding as AllDocsBinding
                 // Other actions return false, which leaves them to default handling.
                 return if(p1 == EditorInfo.IME_ACTION_DONE) {
-                    val imm = host.imm
+                    val imm = host.inputMethodManager
                     imm.hideSoftInputFromWindow(binding.edtSearch.windowToken, 0)
                     host.searchDocuments(binding.edtSearch.text.toString())
-                    host.isSearch = true
+                    host.searching = true
                     true
                 } else false
             }

@@ -8,8 +8,13 @@ import com.lantabex.epsonprinter.canonprinter.ui.document.view.ViewDocumentActiv
  * fresh load.
  */
 private fun ViewDocumentActivity.onPremiumChanged(premium: Boolean) {
-    with(binding) {
+    with(binding as ViewDocumentBinding) {
         flBanner.isVisible = !premium
         if (!premium) AdManager.loadBanner(this@onPremiumChanged, flBanner)
     }
+}
+
+/** The premium state's collector of ViewDocumentActivity. */
+class ViewDocumentPremiumJob(private val activity: ViewDocumentActivity) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(premium: Boolean) = activity.onPremiumChanged(premium)
 }

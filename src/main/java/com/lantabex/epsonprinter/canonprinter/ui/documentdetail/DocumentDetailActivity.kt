@@ -1,6 +1,7 @@
 package com.lantabex.epsonprinter.canonprinter.ui.documentdetail
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -23,7 +24,6 @@ import androidx.recyclerview.selection.StorageStrategy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
 import com.bumptech.glide.Glide
@@ -43,7 +43,6 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 import unnamed.AppState
-import unnamed.BaseActivity
 import unnamed.BaseBindingActivity
 import unnamed.ContentAdapter
 import unnamed.DocumentDetailBinding
@@ -56,10 +55,10 @@ import unnamed.showToast
 import java.util.ArrayList
 import java.util.Locale
 
-class DocumentDetailActivity : BaseBindingActivity() {
+class DocumentDetailActivity : BaseBindingActivity<DocumentDetailBinding>() {
 
     companion object {
-        fun start(context: BaseActivity, documentId: String, documentName: String) {
+        fun start(context: Context, documentId: String, documentName: String) {
             val intent = Intent(context, DocumentDetailActivity::class.java)
             intent.putExtra("DocumentID", documentId)
             intent.putExtra("Document name", documentName)
@@ -67,7 +66,7 @@ class DocumentDetailActivity : BaseBindingActivity() {
         }
     }
 
-    private val viewModel: DocumentDetailVM by inject()
+    val viewModel: DocumentDetailVM by inject()
 
     private var title = "Unknown"
 
@@ -78,6 +77,9 @@ class DocumentDetailActivity : BaseBindingActivity() {
     private var documentId = ""
 
     var filePath = ""
+
+    /** The name typed for the exported PDF (PdfFileNameCallback). */
+    var transitionName = ""
 
     private lateinit var contentTracker: SelectionTracker<String>
 
@@ -146,6 +148,8 @@ class DocumentDetailActivity : BaseBindingActivity() {
         }
     }
 
+    override fun initListeners() {}
+
     override fun initObservers() {
         (getBinding() as DocumentDetailBinding).apply {
             imgBack.setOnClickListener {
@@ -176,6 +180,7 @@ class DocumentDetailActivity : BaseBindingActivity() {
 
 
     fun loadDocument() {
+        title = intent.getStringExtra("Document name") ?: title
         // The key must match the extra written in start.
         val id = intent.getStringExtra("DocumentID")
         // Without an ID nothing loads, so the refresh spinner is stopped here instead of being
@@ -185,6 +190,12 @@ class DocumentDetailActivity : BaseBindingActivity() {
             viewModel.repository.dataSource.database.documentDao().getDocument(documentId)
                 .observe(this@DocumentDetailActivity) {
                     currentDocument = it
+                }
+            // The pages, oldest first; the spinner stops once they are shown.
+            viewModel.repository.dataSource.database.documentDao().getDocumentById(documentId)
+                .observe(this@DocumentDetailActivity) {
+                    adapter.differ.submitList(it?.contents?.sortedBy { page -> page.dateCreate })
+                    (getBinding() as DocumentDetailBinding).refreshLayout.isRefreshing = false
                 }
         } else {
             (getBinding() as DocumentDetailBinding).refreshLayout.isRefreshing = false
@@ -226,11 +237,11 @@ class DocumentDetailActivity : BaseBindingActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == Activity.RESULT_OK) {
-            showProgress()
+            showProgressDialog()
             if (data != null) {
                 // 200 is the multiple image picker opened from fabAdd
                 if (requestCode == 200){
-                    showProgress()
+                    showProgressDialog()
                     data.run {
                         // Picking several images fills clipData; a single pick may come back only
                         // in data.data, which the else branch handles.
@@ -300,10 +311,7 @@ class DocumentDetailActivity : BaseBindingActivity() {
         }
     }
 
-    override fun showProgressDialog() {
-    }
-
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): DocumentDetailBinding {
         val view = inflater.inflate(R.layout.document_detail_act, null, false)
         // Holds the id being looked up, so the first missing view can be reported
         var viewId = R.id.cslHeader

@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s
-import androidx.viewbinding.ViewBinding
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.lantabex.epsonprinter.canonprinter.R
 import com.lantabex.epsonprinter.canonprinter.data.model.ContentEntity
 import com.lantabex.epsonprinter.canonprinter.data.model.DocumentEntity
@@ -26,16 +25,16 @@ import unnamed.FullScreenViewVM
 import unnamed.ViewBindingUtil
 import unnamed.AppState
 import unnamed.DocumentObserver
-import unnamed.ClickListener
+import unnamed.FullScreenClickListener
 import java.util.ArrayList
 
 /**
  * Deprecation is suppressed for the whole class rather than per call.
  */
 @Suppress("DEPRECATION")
-class FullScreenViewActivity : BaseBindingActivity() {
+class FullScreenViewActivity : BaseBindingActivity<FullScreenViewBinding>() {
 
-    private val viewModel by inject<FullScreenViewVM>()
+    val viewModel by inject<FullScreenViewVM>()
     var filePath: String? = null
     var selectedEntity: ContentEntity? = null
     var document: DocumentEntity? = null
@@ -46,7 +45,7 @@ class FullScreenViewActivity : BaseBindingActivity() {
     /**
      * Lazy so the adapter is created on first use, when the activity is already constructed.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         FullScreenContentAdapter(this)
     }
     var contentList: ArrayList<ContentEntity> = arrayListOf()
@@ -98,10 +97,10 @@ class FullScreenViewActivity : BaseBindingActivity() {
             rvImage.addOnScrollListener(ScrollListener(this, this@FullScreenViewActivity))
             // The second argument tells one ClickListener type which of the four buttons was
             // pressed.
-            imgDel.setOnClickListener(ClickListener(this@FullScreenViewActivity, 0))
-            imgOcr.setOnClickListener(ClickListener(this@FullScreenViewActivity, 1))
-            imgEdit.setOnClickListener(ClickListener(this@FullScreenViewActivity, 2))
-            imgBack.setOnClickListener(ClickListener(this@FullScreenViewActivity, 3))
+            imgDel.setOnClickListener(FullScreenClickListener(this@FullScreenViewActivity, 0))
+            imgOcr.setOnClickListener(FullScreenClickListener(this@FullScreenViewActivity, 1))
+            imgEdit.setOnClickListener(FullScreenClickListener(this@FullScreenViewActivity, 2))
+            imgBack.setOnClickListener(FullScreenClickListener(this@FullScreenViewActivity, 3))
         }
     }
 
@@ -122,7 +121,7 @@ class FullScreenViewActivity : BaseBindingActivity() {
                 this@FullScreenViewActivity,
                 DocumentObserver(binding as FullScreenViewBinding, this@FullScreenViewActivity, 12)
             )
-            val handler = s()
+            val handler = PagerSnapHelper()
             // Pages scroll sideways, one row per page.
             rvImage.layoutManager =
                 LinearLayoutManager(this@FullScreenViewActivity, RecyclerView.HORIZONTAL, false)
@@ -150,7 +149,7 @@ class FullScreenViewActivity : BaseBindingActivity() {
      * Each required view is looked up in turn, and id always holds the one being checked, so the
      * exception names the first one missing.
      */
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): FullScreenViewBinding {
         val view = inflater.inflate(R.layout.full_screen_view_act, null, false)
         var id = R.id.cslHeader
         // cslHeader and cslTool must exist but are not passed into the binding.

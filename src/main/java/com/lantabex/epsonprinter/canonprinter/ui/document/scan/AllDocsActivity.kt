@@ -28,27 +28,30 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.selection.StorageStrategy
+import com.lantabex.epsonprinter.canonprinter.data.model.DocumentEntity
+
 import org.koin.android.ext.android.inject
 
-import unnamed.AllDocAdapter
+import unnamed.DocumentAdapter
 import unnamed.AllDocsBinding
-import unnamed.AppEventBus
+import unnamed.EventBusCore
 import unnamed.AppScopeViewModels
 import unnamed.BaseBindingActivity
-import unnamed.DocumentDetailsLookup
-import unnamed.DocumentKeyProvider
+import unnamed.RecyclerItemTouchListener
+import unnamed.SelectionKeyProvider
 import unnamed.DocumentSelectionPredicate
-import unnamed.DocumentTracker
 import unnamed.DocumentViewModel
 import unnamed.DocumentsUpdatedEvent
+import unnamed.ImageSource
 import unnamed.ImageSourceDialogFragment
-import unnamed.KeyStorage
 import unnamed.PermissionType
 import unnamed.Permissions
-import unnamed.PurchaseManager
+import unnamed.PhotoPicker
+import unnamed.AppState
 import unnamed.ReturnDocumentSpan
 import unnamed.ReturnDocumentSpanGrid
-import unnamed.SelectionTracking
 import unnamed.ViewBindingUtil
 import unnamed.collapse
 import unnamed.openDocument
@@ -116,29 +119,29 @@ class AllDocsActivity : BaseBindingActivity<AllDocsBinding>() {
      * assigned in initObservers.
      */
     private lateinit var allDocsActivity: AllDocsActivity
-    private lateinit var inputMethodManager: InputMethodManager
+    lateinit var inputMethodManager: InputMethodManager
     private val viewModelLazy: DocumentViewModel by inject()
-    private val adapterLazy: AllDocAdapter by lazy {
-        AllDocAdapter(this, ::onDocumentClick)
+    private val adapterLazy: DocumentAdapter by lazy {
+        DocumentAdapter(this, ::onDocumentClick)
     }
     private val selectedItems: ArrayList<Any> = ArrayList()
-    private var searching = false
+    var searching = false
     /**
      * Sort code passed to the adapter, and kept across reloads and layout switches.
      */
-    private var sortOrder = 4
+    var sortOrder = 4
     private var viewType = 7
     private var spanCount = 4
 
-    private lateinit var documentTracker: DocumentTracker<String>
+    lateinit var documentTracker: SelectionTracker<String>
 
     val viewModel: DocumentViewModel
         get() = viewModelLazy
 
-    val adapter: AllDocAdapter
+    val adapter: DocumentAdapter
         get() = adapterLazy
 
-    val selectionListener = object : SelectionTracking.SelectionListener<String>() {
+    val selectionListener = object : SelectionTracker.SelectionObserver<String>() {
         override fun onSelectionChanged() {
             val b = binding
             val size = documentTracker.selection.size()
@@ -227,7 +230,7 @@ class AllDocsActivity : BaseBindingActivity<AllDocsBinding>() {
         binding.imgPlus.setOnSafeClickListener {
             ImageSourceDialogFragment.show(allDocsActivity, {
                 Permissions.of(PermissionType.STORAGE).check(allDocsActivity) {
-                    openDocument("")
+                    PhotoPicker.Builder(allDocsActivity).apply { imageSource = ImageSource.CAMERA }.start(500)
                 }
             }, {
                 Permissions.of(PermissionType.STORAGE).check(allDocsActivity) {
@@ -275,7 +278,7 @@ class AllDocsActivity : BaseBindingActivity<AllDocsBinding>() {
                 viewModel.deleteDocuments(documentTracker.selection)
                 // Clearing the selection fires selectionListener with size 0, which hides the
                 // delete bar again.
-                documentTracker.selection.clear()
+                documentTracker.clearSelection()
                 loadDocuments(sortOrder)
             }
         }
@@ -295,13 +298,14 @@ class AllDocsActivity : BaseBindingActivity<AllDocsBinding>() {
             clipToPadding = false
         }
 
-        val trackerBuilder = SelectionTracking.Builder<String>(
+        val trackerBuilder = SelectionTracker.Builder<String>(
+            "Document selection",
             binding.rvDocuments,
-            DocumentKeyProvider(adapter),
-            DocumentDetailsLookup(0, binding.rvDocuments),
-            KeyStorage.StringStorage()
+            SelectionKeyProvider(adapter),
+            RecyclerItemTouchListener(0, binding.rvDocuments),
+            StorageStrategy.createStringStorage()
         )
-        trackerBuilder.selectionPredicate = DocumentSelectionPredicate()
+        trackerBuilder.withSelectionPredicate(DocumentSelectionPredicate(adapter))
         documentTracker = trackerBuilder.build()
         documentTracker.addObserver(selectionListener)
         // The adapter receives the tracker only after it is built, so it can render selection
@@ -310,7 +314,7 @@ class AllDocsActivity : BaseBindingActivity<AllDocsBinding>() {
 
         // The banner stays visible until the premium state reports true. launchIn ties the
         // collection to the activity's lifecycle scope.
-        PurchaseManager.premiumState
+        AppState.premiumState
             .onEach { isPremium ->
                 binding.flBanner.visibility = if (isPremium) View.GONE else View.VISIBLE
             }
@@ -320,7 +324,7 @@ class AllDocsActivity : BaseBindingActivity<AllDocsBinding>() {
         val onEvent = { _: DocumentsUpdatedEvent -> loadDocuments(sortOrder) }
         val dispatcher = Dispatchers.Main.immediate
         val minState = Lifecycle.State.STARTED
-        val eventBus = AppScopeViewModels.provider.get(AppEventBus::class.java)
+        val eventBus = AppScopeViewModels.provider.get(EventBusCore::class.java)
         val eventName = DocumentsUpdatedEvent::class.java.name
         // The bus is observed only while the activity is at least STARTED, so updates posted while
         // it is stopped do not trigger a reload from here.
@@ -381,9 +385,8 @@ class AllDocsActivity : BaseBindingActivity<AllDocsBinding>() {
 
     private fun onDocumentClick(position: Int, item: Any) {
         Permissions.of(PermissionType.STORAGE).check(allDocsActivity) {
-            // The item's string form is passed to openDocument, and only after storage permission
-            // is granted.
-            openDocument(item.toString())
+            // The tapped document is opened only after storage permission is granted.
+            openDocument(item as DocumentEntity)
         }
     }
 

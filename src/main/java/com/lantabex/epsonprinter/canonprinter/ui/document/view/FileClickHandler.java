@@ -2,8 +2,8 @@ package com.lantabex.epsonprinter.canonprinter.ui.document.view;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
+import unnamed.DispatcherHolder;
 import unnamed.LogMessageBuilder;
-import unnamed.LogTag;
 import unnamed.PdfOpenAction;
 import kotlin.Unit;
 
@@ -22,8 +22,8 @@ public final class FileClickHandler extends FunctionReference implements Functio
         ViewDocumentActivity receiver = (ViewDocumentActivity) this.receiver;
         ViewDocumentActivity.Companion companion = ViewDocumentActivity.Companion;
         // The item is passed on as an unchecked Object. Opening it is wrapped in a PdfOpenAction
-        // that runs under the VIEW_DOCUMENT log tag.
-        LogMessageBuilder.forTag(LogTag.VIEW_DOCUMENT).run(receiver, new PdfOpenAction(p0, receiver));
+        // that runs through the feature launcher (interstitial first for users who have not paid).
+        LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(receiver, new PdfOpenAction(p0, receiver));
     }
 
     public FileClickHandler(Object receiver) {

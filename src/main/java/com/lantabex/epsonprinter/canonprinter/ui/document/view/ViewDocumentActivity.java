@@ -16,8 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import unnamed.AppState;
 import unnamed.BaseBindingActivity;
 import unnamed.ClickDispatcher;
-import unnamed.CoroutineUtilsKt;
-import unnamed.DispatchClickListener;
+import unnamed.ClearSearchClickListener;
 import unnamed.DispatchListener;
 import unnamed.EditorActionHandler;
 import unnamed.FileListAdapter;
@@ -25,13 +24,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LoadInternalDocumentsCoroutine;
 import unnamed.OnEachFlow;
 import unnamed.OnStartFlow;
-import unnamed.SynchronizedLazyImpl;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ViewBindingUtil;
+import unnamed.ViewExtensions;
 import unnamed.ViewDocumentBinding;
 import unnamed.ViewDocumentPremiumJob;
 import unnamed.ViewDocumentViewModel;
@@ -48,7 +47,7 @@ public final class ViewDocumentActivity extends BaseBindingActivity {
      * model.
      */
     public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazy(this, null, null));
-    public final SynchronizedLazyImpl adapter$delegate;
+    public final Lazy adapter$delegate;
 
     static {
         scopeName = "Scope";
@@ -76,7 +75,7 @@ public final class ViewDocumentActivity extends BaseBindingActivity {
         binding.swipeRefreshLayout.setOnRefreshListener(new DispatchListener(binding, this, 8));
         binding.imgBack.setOnClickListener(new ClickDispatcher(this, 6));
         binding.edtSearch.setOnEditorActionListener(new EditorActionHandler(this, binding, 1));
-        binding.imgCancel.setOnClickListener(new DispatchClickListener(binding, this, 5));
+        binding.imgCancel.setOnClickListener(new ClearSearchClickListener(binding, this));
     }
 
     @Override
@@ -93,14 +92,14 @@ public final class ViewDocumentActivity extends BaseBindingActivity {
         ViewDocumentViewModel viewModel = (ViewDocumentViewModel) viewModel$delegate.getValue();
         // The load runs in the view model's scope, not the activity's. Each call to initListeners
         // starts another load.
-        CoroutineUtilsKt.launch$default(CoroutineUtilsKt.getViewModelScope(viewModel), null, new LoadInternalDocumentsCoroutine(viewModel, null), 3);
+        ViewExtensions.launch(ViewExtensions.viewModelScope(viewModel), null, new LoadInternalDocumentsCoroutine(viewModel), 3);
         ViewDocumentViewModel observedViewModel = (ViewDocumentViewModel) viewModel$delegate.getValue();
         // Registered with this activity as lifecycle owner, so updates stop when it is destroyed.
         observedViewModel.files.observe(this, new DispatchListener(observedViewModel, this, 9));
         OnStartFlow premiumFlow = AppState.premiumFlow;
-        ViewDocumentPremiumJob collector = new ViewDocumentPremiumJob(this, null);
+        ViewDocumentPremiumJob collector = new ViewDocumentPremiumJob(this);
         // Collected in lifecycleScope and cancelled with the activity.
-        CoroutineUtilsKt.launchIn(new OnEachFlow(collector, premiumFlow), CoroutineUtilsKt.lifecycleScope(this));
+        ViewExtensions.launchIn(new OnEachFlow(collector, premiumFlow), ViewExtensions.lifecycleScope(this));
     }
 
     @Override
@@ -162,6 +161,14 @@ public final class ViewDocumentActivity extends BaseBindingActivity {
 
     @Override
     public final void initViews() {}
+
+    public final ViewDocumentViewModel getViewModel() {
+        return (ViewDocumentViewModel) viewModel$delegate.getValue();
+    }
+
+    public final FileListAdapter getAdapter() {
+        return (FileListAdapter) adapter$delegate.getValue();
+    }
 
     /**
      * Holds no state. The int constructor only forwards to the private one, and its argument is
