@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.selection.SelectionTracker;
 import android.app.Activity;
 import android.view.View;
 
@@ -30,35 +31,35 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 DocumentDetailActivity detailActivity = this.activity;
-                DocumentDetailActivity.Launcher launcher = DocumentDetailActivity.Companion;
+                DocumentDetailActivity.Companion launcher = DocumentDetailActivity.Companion;
                 // Throws if the activity is null.
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
-                ImageSourceDialogFragment.Companion companion = ImageSourceDialogFragment.companion;
+                ImageSourceDialogFragment.Companion companion = ImageSourceDialogFragment.Companion;
                 CameraSourceAction cameraAction = new CameraSourceAction(detailActivity);
                 GallerySourceAction galleryAction = new GallerySourceAction(detailActivity);
                 companion.getClass();
-                ImageSourceDialogFragment.Companion.show(detailActivity, cameraAction, galleryAction);
+                ImageSourceDialogFragment.show(detailActivity, cameraAction, galleryAction);
                 return;
             }
 
             case 1: {
                 DocumentDetailActivity detailActivity = this.activity;
-                DocumentDetailActivity.Launcher launcher = DocumentDetailActivity.Companion;
+                DocumentDetailActivity.Companion launcher = DocumentDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // Keeps only the adapter items whose content ID is among the tracker's selected
                 // IDs, in adapter order.
-                Iterable items = detailActivity.getAdapter().getItems();
+                Iterable items = detailActivity.getAdapter().getCurrentList();
                 Collection<ContentEntity> result = new ArrayList<>();
                 Iterator iterator = items.iterator();
                 while (true) {
                     if (iterator.hasNext()) {
                         Object elem = iterator.next();
                         ContentEntity it = (ContentEntity) elem;
-                        DocumentTracker contentTracker = detailActivity.contentTracker;
+                        SelectionTracker<String> contentTracker = detailActivity.contentTracker;
                         // If the tracker is not yet set, this throws an uninitialized-property
                         // error instead of skipping the filter.
                         if (contentTracker != null) {
-                            if (contentTracker.selectedIds.contains(it.getContentID()))
+                            if (contentTracker.getSelection().contains(it.getContentID()))
                                 result.add(it);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("contentTracker");
@@ -68,13 +69,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The selection is stored on the activity before the dialog is shown. With nothing
                 // selected it is an empty list.
-                detailActivity.items = ListUtils.toList(result);
+                detailActivity.setItems(new ArrayList<Object>(result));
                 // The count both picks the plural form and fills its placeholder, so 3 selected
                 // items give the "3" form of the message.
                 String quantityText = detailActivity.getResources().getQuantityString(
                         R.plurals.item_delete_documents,
-                        detailActivity.items.size(),
-                        Integer.valueOf(detailActivity.items.size())
+                        detailActivity.getItems().size(),
+                        Integer.valueOf(detailActivity.getItems().size())
                 );
                 Intrinsics.checkNotNullExpressionValue(quantityText, "resources.getQuantityStr…ed.size\n                )");
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
@@ -95,16 +96,16 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2: {
                 DocumentDetailActivity detailActivity = this.activity;
-                DocumentDetailActivity.Launcher launcher = DocumentDetailActivity.Companion;
+                DocumentDetailActivity.Companion launcher = DocumentDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
-                // Export dialog for ActionKind.EXPORT, answered through ExportDialogAction.
-                StringFormatter.forKind(ActionKind.EXPORT).show(detailActivity, new ExportDialogAction(detailActivity));
+                // The export dialog (ExportDialogAction) opens through the feature launcher.
+                LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(detailActivity, new ExportDialogAction(detailActivity));
                 return;
             }
 
             default: {
                 Activity detailActivity = this.activity;
-                DocumentDetailActivity.Launcher launcher = DocumentDetailActivity.Companion;
+                DocumentDetailActivity.Companion launcher = DocumentDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 detailActivity.finish();
                 return;

@@ -8,6 +8,8 @@ import com.lantabex.epsonprinter.canonprinter.R;
 import com.lantabex.epsonprinter.canonprinter.data.model.ContentEntity;
 import com.lantabex.epsonprinter.canonprinter.ui.documentdetail.DocumentDetailActivity;
 
+import androidx.fragment.app.FragmentManager;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -27,8 +29,8 @@ public final class ExportDialogAction extends Lambda implements Function0 {
 
     public final void doAction() {
         DocumentDetailActivity activity = this.activity;
-        DocumentDetailActivity.Launcher launcher = DocumentDetailActivity.Companion;
-        Iterable imageEntityList = activity.getAdapter().getItems();
+        DocumentDetailActivity.Companion launcher = DocumentDetailActivity.Companion;
+        Iterable imageEntityList = activity.getAdapter().getCurrentList();
         ArrayList<File> exportFiles = new ArrayList<>();
 
         // Files keep the adapter's item order. With no items the list is empty and the dialog
@@ -47,16 +49,16 @@ public final class ExportDialogAction extends Lambda implements Function0 {
         // The list is built fresh here. Changes to the adapter while the dialog is open do not
         // reach it.
         PdfFileNameCallback positiveAction = new PdfFileNameCallback(this.activity, exportFiles);
-        NegativeAction negativeAction = NegativeAction.INSTANCE;
+        NoOpAction negativeAction = NoOpAction.INSTANCE;
         Intrinsics.checkNotNullParameter(negativeAction, "negativeAction");
 
         // Dialog asking for the name of the exported PDF
         TextInputDialog dialog = new TextInputDialog();
-        dialog.title = title;
-        dialog.positiveText = positiveText;
-        dialog.negativeText = negativeText;
-        dialog.positiveAction = positiveAction;
-        dialog.negativeAction = negativeAction;
+        dialog.text = title;
+        dialog.applyText = positiveText;
+        dialog.cancelText = negativeText;
+        dialog.onApply = positiveAction;
+        dialog.onCancel = negativeAction;
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "fragmentActivity.supportFragmentManager");
         // FragmentManager can find the dialog later by this tag.

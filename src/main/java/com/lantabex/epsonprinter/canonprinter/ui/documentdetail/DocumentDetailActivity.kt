@@ -70,7 +70,7 @@ class DocumentDetailActivity : BaseBindingActivity<DocumentDetailBinding>() {
 
     private var title = "Unknown"
 
-    private lateinit var currentDocument: DocumentEntity
+    lateinit var currentDocument: DocumentEntity
 
     var items = ArrayList<Any>()
 
@@ -81,9 +81,9 @@ class DocumentDetailActivity : BaseBindingActivity<DocumentDetailBinding>() {
     /** The name typed for the exported PDF (PdfFileNameCallback). */
     var transitionName = ""
 
-    private lateinit var contentTracker: SelectionTracker<String>
+    lateinit var contentTracker: SelectionTracker<String>
 
-    private val adapter by lazy {
+    val adapter by lazy {
         ContentAdapter(this, ::onItemAction)
     }
 
