@@ -17,8 +17,8 @@ public final class TextScanLauncher extends Lambda implements Function0 {
     public final FullScreenViewActivity fullScreenActivity;
 
     public TextScanLauncher(FullScreenViewActivity fullScreenViewActivity) {
-        this.fullScreenActivity = fullScreenViewActivity;
         super(0);
+        this.fullScreenActivity = fullScreenViewActivity;
     }
 
     @Override

@@ -50,14 +50,14 @@ fun hideLoading() = dismissProgressDialog()
 
 fun hideProgress() = dismissProgressDialog()
 
-/** Clicks closer together than this are ignored, so a double tap opens a screen only once. */
+/** A view's clicks closer together than this are ignored, so a double tap opens a screen only once. */
 private const val CLICK_INTERVAL_MS = 600L
-private var lastClickTime = 0L
 
 fun View.setOnSafeClickListener(action: (View) -> Unit) {
+    var lastClickTime = 0L
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (now - lastClickTime >= CLICK_INTERVAL_MS) {
+        if (lastClickTime == 0L || now - lastClickTime >= CLICK_INTERVAL_MS) {
             lastClickTime = now
             action(it)
         }

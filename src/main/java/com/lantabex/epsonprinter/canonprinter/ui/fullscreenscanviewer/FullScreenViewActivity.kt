@@ -36,6 +36,7 @@ class FullScreenViewActivity : BaseBindingActivity<FullScreenViewBinding>() {
 
     val viewModel by inject<FullScreenViewVM>()
     var filePath: String? = null
+    @JvmField
     var selectedEntity: ContentEntity? = null
     var document: DocumentEntity? = null
     var documentId = ""

@@ -111,7 +111,7 @@ public class DocumentScreensTest {
         new FullScreenViewActivity.ScrollListener(binding, activity).onScrollStateChanged(binding.rvImage, RecyclerView.SCROLL_STATE_IDLE);
         assertEquals("Receipt", binding.tvFileName.getText().toString());
         assertEquals("2/2", binding.tvIndex.getText().toString());
-        assertEquals(pages[1], activity.getSelectedEntity().getContentPath());
+        assertEquals(pages[1], activity.selectedEntity.getContentPath());
     }
 
     @Test
