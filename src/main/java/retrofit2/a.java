@@ -1,13 +1,13 @@
 package retrofit2;
 
 /**
- * Runnable that hands one stored result to a Callback through the static helpers below.
+ * Runnable that hands one stored result of an ExecutorCallbackCall to its Callback (a cancelled call gets a failure).
  */
 public final class a implements Runnable {
 
     public final int a;
 
-    public final DefaultCallAdapterFactory$ExecutorCallbackCall$1 b;
+    public final DefaultCallAdapterFactory.ExecutorCallbackCall b;
 
     public final Callback g;
 
@@ -17,7 +17,7 @@ public final class a implements Runnable {
      * o1 must be a Response when i is 0 and a Throwable otherwise, or run throws a
      * ClassCastException.
      */
-    public a(DefaultCallAdapterFactory$ExecutorCallbackCall$1 o, Callback callback, Object o1, int i) {
+    public a(DefaultCallAdapterFactory.ExecutorCallbackCall o, Callback callback, Object o1, int i) {
         this.a = i;
         this.b = o;
         this.g = callback;
@@ -29,10 +29,10 @@ public final class a implements Runnable {
         // 0 delivers a response, any other kind delivers a failure
         switch (this.a) {
             case 0:
-                DefaultCallAdapterFactory$ExecutorCallbackCall$1.b(this.b, this.g, (Response) this.h);
+                if (this.b.delegate.isCanceled()) this.g.onFailure(this.b, new java.io.IOException("Canceled")); else this.g.onResponse(this.b, (Response) this.h);
                 return;
             default:
-                DefaultCallAdapterFactory$ExecutorCallbackCall$1.a(this.b, this.g, (Throwable) this.h);
+                this.g.onFailure(this.b, (Throwable) this.h);
                 return;
         }
     }

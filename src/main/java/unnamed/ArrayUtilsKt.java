@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,15 +63,15 @@ public class ArrayUtilsKt extends ArrayCopy {
     public static final <T> List<T> asList(T[] array) {
         Intrinsics.checkNotNullParameter(array, "<this>");
         int length = array.length;
-        // The empty case returns the shared ApplicationHolder.INSTANCE rather than a new list.
+        // The empty case returns the shared empty list rather than a new list.
         if (length == 0) {
-            return ApplicationHolder.INSTANCE;
+            return java.util.Collections.emptyList();
         }
         if (length != 1) {
             // new ArrayList copies the elements, so later writes to the array do not show in the
             // returned list.
-            return new ArrayList(new ArrayCollection(array, false));
+            return new ArrayList(java.util.Arrays.asList(array));
         }
-        return CollectionUtils.listOf(array[0]);
+        return CollectionsKt.listOf(array[0]);
     }
 }

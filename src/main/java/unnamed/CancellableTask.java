@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
 public interface CancellableTask<T> {
 
     interface Callback<T> {
@@ -10,13 +13,13 @@ public interface CancellableTask<T> {
     /**
      * Results and failures reach the caller through callback, not through a return value.
      */
-    void execute(Connection connection, Callback<? super T> callback);
+    void execute(Priority connection, Callback<? super T> callback);
 
     void cancel();
 
     void start();
 
-    ResultSource getResult();
+    DataSource getResult();
 
     Class<T> getType();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.provider.FontRequest;
+
 import android.content.Context;
 
 import java.util.concurrent.Callable;
@@ -11,10 +13,10 @@ import java.util.concurrent.Callable;
 public final class ContextLoadCallable implements Callable {
     public final String key;
     public final Context context;
-    public final LoadConfig config;
+    public final FontRequest config;
     public final int flags;
 
-    public ContextLoadCallable(String str, Context context, LoadConfig config, int flags) {
+    public ContextLoadCallable(String str, Context context, FontRequest config, int flags) {
         this.key = str;
         this.context = context;
         this.config = config;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.transition.PathMotion;
+
 import android.graphics.Path;
 
 /**
  * Bends the straight line between two points into a cubic arc.
  */
-public final class CurvedPathEdge extends BasePathMotion {
+public final class CurvedPathEdge extends PathMotion {
 
     public static final float ANGLE_TAN = (float)Math.tan(Math.toRadians(35));
 

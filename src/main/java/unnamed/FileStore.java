@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
+
 import java.io.File;
 
 /**
@@ -8,7 +10,7 @@ import java.io.File;
 public interface FileStore {
     File resolveFile(CacheKey fileParams);
 
-    void storeFile(CacheKey fileParams, CacheWriter responseBody);
+    void storeFile(CacheKey fileParams, DiskCache.Writer responseBody);
 
     interface Callback {
     }

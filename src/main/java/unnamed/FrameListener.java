@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 public interface FrameListener {
     /**
      * Called with a time in nanoseconds together with the continuation that is waiting for it.
      */
-    void onFrameTime(long nanos, CancellableResumable callback);
+    void onFrameTime(long nanos, CancellableContinuation callback);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Type for five-argument functions; it declares no method of its own.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.CertificatePinner;
+import okhttp3.internal.tls.CertificateChainCleaner;
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import java.security.cert.Certificate;
@@ -12,11 +16,11 @@ import java.util.List;
  * peer list.
  */
 public final class HostCertificateChain extends Lambda<List<? extends X509Certificate>> implements Function0<List<? extends X509Certificate>> {
-   public final CertificateChecker owner;
+   public final CertificatePinner owner;
    public final List<Certificate> peerCertificates;
    public final String hostname;
 
-   public HostCertificateChain(CertificateChecker owner, List<? extends Certificate> peerCertificates, String hostname) {
+   public HostCertificateChain(CertificatePinner owner, List<? extends Certificate> peerCertificates, String hostname) {
       super(0);
       this.owner = owner;
       this.peerCertificates = (List<Certificate>) peerCertificates;
@@ -26,12 +30,12 @@ public final class HostCertificateChain extends Lambda<List<? extends X509Certif
    @Override
    public final List<X509Certificate> invoke() {
       try {
-         ChainCleaner cleaner = this.owner.chainCleaner;
+         CertificateChainCleaner cleaner = this.owner.getCertificateChainCleaner$okhttp();
          Iterable chain;
          if (cleaner == null) {
             chain = null;
          } else {
-            chain = cleaner.clean(this.hostname, this.peerCertificates);
+            chain = cleaner.clean(this.peerCertificates, this.hostname);
          }
          // Fall back to the peer certificates when there is no cleaned chain
          if (chain == null) {
@@ -39,7 +43,7 @@ public final class HostCertificateChain extends Lambda<List<? extends X509Certif
          }
 
          // sizeOrDefault only sizes the list up front; the loop still adds every entry.
-         ArrayList<X509Certificate> result = new ArrayList<>(CollectionUtils.sizeOrDefault(chain));
+         ArrayList<X509Certificate> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chain, 10));
          for (Certificate certificate : (Iterable<Certificate>) chain) {
             // Throws ClassCastException if any entry is not an X509Certificate.
             result.add((X509Certificate) certificate);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.Response;
+import okhttp3.Interceptor.Chain;
+
 import java.io.IOException;
 
 /**

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 
 /**
- * Exposes an {@link Iterable} as an {@link ItemSequence}.
+ * Exposes an {@link Iterable} as an {@link Sequence}.
  */
-public final class IterableWrapper implements ItemSequence<Object> {
+public final class IterableWrapper implements Sequence<Object> {
 
     public final Iterable iterable;
 

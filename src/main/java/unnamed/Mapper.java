@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugStringsKt;
+
 public abstract class Mapper {
 
     @Override
     public String toString() {
         // Gives the simple class name, then "@", then the hex address from
-        // CoroutineUtilsKt.getHexAddress.
-        return getClass().getSimpleName() + "@" + CoroutineUtilsKt.getHexAddress(this);
+        // DebugStringsKt.getHexAddress.
+        return getClass().getSimpleName() + "@" + DebugStringsKt.getHexAddress(this);
     }
 
     public abstract Object transform(Object response);

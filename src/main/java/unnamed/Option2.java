@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+
 import android.text.TextUtils;
 
 import java.security.MessageDigest;
@@ -25,7 +27,7 @@ public final class Option2<T> {
         }
         this.key = key;
         this.defaultValue = defaultValue;
-        Checks.checkNotNull(updater);
+        Preconditions.checkNotNull(updater);
         this.updater = updater;
     }
     
@@ -45,7 +47,7 @@ public final class Option2<T> {
     @Override
     public String toString() {
         // Yields, for example, Option{key='size'}.
-        return StringFormatter.builder("Option{key='").append(this.key).append('\'').append('}').toString();
+        return new StringBuilder("Option{key='").append(this.key).append('\'').append('}').toString();
     }
     
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.ObjectsCompat;
+
 public final class Pair2<F, S> {
     public final F first;
     public final S second;
@@ -21,7 +23,7 @@ public final class Pair2<F, S> {
             return false;
         }
         final Pair2<?, ?> p = (Pair2<?, ?>) o;
-        return EqualityUtils.areEqual(p.first, this.first) && EqualityUtils.areEqual(p.second, this.second);
+        return ObjectsCompat.equals(p.first, this.first) && ObjectsCompat.equals(p.second, this.second);
     }
     /**
      * Compute a hash code using the hash codes of the underlying objects.
@@ -38,6 +40,6 @@ public final class Pair2<F, S> {
     @Override
     public String toString() {
         // Yields, for example, Pair{a b}, with "null" for a missing part.
-        return StringFormatter.builder("Pair{").append(this.first).append(" ").append(this.second).append("}").toString();
+        return new StringBuilder("Pair{").append(this.first).append(" ").append(this.second).append("}").toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.transition.PathMotion;
+
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PathMeasure;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -12,12 +14,12 @@ public abstract class PermissionRequester<T> {
     }
 
     /**
-     * A BaseCompatActivity gets the AppCompat requester, and any other Activity gets the plain
-     * one; null is not a BaseCompatActivity, so it goes to the plain one.
+     * An AppCompatActivity gets the AppCompat requester, and any other Activity gets the plain
+     * one; null is not an AppCompatActivity, so it goes to the plain one.
      */
     public static PermissionRequester<? extends Activity> create(Activity activity) {
-        if (activity instanceof BaseCompatActivity) {
-            return new AppCompatPermissionRequester((BaseCompatActivity) activity, 0);
+        if (activity instanceof AppCompatActivity) {
+            return new AppCompatPermissionRequester((AppCompatActivity) activity, 0);
         }
         return new ActivityPermissionRequester(activity);
     }

@@ -5,7 +5,6 @@ import android.app.job.JobInfo;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.zzaqp;
 
 import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;
@@ -24,7 +23,7 @@ public final class PlatformApiHelper {
         builder.setExpedited(true);
     }
 
-    public static void requestPackageChecksums(PackageManager packageManager, String str, ArrayList arrayList, zzaqp listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
+    public static void requestPackageChecksums(PackageManager packageManager, String str, ArrayList arrayList, PackageManager.OnChecksumsReadyListener listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         // Passing false leaves split APKs out of the checksum request.
         packageManager.requestChecksums(str, false, 8, arrayList, listener);
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -15,7 +14,7 @@ public final class PrefixFileFilter implements FileFilter
     
     @Override
     public boolean accept(final File file) {
-        // Acceptance rests entirely on CrashlyticsReportPersistence.d with the stored prefix.
-        return CrashlyticsReportPersistence.d(file, this.prefix);
+        // Accepts the files whose name starts with the stored prefix.
+        return file.getName().startsWith(this.prefix);
     }
 }

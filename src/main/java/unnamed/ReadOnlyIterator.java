@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.util.NoSuchElementException;
 
@@ -40,11 +43,11 @@ public final class ReadOnlyIterator implements java.util.Iterator {
                 // The index goes negative only after Integer.MAX_VALUE elements; the source is not
                 // advanced when that happens.
                 if (index < 0) {
-                    CollectionChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Object nextElement = ((java.util.Iterator) this.source).next();
-                return new LazyElement(index, nextElement);
+                return new IndexedValue(index, nextElement);
             }
             default: {
                 try {

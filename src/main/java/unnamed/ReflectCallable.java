@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KType;
+
 import java.util.List;
 import java.util.Map;
 
 /**
  * A member that can be invoked with positional arguments or with an argument map.
  */
-public interface ReflectCallable<R> extends ReflectMember {
+public interface ReflectCallable<R> extends KAnnotatedElement {
     R call(Object... args);
 
     R callBy(Map<Object, ? extends Object> args);
@@ -15,7 +18,7 @@ public interface ReflectCallable<R> extends ReflectMember {
 
     List<Object> getParameters();
 
-    ReflectType getReturnType();
+    KType getReturnType();
 
     List<Object> getTypeParameters();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.module.AppGlideModule;
+
 import android.os.Trace;
 
 import com.bumptech.glide.Glide;
@@ -28,7 +30,7 @@ public final class RegistryProvider implements ValueSupplier {
             // The trace section is closed in finally, so it ends even when building the registry
             // throws.
             try {
-                registry = com.bumptech.glide.e.a(appGlide, modules);
+                registry = appGlide.getRegistry();
             } finally {
                 Trace.endSection();
             }
@@ -37,7 +39,7 @@ public final class RegistryProvider implements ValueSupplier {
         }
     }
 
-    public RegistryProvider(Glide glide, ArrayList list, ModuleConfig module) {
+    public RegistryProvider(Glide glide, ArrayList list, AppGlideModule module) {
         this.appGlide = glide;
         this.modules = list;
     }

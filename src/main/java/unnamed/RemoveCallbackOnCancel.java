@@ -13,9 +13,9 @@ public final class RemoveCallbackOnCancel extends Lambda implements Function1 {
     public final Runnable block;
 
     public RemoveCallbackOnCancel(CropController cropController, Runnable runnable) {
+        super(1);
         this.controller = cropController;
         this.block = runnable;
-        super(1);
     }
 
     @Override

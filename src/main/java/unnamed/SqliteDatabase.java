@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 import android.database.SQLException;
 import android.util.Pair;
@@ -21,7 +24,7 @@ public interface SqliteDatabase extends Closeable {
 
     void beginTransaction();
 
-    Cursor rawQuery(SqlQuery query);
+    Cursor rawQuery(SupportSQLiteQuery query);
 
     List<Pair<String, String>> getAttachedDbs();
 
@@ -31,7 +34,7 @@ public interface SqliteDatabase extends Closeable {
 
     boolean isOpen();
 
-    SqlStatement compileStatement(String str);
+    SupportSQLiteStatement compileStatement(String str);
 
     void beginTransactionNonExclusive();
 

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members of its own; it only supplies a concrete SqliteDatabase type.
  */
-public final class SqliteDatabaseImpl implements SqliteDatabase {
+public abstract class SqliteDatabaseImpl implements SqliteDatabase {
 }

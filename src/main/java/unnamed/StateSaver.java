@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.savedstate.SavedStateRegistry;
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 
-public final class StateSaver implements StateRegistry.StateProvider {
-    public final CompatActivity presenter;
+public final class StateSaver implements SavedStateRegistry.SavedStateProvider {
+    public final AppCompatActivity presenter;
 
-    public StateSaver(CompatActivity presenter) {
+    public StateSaver(AppCompatActivity presenter) {
         this.presenter = presenter;
     }
 

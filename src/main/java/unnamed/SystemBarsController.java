@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -104,7 +106,7 @@ public final class SystemBarsController {
 
         public Api30Controller(Window window) {
             WindowInsetsController controller = window.getInsetsController();
-            new SimpleMap<>();
+            new SimpleArrayMap<>();
             this.insetsController = controller;
             this.window = window;
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.internal.PlatformImplementations;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public class ThrowableSuppressor extends BaseThrowableSuppressor {
+public class ThrowableSuppressor extends PlatformImplementations {
     /**
      * Reads SDK_INT by reflection so the class also loads where android.os.Build is absent.
      */

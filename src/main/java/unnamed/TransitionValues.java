@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.transition.Transition;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -33,7 +35,7 @@ public final class TransitionValues {
     }
 
     public final String toString() {
-        String result = LogMessageBuilder.concat(LogMessageBuilder.join(LogMessageBuilder.startWith("TransitionValues@").append(Integer.toHexString(hashCode())).append(":\n").toString(), "    view = ").append(this.view).append("\n").toString(), "    values:");
+        String result = "TransitionValues@" + Integer.toHexString(hashCode()) + ":\n    view = " + this.view + "\n    values:";
         HashMap map = this.values;
         for (String str : (java.util.Set<String>) map.keySet()) {
             // Each value goes on its own indented line as "key: value".

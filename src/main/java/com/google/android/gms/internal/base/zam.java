@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.base;
 
-import unnamed.SizedCache;
+import androidx.collection.LruCache;
 
 /**
  * Caps the inherited cache at 10 entries.
  */
-public final class zam extends SizedCache {
+public final class zam extends LruCache {
     public zam() {
         super(10);
     }

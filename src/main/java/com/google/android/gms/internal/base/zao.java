@@ -1,13 +1,15 @@
 package com.google.android.gms.internal.base;
 
+import androidx.core.content.ContextCompat;
+import unnamed.zan;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import unnamed.BaseCompat;
 
-public final class zao extends BaseCompat {
+public final class zao extends ContextCompat {
     @Deprecated
     public static Intent zaa(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         // The ternary yields 2 whenever zan.zaa() still returns true here, otherwise 0.

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base class of ArrayUtilsKt (the Kotlin library's array-copy part); it adds nothing.
+ */
+public class ArrayCopy {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called once when the work it is registered for completes (implemented by NoOpHandler).
+ */
+public interface CompletionHandler {
+    void onComplete();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type of GlobalRegistry's process-wide instance (its library could not be pinned); it adds nothing.
+ */
+public class RegistryInstance {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a value on demand (Glide's GlideSuppliers.GlideSupplier).
+ */
+public interface ValueSupplier {
+    Object get();
+}
