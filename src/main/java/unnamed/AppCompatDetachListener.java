@@ -2,7 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.appcompat.widget.ContentFrameLayout;
 import androidx.appcompat.widget.DecorContentParent;
 
@@ -39,12 +40,12 @@ public final class AppCompatDetachListener implements ContentFrameLayout.OnAttac
             delegate.u = null;
         }
 
-        ViewAnimatorItem animator = delegate.w;
+        ViewPropertyAnimatorCompat animator = delegate.w;
         if (animator != null) {
             animator.cancel();
         }
 
-        androidx.appcompat.view.menu.e menu = delegate.I(0).h;
+        MenuBuilder menu = delegate.I(0).h;
         if (menu != null) {
             menu.close();
         }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationBuilderWithBuilderAccessor;
+
 import android.app.Notification;
 import android.os.Bundle;
 
-public final class BigTextStyleCompat extends NotificationStyle {
+public final class BigTextStyleCompat extends NotificationCompat.Style {
     public CharSequence bigText;
 
     @SuppressWarnings("RedundantCast")
     @Override
-    public final void apply(@SuppressWarnings("NullableProblems") NotificationBuilderAccessor notification) {
+    public final void apply(@SuppressWarnings("NullableProblems") NotificationBuilderWithBuilderAccessor notification) {
         // Sets the big text on the platform style with no big content title.
-        new Notification.BigTextStyle(notification.builder).setBigContentTitle(null).bigText((CharSequence) this.bigText);
+        new Notification.BigTextStyle(notification.getBuilder()).setBigContentTitle(null).bigText((CharSequence) this.bigText);
     }
 
     @Override

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.journeyapps.barcodescanner.Size;
+import com.journeyapps.barcodescanner.camera.PreviewScalingStrategy;
+
 import android.graphics.Rect;
 import android.util.Log;
 
 public final class CameraSizeStrategy extends PreviewScalingStrategy {
 
     @Override
-    public float getScale(Size previewSize, Size wantedRatio) {
+    public float getScore(Size previewSize, Size wantedRatio) {
         // A preview with a zero or negative side scores 0.
         if (previewSize.width > 0 && previewSize.height > 0) {
             Size scaledPreviewSize = previewSize.scaleCrop(wantedRatio);
@@ -26,7 +29,7 @@ public final class CameraSizeStrategy extends PreviewScalingStrategy {
     }
 
     @Override
-    public Rect getFrameRect(Size previewSize, Size frameSize) {
+    public Rect scalePreview(Size previewSize, Size frameSize) {
         Size scalePreviewSize = previewSize.scaleCrop(frameSize);
         Log.i("hb", "Preview: " + previewSize + "; Scaled: " + scalePreviewSize + "; Want: " + frameSize);
         // Centres the frame. A scaled 1200x1600 with a frame of 1080x1600 gives dx 60 and

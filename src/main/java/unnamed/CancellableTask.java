@@ -17,7 +17,7 @@ public interface CancellableTask<T> {
 
     void cancel();
 
-    void start();
+    void cleanup();
 
     DataSource getResult();
 

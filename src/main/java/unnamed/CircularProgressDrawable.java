@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
@@ -21,7 +23,7 @@ import android.view.animation.LinearInterpolator;
 public final class CircularProgressDrawable extends Drawable implements Animatable {
 
     public static final LinearInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
-    public static final MaterialInterpolator MATERIAL_INTERPOLATOR = new MaterialInterpolator();
+    public static final FastOutSlowInInterpolator MATERIAL_INTERPOLATOR = new FastOutSlowInInterpolator();
     public static final int[] DEFAULT_COLORS = {
             Color.BLACK
     };

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class EmptyContinuation implements Continuation2<Object> {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class EmptyContinuation implements Continuation<Object> {
    /**
     * Single shared instance; the constructor is private.
     */
    public static final EmptyContinuation INSTANCE = new EmptyContinuation();
-   public static final EmptyContext context;
+   public static final EmptyCoroutineContext context;
 
    private EmptyContinuation() {
    }
@@ -20,6 +24,6 @@ public final class EmptyContinuation implements Continuation2<Object> {
    }
 
    static {
-      context = EmptyContext.INSTANCE;
+      context = EmptyCoroutineContext.INSTANCE;
    }
 }

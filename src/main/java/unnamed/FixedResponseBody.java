@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
 /**
  * Response body whose type, length and source are fixed at construction and returned unchanged.
  * Nothing is read or buffered here.

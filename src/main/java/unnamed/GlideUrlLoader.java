@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 import java.net.URL;
 
@@ -11,6 +17,11 @@ public final class GlideUrlLoader implements ModelLoader {
     public final ModelLoader<GlideUrl, InputStream> urlLoader;
 
     public static final class Factory implements ModelLoaderFactory<URL, InputStream> {
+        @Override
+        public void teardown() {
+            // Nothing to release.
+        }
+
         @Override
         public final ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
             // Uses whatever loader the registry builds for GlideUrl to InputStream.

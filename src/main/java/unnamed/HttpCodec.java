@@ -1,5 +1,11 @@
 package unnamed;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealConnection;
+import okio.Sink;
+import okio.Source;
+
 import java.io.IOException;
 
 /**
@@ -9,17 +15,17 @@ import java.io.IOException;
 public interface HttpCodec {
     void cancel();
 
-    RequestBodySink createRequestBody(Request request, long j) throws IOException;
+    Sink createRequestBody(Request request, long j) throws IOException;
 
     void finishRequest() throws IOException;
 
     void flushRequest() throws IOException;
 
-    Connection getConnection();
+    RealConnection getConnection();
 
     Response.Builder readResponseHeaders(boolean z) throws IOException;
 
-    ResponseSource openResponseBody(Response response) throws IOException;
+    Source openResponseBody(Response response) throws IOException;
 
     long reportedContentLength(Response response) throws IOException;
 

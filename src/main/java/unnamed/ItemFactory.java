@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class ItemFactory implements OpenHelper.Factory {
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
+public final class ItemFactory implements SupportSQLiteOpenHelper.Factory {
 
     @Override
-    public final OpenHelper create(final OpenHelper.Configuration context) {
-        return new DefaultOpenHelper(context.context, context.name, context.callback, context.useNoBackupDirectory);
+    public final SupportSQLiteOpenHelper create(final SupportSQLiteOpenHelper.Configuration context) {
+        return new FrameworkSQLiteOpenHelperFactory().create(context);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
+
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -33,14 +37,14 @@ public final class LifecycleManager implements Lifecycle {
 
   public void start() {
     started = true;
-    for (LifecycleListener lifecycleListener : CollectionUtil.snapshot(observers)) {
+    for (LifecycleListener lifecycleListener : Util.getSnapshot(observers)) {
       lifecycleListener.onStart();
     }
   }
 
   public void stop() {
     started = false;
-    for (LifecycleListener lifecycleListener : CollectionUtil.snapshot(observers)) {
+    for (LifecycleListener lifecycleListener : Util.getSnapshot(observers)) {
       lifecycleListener.onStop();
     }
   }
@@ -48,7 +52,7 @@ public final class LifecycleManager implements Lifecycle {
   public void destroy() {
     // destroyed is never reset, so every later addListener gets only onDestroy.
     destroyed = true;
-    for (LifecycleListener lifecycleListener : CollectionUtil.snapshot(observers)) {
+    for (LifecycleListener lifecycleListener : Util.getSnapshot(observers)) {
       lifecycleListener.onDestroy();
     }
   }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
+
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -8,27 +12,27 @@ public final class LifecycleObserverSet implements LifecycleListener {
   /**
    * Weak keys let an observer drop out once nothing else references it.
    */
-  public final Set<LifecycleTarget<?>> lifecycleObservers =
-      Collections.newSetFromMap(new WeakHashMap<LifecycleTarget<?>, Boolean>());
+  public final Set<Target<?>> lifecycleObservers =
+      Collections.newSetFromMap(new WeakHashMap<Target<?>, Boolean>());
 
   @Override
   public void onStart() {
-    // Each callback walks CollectionUtil.snapshot rather than the live weak set.
-    for (LifecycleTarget<?> lifecycleObserver : CollectionUtil.snapshot(lifecycleObservers)) {
+    // Each callback walks Util.getSnapshot rather than the live weak set.
+    for (Target<?> lifecycleObserver : Util.getSnapshot(lifecycleObservers)) {
       lifecycleObserver.onStart();
     }
   }
 
   @Override
   public void onStop() {
-    for (LifecycleTarget<?> lifecycleObserver : CollectionUtil.snapshot(lifecycleObservers)) {
+    for (Target<?> lifecycleObserver : Util.getSnapshot(lifecycleObservers)) {
       lifecycleObserver.onStop();
     }
   }
 
   @Override
   public void onDestroy() {
-    for (LifecycleTarget<?> lifecycleObserver : CollectionUtil.snapshot(lifecycleObservers)) {
+    for (Target<?> lifecycleObserver : Util.getSnapshot(lifecycleObservers)) {
       lifecycleObserver.onDestroy();
     }
   }

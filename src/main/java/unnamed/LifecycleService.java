@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
@@ -10,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
  * Forwards service callbacks as lifecycle events to lifecycleRegistry.
  */
 public class LifecycleService extends Service implements LifecycleOwner {
-    public final androidx.lifecycle.l lifecycleRegistry = new androidx.lifecycle.l(this);
+    public final ServiceLifecycleDispatcher lifecycleRegistry = new ServiceLifecycleDispatcher(this);
 
     @Override
     public final Lifecycle getLifecycle() {
@@ -33,7 +35,7 @@ public class LifecycleService extends Service implements LifecycleOwner {
 
     @Override // android.app.Service
     public void onDestroy() {
-        androidx.lifecycle.l lVar = this.lifecycleRegistry;
+        ServiceLifecycleDispatcher lVar = this.lifecycleRegistry;
         // ON_STOP is sent before ON_DESTROY, and both are sent before super.onDestroy.
         lVar.a(Lifecycle.Event.ON_STOP);
         lVar.a(Lifecycle.Event.ON_DESTROY);

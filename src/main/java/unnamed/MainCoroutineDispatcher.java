@@ -1,6 +1,9 @@
 package unnamed;
 
-public abstract class MainCoroutineDispatcher extends DispatcherBase {
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DebugStringsKt;
+
+public abstract class MainCoroutineDispatcher extends CoroutineDispatcher {
     @Override
     public String toString() {
         MainCoroutineDispatcher main = MainDispatcherHolder.dispatcher;
@@ -21,7 +24,7 @@ public abstract class MainCoroutineDispatcher extends DispatcherBase {
             name = ((this == immediate) ? "Dispatchers.Main.immediate" : null);
         }
         // Fallback form, e.g. "MyDispatcher@1a2b3c".
-        return (name != null) ? name : getClass().getSimpleName() + '@' + CoroutineUtilsKt.hexAddress(this);
+        return (name != null) ? name : getClass().getSimpleName() + '@' + DebugStringsKt.getHexAddress(this);
     }
     
     public abstract MainCoroutineDispatcher getImmediate();

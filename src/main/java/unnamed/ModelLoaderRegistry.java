@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.core.util.Pools.Pool;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -19,7 +24,7 @@ public final class ModelLoaderRegistry {
     public final Pool<List<Throwable>> listPool;
     public final Marker marker;
 
-    public ModelLoaderRegistry(FactoryPools.FactoryPool listPool) {
+    public ModelLoaderRegistry(Pool<List<Throwable>> listPool) {
         Marker marker = EMPTY_MARKER;
         this.entries = new ArrayList();
         this.activeEntries = new HashSet();

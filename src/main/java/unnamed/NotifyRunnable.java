@@ -1,19 +1,23 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class NotifyRunnable implements Runnable {
 
-    public final TaskDispatcher dispatcher;
-    public final Resumable<UnitResult> callback;
+    public final CoroutineDispatcher dispatcher;
+    public final CancellableContinuation<Unit> callback;
 
-    public NotifyRunnable(TaskDispatcher dispatcher, CancellableResumable continuation) {
+    public NotifyRunnable(CoroutineDispatcher dispatcher, CancellableContinuation<Unit> continuation) {
         this.dispatcher = dispatcher;
         this.callback = continuation;
     }
 
     @Override
     public final void run() {
-        // Passes the stored dispatcher and UnitResult.INSTANCE to resumeOn each time the runnable
+        // Passes the stored dispatcher and Unit.INSTANCE to resumeUndispatched each time the runnable
         // runs.
-        callback.resumeOn(dispatcher, UnitResult.INSTANCE);
+        callback.resumeUndispatched(dispatcher, Unit.INSTANCE);
     }
 }

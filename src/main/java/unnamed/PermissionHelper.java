@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Activity;
 import android.app.SharedElementCallback;
 import android.content.Intent;
@@ -14,7 +16,7 @@ import java.util.HashSet;
  * Static helpers for runtime permission requests. Where the platform does not support
  * POST_NOTIFICATIONS, it is left out of requests.
  */
-public final class PermissionHelper extends BaseCompat {
+public final class PermissionHelper extends ContextCompat {
     public static final int REQUEST_NONE = 0;
 
     public static final class ActivityCompatApi21 {
@@ -65,7 +67,7 @@ public final class PermissionHelper extends BaseCompat {
         HashSet<Integer> set = new HashSet<>();
         for (int i = 0; i < permissions.length; i++) {
             if (TextUtils.isEmpty(permissions[i])) {
-                throw new IllegalArgumentException(StringFormatter.join(StringFormatter.builder("Permission request for permissions "),
+                throw new IllegalArgumentException(String.join("", "Permission request for permissions ",
                         Arrays.toString(permissions), " must not contain null or empty values"));
             }
             // POST_NOTIFICATIONS is dropped from the request where it is not supported

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
@@ -42,7 +49,7 @@ public final class ResourceCacheKey implements Key {
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Pooled buffer holding width and height; returned to the pool at the end
-        byte[] data = (byte[]) key.f();
+        byte[] data = key.getExact(8, byte[].class);
 
         ByteBuffer dimensions = ByteBuffer.wrap(data);
         // The wrapped array must hold at least 8 bytes, or a BufferOverflowException follows. The

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -22,7 +30,12 @@ public final class ThumbnailUriLoader implements ModelLoader<Uri, InputStream> {
         }
 
         @Override
-        public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry multiFactory) {
+        public void teardown() {
+            // Nothing to release.
+        }
+
+        @Override
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ThumbnailUriLoader(context);
         }
     }
@@ -44,7 +57,7 @@ public final class ThumbnailUriLoader implements ModelLoader<Uri, InputStream> {
         // A null result means this loader declines the request, so the caller must handle null.
         return isLikelyThumbnailRequest
                 ? new LoadData<>(new ObjectKey(uri),
-                ThumbFetcher.build(context, uri, new ThumbFetcher.ImageThumbnailQuery(context.getContentResolver())))
+                ThumbFetcher.buildImageFetcher(context, uri))
                 : null;
     }
 

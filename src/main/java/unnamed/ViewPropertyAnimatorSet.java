@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 import android.view.View;
 import android.view.animation.Interpolator;
 
@@ -11,14 +16,14 @@ import java.util.Iterator;
  * whole group.
  */
 public final class ViewPropertyAnimatorSet {
-    public AnimatorCallback listener;
+    public ViewPropertyAnimatorListener listener;
     public Interpolator interpolator;
     public boolean isStarted;
     /**
      * -1 means no delay is applied. Any value of 0 or more is set on every animator.
      */
     public long startDelay = -1;
-    public final ViewPropertyAnimatorListener listenerAdapter = new ViewPropertyAnimatorListener() {
+    public final ViewPropertyAnimatorListener listenerAdapter = new ViewPropertyAnimatorListenerAdapter() {
         public boolean started = false;
         public int endCount = 0;
 
@@ -29,7 +34,7 @@ public final class ViewPropertyAnimatorSet {
             int i = this.endCount + 1;
             this.endCount = i;
             if (i == ViewPropertyAnimatorSet.this.animators.size()) {
-                AnimatorCallback callback = ViewPropertyAnimatorSet.this.listener;
+                ViewPropertyAnimatorListener callback = ViewPropertyAnimatorSet.this.listener;
                 if (callback != null) {
                     callback.onAnimationEnd(null);
                 }
@@ -46,22 +51,22 @@ public final class ViewPropertyAnimatorSet {
                 return;
             }
             this.started = true;
-            AnimatorCallback callback = ViewPropertyAnimatorSet.this.listener;
+            ViewPropertyAnimatorListener callback = ViewPropertyAnimatorSet.this.listener;
             if (callback != null) {
                 callback.onAnimationStart(null);
             }
         }
     };
-    public final ArrayList<ViewAnimatorItem> animators = new ArrayList<>();
+    public final ArrayList<ViewPropertyAnimatorCompat> animators = new ArrayList<>();
 
     /**
      * Cancels all animators and clears isStarted. Does nothing when the group is not started.
      */
     public final void stop() {
         if (this.isStarted) {
-            Iterator<ViewAnimatorItem> it = this.animators.iterator();
+            Iterator<ViewPropertyAnimatorCompat> it = this.animators.iterator();
             while (it.hasNext()) {
-                ViewAnimatorItem next = it.next();
+                ViewPropertyAnimatorCompat next = it.next();
                 next.cancel();
             }
             this.isStarted = false;
@@ -72,19 +77,16 @@ public final class ViewPropertyAnimatorSet {
         if (this.isStarted) {
             return;
         }
-        Iterator<ViewAnimatorItem> it = this.animators.iterator();
+        Iterator<ViewPropertyAnimatorCompat> it = this.animators.iterator();
         while (it.hasNext()) {
-            ViewAnimatorItem next = it.next();
+            ViewPropertyAnimatorCompat next = it.next();
             long j = this.startDelay;
             if (j >= 0) {
                 next.setStartDelay(j);
             }
             Interpolator interpolator = this.interpolator;
             if (interpolator != null) {
-                View view = next.viewRef.get();
-                if (view != null) {
-                    view.animate().setInterpolator(interpolator);
-                }
+                next.setInterpolator(interpolator);
             }
             // The adapter is attached only when a listener is set. Without one, isStarted stays
             // true until stop() is called.

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base class of ArchTaskExecutor (arch core's TaskExecutor); it adds nothing.
+ */
+public abstract class TaskExecutorBase {
+}
