@@ -1,11 +1,14 @@
 package unnamed
 
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform as TlsPlatform
+
 import javax.net.ssl.SSLSocket
 
 class AlpnSocketAdapter : TlsPlatform() {
-    override fun configureTlsParameters(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+    override fun configureTlsExtensions(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         val parameters = socket.sslParameters
-        parameters.applicationProtocols = TlsPlatform.Companion.protocolNames(protocols).toTypedArray()
+        parameters.applicationProtocols = TlsPlatform.Companion.alpnProtocolNames(protocols).toTypedArray()
         socket.sslParameters = parameters
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.internal.tls.CertificateChainCleaner as jb
+
 import android.net.http.X509TrustManagerExtensions
 import java.security.cert.Certificate
 import java.security.cert.CertificateException
@@ -16,7 +18,7 @@ internal class CertificateChainTrustManager(
     private val trustManagerExtensions: X509TrustManagerExtensions
 ) : jb() {
 
-    override fun a(hostname: String, chain: List<Certificate>): List<Certificate> {
+    override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
         @Suppress("UNCHECKED_CAST")
         val result = (chain as List<X509Certificate>).toTypedArray()
         try {

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher as zg
+import kotlinx.coroutines.DispatchedTask as mm
 
 abstract class EventLoopBase : zg() {
     // Unconfined uses are counted in the upper 32 bits, other uses in the lower bits.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintHelper;
+import androidx.constraintlayout.widget.R;
+
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
@@ -11,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Stores a progress value and reads two boolean flags from XML. The MotionCore.MotionListener
  * callbacks below are left empty.
  */
-public final  class ProgressHelper extends androidx.constraintlayout.widget.b implements MotionCore.MotionListener {
+public final  class ProgressHelper extends ConstraintHelper implements MotionCore.MotionListener {
 
     public boolean useCustomBounds;
 
@@ -20,10 +23,10 @@ public final  class ProgressHelper extends androidx.constraintlayout.widget.b im
     public View[] views;
     public float progress;
     @Override
-    public final void j(AttributeSet attributeSet) {
-        super.j(attributeSet);
+    public final void init(AttributeSet attributeSet) {
+        super.init(attributeSet);
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, ViewStyleable.progressHelper);
+            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.MotionHelper);
             int indexCount = obtainStyledAttributes.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
                 int index = obtainStyledAttributes.getIndex(i);
@@ -38,22 +41,21 @@ public final  class ProgressHelper extends androidx.constraintlayout.widget.b im
         }
     }
     /**
-     * Progress is stored first, so getProgress returns it whichever branch runs. When b is
-     * positive, the parent is cast to ConstraintLayout and must be one.
+     * Progress is stored first, so getProgress returns it whichever branch runs. When the helper
+     * references views, the parent is cast to ConstraintLayout and must be one.
      */
     public void setProgress(float f) {
         this.progress = f;
-        if (this.b > 0) {
+        if (this.mCount > 0) {
             ConstraintLayout parent = (ConstraintLayout) getParent();
             // The array k is reused while its length equals b and is reallocated otherwise.
-            if (this.k == null || this.k.length != this.b) {
-                this.k = new View[this.b];
+            if (this.views == null || this.views.length != this.mCount) {
+                this.views = new View[this.mCount];
             }
             // Resolve the referenced views by their ids.
-            for (int i = 0; i < this.b; i++) {
-                this.k[i] = parent.getViewById(this.a[i]);
+            for (int i = 0; i < this.mCount; i++) {
+                this.views[i] = parent.getViewById(this.mIds[i]);
             }
-            this.views = this.k;
             // The referenced views are only visited; no progress is applied to them.
             for (View view : this.views) {
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
@@ -30,7 +32,7 @@ public abstract class PropertyDelegate<T> {
         Intrinsics.checkNotNullParameter(propertyHost, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         // The store is fetched from the host's lazy holder on every read and write.
-        return readValue(property, (PropertyStore) propertyHost.lazyStore.getValue());
+        return readValue(property, (SharedPreferences) propertyHost.lazyStore.getValue());
     }
 
     public final void provideDelegate(PropertyHost propertyHost, KProperty property) {
@@ -45,10 +47,10 @@ public abstract class PropertyDelegate<T> {
         PropertyHost propertyHost = (PropertyHost) obj;
         Intrinsics.checkNotNullParameter(propertyHost, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
-        writeValue(property, value, (PropertyStore) propertyHost.lazyStore.getValue());
+        writeValue(property, value, (SharedPreferences) propertyHost.lazyStore.getValue());
     }
 
-    public abstract Boolean readValue(KProperty kProperty, PropertyStore propertyStore);
+    public abstract Boolean readValue(KProperty kProperty, SharedPreferences propertyStore);
 
-    public abstract void writeValue(KProperty kProperty, Boolean value, PropertyStore propertyStore);
+    public abstract void writeValue(KProperty kProperty, Boolean value, SharedPreferences propertyStore);
 }

@@ -1,4 +1,9 @@
+@file:JvmName("ThreadContextKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import kotlinx.coroutines.internal.Symbol as ThreadContextSymbol
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.CoroutineContext.Element

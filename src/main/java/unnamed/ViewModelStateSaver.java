@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistry;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +35,7 @@ public final class ViewModelStateSaver implements SavedStateRegistry.SavedStateP
             result.putAll(restoredState);
         }
 
-        for (Map.Entry entry : (Set<Map.Entry>) ((OrderedMapHolder) this.viewModelHolder.getValue()).holders.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) ((OrderedMapHolder) this.viewModelHolder.getValue()).orderedMap.entrySet()) {
             String key = (String) entry.getKey();
             ViewModelHolder holder = (ViewModelHolder) entry.getValue();
             Bundle bundle = holder.savedStateProvider.saveState();

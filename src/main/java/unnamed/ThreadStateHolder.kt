@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
+
+/**
+ * The thread-context elements of a context and the states they replaced, filled by
+ * AppendElementsFold and read back by restoreThreadContext (kotlinx-coroutines' ThreadState,
+ * whose fields are private).
+ */
+internal class ThreadStateHolder(@JvmField val context: CoroutineContext, n: Int) {
+    @JvmField val values = arrayOfNulls<Any>(n)
+    @JvmField val elements = arrayOfNulls<ThreadContextElement<Any?>>(n)
+    @JvmField var index = 0
+}
