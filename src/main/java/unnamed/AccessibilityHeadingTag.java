@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.youth.banner.R;
+import androidx.core.R;
 
 /**
  * Boolean tag stored under tag_accessibility_heading. Reads and writes go through ViewTagAccessor.

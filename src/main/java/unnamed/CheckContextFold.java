@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -31,7 +37,7 @@ public final class CheckContextFold extends Lambda implements Function2 {
                 } else if (producedParent == expectedParent) {
                     break;
                 } else if (producedParent instanceof ScopeCoroutine) {
-                    ChildHandle parentHandle = ((ScopeCoroutine) producedParent).getParentHandle();
+                    ChildHandle parentHandle = ((ScopeCoroutine) producedParent).getParentHandle$kotlinx_coroutines_core();
                     producedParent = parentHandle != null ? parentHandle.getParent() : null;
                 } else {
                     break;

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE_IN_TYPE_ARGUMENT", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package unnamed
 
@@ -67,7 +67,7 @@ abstract class EventLoopBase : zg() {
             queue.head = (head + 1) and (elements.size - 1)
             first as mm<*>
         }
-        if (task == null) return false
+        if (task === null) return false
         task.run()
         return true
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import android.content.ContentResolver;
 
 import com.bumptech.glide.load.ImageHeaderParser;
@@ -15,11 +17,11 @@ public final class ImageTypeRegistry {
     public final RegistryService registry;
     public final List<ImageHeaderParser> parsers;
     public static final RegistryService DEFAULT_REGISTRY = new RegistryService();
-    public final ArrayPoolSource arrayPool;
+    public final ArrayPool arrayPool;
     public final ResourcePool pool;
     public final ContentResolver contentResolver;
 
-    public ImageTypeRegistry(final ArrayList parsers, final ArrayPoolSource arrayPool, final ResourcePool pool, final ContentResolver contentResolver) {
+    public ImageTypeRegistry(final ArrayList parsers, final ArrayPool arrayPool, final ResourcePool pool, final ContentResolver contentResolver) {
         // Every instance shares the one static DEFAULT_REGISTRY; no registry is passed in.
         registry = DEFAULT_REGISTRY;
         this.arrayPool = arrayPool;

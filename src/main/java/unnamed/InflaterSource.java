@@ -1,5 +1,13 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.RealBufferedSource;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Source;
+import okio.Timeout;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.io.EOFException;
 import java.io.IOException;
@@ -17,7 +25,7 @@ public final class InflaterSource implements Source {
     public int inputRemaining;
     public boolean closed;
 
-    public InflaterSource(BufferedSourceImpl source, Inflater inflater) {
+    public InflaterSource(RealBufferedSource source, Inflater inflater) {
         this.source = source;
         this.inflater = inflater;
     }
@@ -40,7 +48,7 @@ public final class InflaterSource implements Source {
             long bytesRead;
             if (byteCount != 0L) {
                 try {
-                    Segment tail = sink.writableSegment(1);
+                    Segment tail = sink.writableSegment$okio(1);
                     // Caps output at the room left in the 8192-byte tail segment. For example, a
                     // tail with limit 8000 takes at most 192 bytes.
                     int maxBytesToRead = (int) Math.min(byteCount, 8192 - tail.limit);
@@ -65,7 +73,7 @@ public final class InflaterSource implements Source {
 
                     if (bytesInflated > 0) {
                         tail.limit += bytesInflated;
-                        sink.size += bytesInflated;
+                        sink.setSize$okio(sink.size() + bytesInflated);
                         bytesRead = bytesInflated;
                     } else {
                         // A tail segment that is still empty goes back to the pool, so the sink
@@ -97,7 +105,7 @@ public final class InflaterSource implements Source {
                 throw new EOFException("source exhausted prematurely");
             }
         }
-        throw new IllegalArgumentException(Intrinsics.withPrefix(byteCount, "byteCount < 0: ").toString());
+        throw new IllegalArgumentException(("byteCount < 0: " + byteCount).toString());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.RemoteInput;
+
 import android.app.PendingIntent;
 import android.os.Bundle;
 
@@ -36,15 +38,15 @@ public final class NotificationAction {
      * the action is neither contextual nor mutable.
      */
     public NotificationAction(int icon, String title, PendingIntent intent) {
-        IconCompat compat = icon != 0 ? IconCompat.b("", icon) : null;
+        IconCompat compat = icon != 0 ? IconCompat.createWithResource(null, "", icon) : null;
         Bundle bundle = new Bundle();
         this.showsUserInterface = true;
         this.icon = compat;
         if (compat != null) {
-            int type = compat.a_4;
+            int type = compat.mType;
             // A type of -1 is resolved from the wrapped icon object.
-            if ((type == -1 ? IconCompat.a.c(compat.b_3) : type) == 2) {
-                iconResId = compat.c();
+            if ((type == -1 ? compat.getType() : type) == 2) {
+                iconResId = compat.getResId();
             }
         }
         // The title goes through CharSequenceCompat.of rather than being stored as the raw String.
@@ -70,7 +72,7 @@ public final class NotificationAction {
     public boolean showsUserInterface;
 
     public final Bundle extras;
-    public final ActionInput[] remoteInputs;
+    public final RemoteInput[] remoteInputs;
 
     public boolean mutable;
 

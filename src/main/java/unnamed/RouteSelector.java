@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import okhttp3.Address;
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.HttpUrl;
+import okhttp3.Route;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.internal.connection.RouteDatabase;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -47,8 +56,8 @@ public final class RouteSelector {
         this.proxies = EmptyList.INSTANCE;
         this.inetSocketAddresses = EmptyList.INSTANCE;
         this.deferredRoutes = new ArrayList();
-        HttpUrl url = this.address.url;
-        Proxy proxy = this.address.proxy;
+        HttpUrl url = this.address.url();
+        Proxy proxy = this.address.proxy();
         Intrinsics.checkNotNullParameter(url, "url");
         List proxyList;
         // A proxy set on the address is used alone, and the proxy selector is never asked.
@@ -60,7 +69,7 @@ public final class RouteSelector {
             if (uri.getHost() == null) {
                 proxyList = Immutables.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
             } else {
-                List<Proxy> proxiesOrNull = this.address.proxySelector.select(uri);
+                List<Proxy> proxiesOrNull = this.address.proxySelector().select(uri);
                 // A null or empty answer from the selector becomes one direct connection. The list
                 // therefore always has at least one entry, so hasNext is true at first.
                 if (proxiesOrNull == null || proxiesOrNull.isEmpty()) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.intrinsics.CancellableKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,10 +43,10 @@ public enum StartMode {
                 // to the caller.
                 try {
                     Result.Companion companion = Result.Companion;
-                    CoroutineUtilsKt.resumeCancellableWith(IntrinsicsKt.c(IntrinsicsKt.a(block, completion)), Result.constructor_impl(Unit.INSTANCE), null);
+                    DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.c(IntrinsicsKt.a(block, completion)), Result.constructor_impl(Unit.INSTANCE), null);
                 } catch (Throwable th) {
                     Result.Companion companion = Result.Companion;
-                    completion.resumeWith(Result.constructor_impl(CoroutineUtilsKt.createFailure(th)));
+                    completion.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
                     throw th;
                 }
                 break;
@@ -66,7 +74,7 @@ public enum StartMode {
                     }
                 } catch (Throwable th) {
                     Result.Companion companion3 = Result.Companion;
-                    completion.resumeWith(Result.constructor_impl(CoroutineUtilsKt.createFailure(th)));
+                    completion.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
                     break;
                 }
                 // When block suspends, it resumes completion itself later, so resuming here would
@@ -91,7 +99,7 @@ public enum StartMode {
         switch (this) {
             case DEFAULT:
                 // Unlike the one-argument form, DEFAULT delegates entirely and has no local catch.
-                CoroutineUtilsKt.startCoroutineCancellable(block, receiver, completion);
+                CancellableKt.startCoroutineCancellable(block, receiver, completion, null);
                 break;
             case ATOMIC:
                 Intrinsics.checkNotNullParameter(block, "<this>");
@@ -113,7 +121,7 @@ public enum StartMode {
                     }
                 } catch (Throwable th) {
                     Result.Companion companion2 = Result.Companion;
-                    completion.resumeWith(Result.constructor_impl(CoroutineUtilsKt.createFailure(th)));
+                    completion.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
                     break;
                 }
                 if (invoke != CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Thumbnail lookup of ImageTypeRegistry (Glide's mediastore ThumbnailQuery, which is not public).
+ */
+public interface ResourcePool {
+}
