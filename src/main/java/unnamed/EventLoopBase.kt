@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE_IN_TYPE_ARGUMENT", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher as zg
+import kotlinx.coroutines.DispatchedTask as mm
 
 abstract class EventLoopBase : zg() {
     // Unconfined uses are counted in the upper 32 bits, other uses in the lower bits.
@@ -62,7 +67,7 @@ abstract class EventLoopBase : zg() {
             queue.head = (head + 1) and (elements.size - 1)
             first as mm<*>
         }
-        if (task == null) return false
+        if (task === null) return false
         task.run()
         return true
     }
