@@ -5,10 +5,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
-/** A banner ad view. It loads nothing from any network and stays empty: every load reports a failure. */
-public final class AdView extends ViewGroup {
+/** A banner ad view. It loads nothing from any network: a load shows a plain "Ad" placeholder of the banner's size. */
+public final class AdView extends FrameLayout {
     private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
@@ -49,12 +51,21 @@ public final class AdView extends ViewGroup {
         this.adListener = adListener;
     }
 
-    /** Reports, later on the main thread, that no ad could be loaded; the view stays empty. */
+    /** Shows, later on the main thread, the placeholder in place of an ad and reports it loaded. */
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (getChildCount() == 0) {
+                TextView placeholder = new TextView(getContext());
+                placeholder.setText("Ad");
+                placeholder.setGravity(Gravity.CENTER);
+                placeholder.setTextColor(0xFF424242);
+                placeholder.setBackgroundColor(0xFFE0E0E0);
+                int height = adSize == null ? AdSize.BANNER.getHeight() : adSize.getHeight();
+                addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (height * getResources().getDisplayMetrics().density)));
+            }
             AdListener listener = adListener;
             if (listener != null) {
-                listener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No ad to show: this build loads no ads.", "com.google.android.gms.ads"));
+                listener.onAdLoaded();
             }
         });
     }
@@ -66,9 +77,5 @@ public final class AdView extends ViewGroup {
     }
 
     public void destroy() {
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     }
 }

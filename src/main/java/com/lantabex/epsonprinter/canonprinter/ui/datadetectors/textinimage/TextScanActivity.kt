@@ -35,6 +35,7 @@ import unnamed.BottomSheetBinding
 import unnamed.DispatcherHolder
 import unnamed.ImageSource
 import unnamed.ItemAdapter
+import unnamed.listenerPremium
 import unnamed.LogMessageBuilder
 import unnamed.PhotoPicker
 import unnamed.ScanBinding
@@ -114,11 +115,7 @@ class TextScanActivity : BaseBindingActivity<ScanBinding>() {
         // The banner shows only while the purchase list is empty. Collection stops with
         // lifecycleScope.
         AppState.listPurchased.onEach {
-            if (it.isNotEmpty()) {
-                binding.flBanner.visibility = View.GONE
-            } else {
-                binding.flBanner.visibility = View.VISIBLE
-            }
+            listenerPremium(it.isNotEmpty())
         }.launchIn(lifecycleScope)
     }
 

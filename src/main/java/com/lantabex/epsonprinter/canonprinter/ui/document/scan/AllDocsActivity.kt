@@ -49,6 +49,7 @@ import unnamed.ImageSourceDialogFragment
 import unnamed.PermissionType
 import unnamed.Permissions
 import unnamed.PhotoPicker
+import unnamed.AllDocsPremiumBannerCollector
 import unnamed.AppState
 import unnamed.ReturnDocumentSpan
 import unnamed.ReturnDocumentSpanGrid
@@ -312,11 +313,11 @@ class AllDocsActivity : BaseBindingActivity<AllDocsBinding>() {
         // state from the same tracker the listener observes.
         adapter.selection = documentTracker
 
-        // The banner stays visible until the premium state reports true. launchIn ties the
+        // The banner (with an ad) stays until the premium state reports true. launchIn ties the
         // collection to the activity's lifecycle scope.
         AppState.premiumState
             .onEach { isPremium ->
-                binding.flBanner.visibility = if (isPremium) View.GONE else View.VISIBLE
+                AllDocsPremiumBannerCollector(this).collect(isPremium)
             }
             .launchIn(lifecycleScope)
 
