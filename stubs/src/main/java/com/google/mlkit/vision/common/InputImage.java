@@ -39,4 +39,13 @@ public class InputImage {
             return new InputImage(bitmap, 0);
         }
     }
+
+    /** The pixels a recognizer reads (ML Kit's own name for this accessor). */
+    public Bitmap getBitmapInternal() {
+        return mBitmap;
+    }
+
+    public int getRotationDegrees() {
+        return mRotationDegrees;
+    }
 }
