@@ -44,8 +44,8 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
      */
     static final ApiService appApi(Context context, OkHttpClient client, GsonBuilder gsonBuilder) {
         // Retrofit rejects a base URL whose path does not end in "/", so keep the trailing slash
-        // when changing it (string resource api_base_url). Relative endpoint paths resolve against it.
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(context.getString(R.string.api_base_url));
+        // when changing it (system property api.base.url, else string resource api_base_url). Relative endpoint paths resolve against it.
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(System.getProperty("api.base.url", context.getString(R.string.api_base_url)));
         Gson gson = gsonBuilder.create();
         // Fails early with a clear message instead of handing a null Gson to the converter
         // factory.

@@ -8,18 +8,14 @@ import com.lantabex.epsonprinter.canonprinter.ui.templatedetail.DetailTemplateAc
 import java.io.File
 
 /**
- * Downloads a template card's PDF into StorageConfig.downloadDir, named after the card's id, while
- * the loading dialog shows; the activity's receiver opens it when the download completes. A card
- * downloaded before opens at once.
+ * Has Android's DownloadManager fetch a template card's PDF into StorageConfig.downloadDir as
+ * <card name>.pdf while the loading dialog shows; the activity's receiver opens it when the
+ * download completes.
  */
 class DownloadCardAction(private val item: CardDetail, private val activity: DetailTemplateActivity) : () -> Unit {
     override fun invoke() {
-        activity.fileName = item.id
+        activity.fileName = item.name
         val file = File(StorageConfig.downloadDir, "${activity.fileName}.pdf")
-        if (file.exists()) {
-            DetailTemplateActivity.openPdf(activity)
-            return
-        }
         activity.loadingDialog.show(activity.supportFragmentManager, "download")
         val request = DownloadManager.Request(Uri.parse(item.fileUrl))
             .setTitle(item.name)
