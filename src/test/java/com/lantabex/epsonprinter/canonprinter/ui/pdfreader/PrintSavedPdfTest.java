@@ -1,0 +1,96 @@
+package com.lantabex.epsonprinter.canonprinter.ui.pdfreader;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.base.billing.BillingPref;
+import com.lantabex.epsonprinter.canonprinter.R;
+import com.lantabex.epsonprinter.canonprinter.ui.document.view.ViewDocumentActivity;
+import com.lantabex.epsonprinter.canonprinter.ui.printpreview.RecordingPrintManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import unnamed.StorageConfig;
+import unnamed.UriPrintAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RecordingPrintManager.class)
+public class PrintSavedPdfTest {
+    static final byte[] PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n".getBytes();
+
+    @After
+    public void tearDown() {
+        RecordingPrintManager.reset();
+        BillingClient.clearTestPurchases();
+        BillingPref.INSTANCE.setPremium(false);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
+        }
+    }
+
+    /** The exported-PDF list opens the tapped file in the reader. */
+    static PDFReaderActivity openSaved() throws Exception {
+        Files.write(new File(StorageConfig.INSTANCE.getDocumentFolderPath(), "invoice.pdf").toPath(), PDF);
+        ViewDocumentActivity list = Robolectric.buildActivity(ViewDocumentActivity.class).setup().get();
+        settle();
+        RecyclerView rows = list.findViewById(R.id.rvDocuments);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        rows.getChildAt(0).performClick();
+        settle();
+        Intent toReader = shadowOf(list).getNextStartedActivity();
+        PDFReaderActivity reader = Robolectric.buildActivity(PDFReaderActivity.class, toReader).setup().get();
+        settle();
+        return reader;
+    }
+
+    @Test
+    public void aSavedPdfIsOpenedAndPrintedAsItIs() throws Exception {
+        BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, "premium_yearly");
+        settle();
+        PDFReaderActivity reader = openSaved();
+        assertEquals("invoice.pdf", ((TextView) reader.findViewById(R.id.tvFileName)).getText().toString());
+        reader.findViewById(R.id.btnPrint).performClick();
+
+        UriPrintAdapter adapter = (UriPrintAdapter) RecordingPrintManager.adapters.get(0);
+        assertArrayEquals(PDF, RecordingPrintManager.spool(adapter));
+    }
+
+    @Test
+    public void backAsksBeforeLeaving() throws Exception {
+        PDFReaderActivity reader = openSaved();
+        reader.findViewById(R.id.imgBack).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(reader.getString(R.string.exit_message), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(reader.isFinishing());
+    }
+}

@@ -1,0 +1,161 @@
+package com.lantabex.epsonprinter.canonprinter.ui.webpage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.net.Uri;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.android.billingclient.api.BillingClient;
+import com.base.billing.BillingPref;
+import com.base.billing.SubscriptionActivity;
+import com.lantabex.epsonprinter.canonprinter.R;
+import com.lantabex.epsonprinter.canonprinter.ui.main.MainActivity;
+import com.lantabex.epsonprinter.canonprinter.ui.printpreview.RecordingPrintManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RecordingPrintManager.class, PrintWebPageTest.WebEngine.class})
+public class PrintWebPageTest {
+
+    /** Robolectric's WebView has no engine; this gives it the one thing a page print needs from it. */
+    @Implements(WebView.class)
+    public static class WebEngine extends ShadowWebView {
+        @Implementation
+        protected PrintDocumentAdapter createPrintDocumentAdapter(String documentName) {
+            return new PrintDocumentAdapter() {
+                @Override
+                public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal signal, LayoutResultCallback callback, Bundle extras) {
+                }
+
+                @Override
+                public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal signal, WriteResultCallback callback) {
+                }
+            };
+        }
+    }
+
+    @After
+    public void tearDown() {
+        RecordingPrintManager.reset();
+        BillingClient.clearTestPurchases();
+        BillingPref.INSTANCE.setPremium(false);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static WebPageActivity fromMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.findViewById(R.id.cslWebPage).performClick();
+        idle();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(WebPageActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aPageIsBrowsedAndPrintedThroughTheWebView() {
+        BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, "premium_yearly");
+        WebPageActivity activity = fromMain();
+        WebView web = activity.findViewById(R.id.webview);
+        ShadowWebView shadow = shadowOf(web);
+        assertEquals("https://google.com", shadow.getLastLoadedUrl());
+
+        EditText address = activity.findViewById(R.id.edtUrlInput);
+        address.setText("https://epson.com/support");
+        address.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("https://epson.com/support", shadow.getLastLoadedUrl());
+        WebViewClient client = shadow.getWebViewClient();
+        ProgressBar progress = activity.findViewById(R.id.progressLoading);
+        client.onPageStarted(web, "https://epson.com/support", null);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        assertEquals("https://epson.com/support", address.getText().toString());
+        client.onReceivedError(web, mainFrame("https://epson.com/support"), new WebResourceError() {
+            @Override
+            public int getErrorCode() {
+                return WebViewClient.ERROR_HOST_LOOKUP;
+            }
+
+            @Override
+            public CharSequence getDescription() {
+                return "net::ERR_NAME_NOT_RESOLVED";
+            }
+        });
+        assertEquals(View.GONE, progress.getVisibility());
+
+        shadow.setCanGoBack(true);
+        activity.findViewById(R.id.imgPrevious).performClick();
+        activity.findViewById(R.id.imgReload).performClick();
+        assertEquals(1, shadow.getGoBackInvocations());
+        assertEquals(1, shadow.getReloadInvocations());
+
+        activity.findViewById(R.id.tvPrint).performClick();
+        assertEquals(activity.getString(R.string.app_name) + " https://epson.com/support", RecordingPrintManager.names.get(0));
+    }
+
+    private static WebResourceRequest mainFrame(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+
+    @Test
+    public void goOnTextThatIsNoAddressSearchesForIt() {
+        WebPageActivity activity = fromMain();
+        EditText address = activity.findViewById(R.id.edtUrlInput);
+        address.setText("epson xp-4100 manual");
+        address.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("https://google.com/search?q=epson xp-4100 manual", shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void printOffersThePlansToAUserWhoHasNotPaid() {
+        WebPageActivity activity = fromMain();
+        activity.findViewById(R.id.tvPrint).performClick();
+        idle();
+        assertTrue(RecordingPrintManager.names.isEmpty());
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Bottom Sheet");
+        sheet.requireDialog().findViewById(R.id.btnUpgrade).performClick();
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
