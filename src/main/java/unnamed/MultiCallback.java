@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -9,15 +11,9 @@ import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.base.billing.BillingPref;
-import com.google.android.datatransport.TransportScheduleCallback;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.lantabex.epsonprinter.canonprinter.R;
 import com.lantabex.epsonprinter.canonprinter.data.model.ContentEntity;
 import com.lantabex.epsonprinter.canonprinter.data.model.DocumentEntity;
@@ -36,9 +32,8 @@ import java.util.Map;
 
 // One class serving several callbacks; kind selects which body runs.
 public final class MultiCallback
-        implements TransformFunction,
-        AcknowledgePurchaseResponseListener, SynchronizationGuard.CriticalSection, TransportScheduleCallback, Continuation, ResultCallback,
-        SwipeRefreshLayout.f {
+        implements androidx.arch.core.util.Function,
+        AcknowledgePurchaseResponseListener, SynchronizationGuard.CriticalSection, TransportScheduleCallback, Continuation, ResultCallback {
     /**
      * kind selects the body run by execute, accept and apply. The types held in first and second
      * depend on kind and on the method called.
@@ -109,17 +104,16 @@ public final class MultiCallback
                 ArrayList arrayList = new ArrayList();
                 for (Object next : list) {
                     // Filters on the document name before sorting, so only matches are sorted.
-                    if (StringExtensions.contains(((DocumentEntity) next).getDocumentName(), str, true)) {
+                    if (StringsKt.contains(((DocumentEntity) next).getDocumentName(), str, true)) {
                         arrayList.add(next);
                     }
                 }
-                List sortedDocs = ListUtils.sortedWith(arrayList, new SortComparator());
+                List sortedDocs = CollectionsKt.sortedWith(arrayList, DocumentAdapter.sortComparator(allDocsActivity.getSortOrder()));
                 DocumentAdapter documentAdapter = allDocsActivity.getAdapter();
-                AppConfig.Companion.getClass();
                 // Merges the settings items into the sorted list using the activity's step. The
                 // other screens below use fixed steps of 4 and 7.
-                List interleaved = ViewExtensions.interleave(sortedDocs, (List) ((AppConfig.Companion) null).getInstance().getSettings().items.getValue(), allDocsActivity.interleaveStep);
-                documentAdapter.mDiffer.submitList(interleaved);
+                List interleaved = ViewExtensions.interleave(sortedDocs, AdsManager.getInstance().nativeAdsManager.getNativeAdList(), allDocsActivity.getInterleaveStep());
+                documentAdapter.diffHelper.submitList(interleaved);
                 return;
             }
             return;
@@ -133,12 +127,12 @@ public final class MultiCallback
             // Blank shows loading, Some shows the list, and Empty shows an error toast. Any other
             // Option leaves the screen as it is.
             if ((option instanceof Option.Blank)) {
-                viewModel.loading.j(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
                 return;
             } else if ((option instanceof Option.Some)) {
                 ViewDocumentBinding viewDocumentBinding = (ViewDocumentBinding) viewDocumentActivity.getBinding();
-                SwipeRefreshLayout swipeRefreshLayout = viewDocumentBinding.swipeRefresh;
-                if (swipeRefreshLayout.g) {
+                SwipeRefreshLayout swipeRefreshLayout = viewDocumentBinding.swipeRefreshLayout;
+                if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 List list2 = (List) ((Option.Some) option).value;
@@ -150,15 +144,14 @@ public final class MultiCallback
                 View rvDocuments = viewDocumentBinding.rvDocuments;
                 Intrinsics.checkNotNullExpressionValue(rvDocuments, "rvDocuments");
                 rvDocuments.setVisibility(list2.isEmpty() ? 8 : 0);
-                FileListAdapter fileListAdapter = (FileListAdapter) viewDocumentActivity.adapter.getValue();
-                AppConfig.Companion.getClass();
-                List interleaved2 = ViewExtensions.interleave(list2, (List) ((AppConfig.Companion) null).getInstance().getSettings().items.getValue(), 4);
-                fileListAdapter.mDiffer.submitList(interleaved2);
+                FileListAdapter fileListAdapter = viewDocumentActivity.getAdapter();
+                List interleaved2 = ViewExtensions.interleave(list2, AdsManager.getInstance().nativeAdsManager.getNativeAdList(), 4);
+                fileListAdapter.differ.submitList(interleaved2);
                 // Loading is cleared only after the new list is submitted.
-                viewModel.loading.j(Boolean.FALSE);
+                viewModel.loading.setValue(Boolean.FALSE);
                 return;
             } else if ((option instanceof Option.Empty)) {
-                viewModel.loading.j(Boolean.FALSE);
+                viewModel.loading.setValue(Boolean.FALSE);
                 String string = viewDocumentActivity.getString(R.string.loading_file_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.loading_file_error)");
                 ViewExtensions.showToast(viewDocumentActivity, string);
@@ -175,17 +168,16 @@ public final class MultiCallback
             Intrinsics.checkNotNullParameter(viewDocumentActivity2, "this$0");
             // Unlike kind 7, matches are not sorted. An empty query leaves the adapter unchanged.
             if ((option2 instanceof Option.Some) && str2.length() > 0) {
-                FileListAdapter fileListAdapter2 = (FileListAdapter) viewDocumentActivity2.adapter.getValue();
+                FileListAdapter fileListAdapter2 = viewDocumentActivity2.getAdapter();
                 Iterable iterable = (Iterable) ((Option.Some) option2).value;
                 ArrayList arrayList2 = new ArrayList();
                 for (Object next2 : iterable) {
-                    if (StringExtensions.contains(((PdfFile) next2).getFilename(), str2, true)) {
+                    if (StringsKt.contains(((PdfFile) next2).getFilename(), str2, true)) {
                         arrayList2.add(next2);
                     }
                 }
-                AppConfig.Companion.getClass();
-                List interleaved3 = ViewExtensions.interleave(arrayList2, (List) ((AppConfig.Companion) null).getInstance().getSettings().items.getValue(), 4);
-                fileListAdapter2.mDiffer.submitList(interleaved3);
+                List interleaved3 = ViewExtensions.interleave(arrayList2, AdsManager.getInstance().nativeAdsManager.getNativeAdList(), 4);
+                fileListAdapter2.differ.submitList(interleaved3);
                 return;
             }
             return;
@@ -198,12 +190,12 @@ public final class MultiCallback
             Intrinsics.checkNotNullParameter(fullScreenViewActivity, "this$0");
             // A null document leaves the screen unchanged.
             if (documentWithContents != null) {
-                fullScreenBinding.titleText.setText(FormatUtils.formatDocumentName(documentWithContents.getDocument().getDocumentName()));
+                fullScreenBinding.tvFileName.setText(StringsKt.capitalize(documentWithContents.getDocument().getDocumentName()));
                 fullScreenViewActivity.document = documentWithContents.getDocument();
                 // contentList is refilled in place before it is handed to the adapter.
                 fullScreenViewActivity.contentList.clear();
                 fullScreenViewActivity.contentList.addAll(documentWithContents.getContents());
-                fullScreenViewActivity.getAdapter().setItems(fullScreenViewActivity.contentList);
+                fullScreenViewActivity.getAdapter().submitList(fullScreenViewActivity.contentList);
                 Iterator it = fullScreenViewActivity.contentList.iterator();
                 Object found = null;
                 while (true) {
@@ -221,15 +213,15 @@ public final class MultiCallback
                 }
                 ContentEntity entity = (ContentEntity) found;
                 if (entity != null) {
-                    List<ContentEntity> currentList = fullScreenViewActivity.getAdapter().mDiffer.mReadOnlyList;
+                    List<ContentEntity> currentList = fullScreenViewActivity.getAdapter().getDiffer().getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "diffResult.currentList");
                     // The position comes from the list the adapter currently holds, so the scroll
                     // target matches adapter positions.
                     int indexOf = currentList.indexOf(entity);
-                    List<ContentEntity> list3 = fullScreenViewActivity.getAdapter().mDiffer.mReadOnlyList;
+                    List<ContentEntity> list3 = fullScreenViewActivity.getAdapter().getDiffer().getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(list3, "diffResult.currentList");
                     fullScreenViewActivity.selectedEntity = list3.get(indexOf);
-                    fullScreenBinding.recyclerView.scrollToPosition(indexOf);
+                    fullScreenBinding.rvImage.scrollToPosition(indexOf);
                     return;
                 }
                 return;
@@ -237,29 +229,28 @@ public final class MultiCallback
             return;
         default:
             // Any kind other than 7, 9, 10 and 12 is handled as the template screen.
-            DetailTemplateViewModel templateViewModel = (DetailTemplateViewModel) this.first;
+            DetailViewModel templateViewModel = (DetailViewModel) this.first;
             DetailTemplateActivity detailTemplateActivity = (DetailTemplateActivity) this.second;
             Option option3 = (Option) obj;
             DetailTemplateActivity.Companion companion3 = DetailTemplateActivity.Companion;
             Intrinsics.checkNotNullParameter(templateViewModel, "$this_run");
             Intrinsics.checkNotNullParameter(detailTemplateActivity, "this$0");
             if ((option3 instanceof Option.Blank)) {
-                templateViewModel.loading.j(Boolean.TRUE);
+                templateViewModel.loading.setValue(Boolean.TRUE);
                 return;
             } else if ((option3 instanceof Option.Empty)) {
-                templateViewModel.loading.j(Boolean.FALSE);
+                templateViewModel.loading.setValue(Boolean.FALSE);
                 String string2 = detailTemplateActivity.getString(R.string.error_message);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error_message)");
                 ViewExtensions.showToast(detailTemplateActivity, string2);
                 return;
             } else if ((option3 instanceof Option.Some)) {
                 // Loading is cleared before the list is submitted.
-                templateViewModel.loading.j(Boolean.FALSE);
-                TemplateAdapter templateAdapter = (TemplateAdapter) detailTemplateActivity.adapter.getValue();
+                templateViewModel.loading.setValue(Boolean.FALSE);
+                TemplateAdapter templateAdapter = detailTemplateActivity.getAdapter();
                 List list4 = (List) ((Option.Some) option3).value;
-                AppConfig.Companion.getClass();
-                List interleaved4 = ViewExtensions.interleave(list4, (List) ((AppConfig.Companion) null).getInstance().getSettings().items.getValue(), 7);
-                templateAdapter.mDiffer.submitList(interleaved4);
+                List interleaved4 = ViewExtensions.interleave(list4, AdsManager.getInstance().nativeAdsManager.getNativeAdList(), 7);
+                templateAdapter.differ.submitList(interleaved4);
                 return;
             } else {
                 return;

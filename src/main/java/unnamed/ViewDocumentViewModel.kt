@@ -13,6 +13,10 @@ class ViewDocumentViewModel(application: Application) : AndroidViewModel(applica
     @JvmField
     val files = MutableLiveData<Option<List<PdfFile>>>()
 
+    /** True while the list is being read. */
+    @JvmField
+    val loading = MutableLiveData<Boolean>()
+
     /** The same list under the name the loader and the search use. */
     val documents: MutableLiveData<Option<List<PdfFile>>>
         get() = files

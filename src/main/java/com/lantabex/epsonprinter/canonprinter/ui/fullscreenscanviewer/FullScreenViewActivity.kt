@@ -35,9 +35,11 @@ import java.util.ArrayList
 class FullScreenViewActivity : BaseBindingActivity<FullScreenViewBinding>() {
 
     val viewModel by inject<FullScreenViewVM>()
+    @JvmField
     var filePath: String? = null
     @JvmField
     var selectedEntity: ContentEntity? = null
+    @JvmField
     var document: DocumentEntity? = null
     var documentId = ""
     companion object {
@@ -49,6 +51,7 @@ class FullScreenViewActivity : BaseBindingActivity<FullScreenViewBinding>() {
     val adapter by lazy {
         FullScreenContentAdapter(this)
     }
+    @JvmField
     var contentList: ArrayList<ContentEntity> = arrayListOf()
 
     /**

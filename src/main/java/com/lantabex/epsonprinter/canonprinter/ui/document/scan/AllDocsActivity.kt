@@ -62,6 +62,8 @@ import unnamed.show
 class AllDocsActivity : BaseBindingActivity<AllDocsBinding>() {
 
     companion object {
+        const val DEFAULT_STATE = 0
+
         @JvmStatic
         fun applyLayout(layoutId: Int, activity: AllDocsActivity) {
             val binding = activity.binding
@@ -132,6 +134,8 @@ class AllDocsActivity : BaseBindingActivity<AllDocsBinding>() {
     var sortOrder = 4
     private var viewType = 7
     private var spanCount = 4
+    /** Ads are merged into the document list every spanCount rows. */
+    val interleaveStep get() = spanCount
 
     lateinit var documentTracker: SelectionTracker<String>
 
