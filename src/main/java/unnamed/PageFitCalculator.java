@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.shockwave.pdfium.util.Size;
 
 public final class PageFitCalculator {
 

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.yalantis.ucrop.UCropActivity;
-import com.yalantis.ucrop.view.GestureCropImageView;
-import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
 
 /**
  * Maps wheel scrolling onto the crop view's scale.
