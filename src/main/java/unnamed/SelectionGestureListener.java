@@ -3,12 +3,17 @@ package unnamed;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import androidx.core.util.Preconditions;
+import androidx.recyclerview.selection.ItemDetailsLookup;
+import androidx.recyclerview.selection.ItemKeyProvider;
+import androidx.recyclerview.selection.SelectionTracker;
+
 public abstract class SelectionGestureListener<K> extends GestureDetector.SimpleOnGestureListener {
     public final ItemKeyProvider<K> keyProvider;
     public final SelectionTracker<K> selection;
     public final FocusDelegate<K> selectionObserver;
 
-    public SelectionGestureListener(DocumentTracker documentTracker, ItemKeyProvider keyProvider, BaseFocusDelegate focusDelegate) {
+    public SelectionGestureListener(SelectionTracker documentTracker, ItemKeyProvider keyProvider, BaseFocusDelegate focusDelegate) {
         Preconditions.checkArgument(keyProvider != null);
         Preconditions.checkArgument(focusDelegate != null);
         this.selection = documentTracker;

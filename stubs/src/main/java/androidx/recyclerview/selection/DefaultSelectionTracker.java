@@ -9,6 +9,7 @@ final class DefaultSelectionTracker<K> extends SelectionTracker<K> {
     private final List<SelectionObserver<K>> mObservers = new ArrayList<>();
     private final ItemKeyProvider<K> mKeyProvider;
     private final SelectionPredicate<K> mPredicate;
+    private int mRangeAnchor = -1;
 
     DefaultSelectionTracker(ItemKeyProvider<K> keyProvider, SelectionPredicate<K> predicate) {
         mKeyProvider = keyProvider;
@@ -43,6 +44,7 @@ final class DefaultSelectionTracker<K> extends SelectionTracker<K> {
         if (!hasSelection()) {
             return false;
         }
+        mRangeAnchor = -1;
         List<K> cleared = new ArrayList<>(mSelection.mSelection);
         mSelection.clear();
         for (K key : cleared) {
@@ -80,6 +82,31 @@ final class DefaultSelectionTracker<K> extends SelectionTracker<K> {
         notifyItemStateChanged(key, false);
         notifySelectionChanged();
         return true;
+    }
+
+    @Override
+    public void anchorRange(int position) {
+        if (position == -1) {
+            throw new IllegalArgumentException("position must be an adapter position");
+        }
+        mRangeAnchor = position;
+    }
+
+    @Override
+    public void extendRange(int position) {
+        if (!isRangeActive()) {
+            throw new IllegalStateException("Range start point not set.");
+        }
+        for (int i = Math.min(mRangeAnchor, position); i <= Math.max(mRangeAnchor, position); i++) {
+            if (mPredicate.canSetStateAtPosition(i, true)) {
+                select(mKeyProvider.getKey(i));
+            }
+        }
+    }
+
+    @Override
+    public boolean isRangeActive() {
+        return mRangeAnchor != -1;
     }
 
     private void notifyItemStateChanged(K key, boolean selected) {

@@ -8,7 +8,8 @@ public abstract class ItemKeyProvider<K> {
     /** Only keys of items laid out (cached) can be looked up. */
     public static final int SCOPE_CACHED = 1;
 
-    private final int mScope;
+    /** SCOPE_MAPPED or SCOPE_CACHED; read by the app's copy of the library's motion input handler. */
+    public final int mScope;
 
     protected ItemKeyProvider(int scope) {
         mScope = scope;

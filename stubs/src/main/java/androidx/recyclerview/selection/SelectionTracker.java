@@ -30,6 +30,15 @@ public abstract class SelectionTracker<K> {
     /** True if the key was selected and the predicate let it go. */
     public abstract boolean deselect(K key);
 
+    /** Starts a range at {@code position}, whose item should be selected. */
+    public abstract void anchorRange(int position);
+
+    /** Selects every item from the range's anchor to {@code position}. */
+    public abstract void extendRange(int position);
+
+    /** True while a range has an anchor. */
+    public abstract boolean isRangeActive();
+
     /** Hears of selection changes. */
     public abstract static class SelectionObserver<K> {
         public void onItemStateChanged(K key, boolean selected) {
