@@ -3,10 +3,14 @@ package com.google.firebase.components;
 import com.google.firebase.inject.Provider;
 
 /**
- * Local copy of the two deferred steps of Firebase components' ComponentRuntime (library not
- * served) that a.run() calls: a late provider joins its optional or set dependency.
+ * Local copy of the deferred steps of Firebase components' ComponentRuntime (library not served):
+ * a late provider joins its optional or set dependency, and a registrar is supplied as given.
  */
-final class ComponentRuntime {
+public final class ComponentRuntime {
+
+    public static ComponentRegistrar b(ComponentRegistrar registrar) {
+        return registrar;
+    }
 
     static <T> void d(OptionalProvider<T> optional, Provider<T> provider) {
         optional.set(provider);
@@ -14,5 +18,12 @@ final class ComponentRuntime {
 
     static <T> void c(LazySet<T> set, Provider<T> provider) {
         set.add(provider);
+    }
+
+    public static final class Builder {
+
+        public static ComponentRegistrar a(ComponentRegistrar registrar) {
+            return registrar;
+        }
     }
 }
