@@ -7,14 +7,14 @@ import java.io.File
 class DeleteDocumentCoroutine2(private val owner: DocumentViewModel,
                                private val documentEntity: DocumentEntity) {
     /**@suppress
-     * 核心实现：先删除数据库中的文档记录，再遍历文档存储文件夹，删除所有文件名包含文档名的文件。*/
+     * 核心实现：先删除数据库中的文档记录，再遍历文档存储文件夹，删除所有文件名包含文档ID的文件（页面文件以文档ID命名）。*/
     suspend operator fun invoke() {
         // 删除数据库中的文档实体
         owner.repository.localDataSource.database.documentDao().delete(documentEntity)
         // 文档存储文件夹路径
         val file = File(StorageConfig.directory)
-        // 删除所有文件名包含文档名的文件
-        file.listFiles()?.filter { it.name.contains(documentEntity.documentName) }
+        // 删除所有文件名包含文档ID的文件
+        file.listFiles()?.filter { it.name.contains(documentEntity.documentID) }
             ?.forEach { file1 ->
                 if (file1.isDirectory)
                     // Only one level is cleared, so entries inside a nested subdirectory remain.

@@ -39,9 +39,8 @@ class DocumentDetailSaver(
                 // The document is inserted before its content, in order, within one coroutine.
                 repository.dataSource.database.scanDao().insertDocument(newDocument)
                 repository.dataSource.database.scanDao().insertContent(firstContent)
+                saveResult.value = true
             }
-            // This is set once the coroutine is launched, before the inserts finish.
-            saveResult.value = true
         }
     }
 

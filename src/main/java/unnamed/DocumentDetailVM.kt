@@ -2,16 +2,12 @@ package unnamed
 
 import android.app.Application
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.pdf.PdfDocument
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lantabex.epsonprinter.canonprinter.data.model.ContentEntity
 import com.lantabex.epsonprinter.canonprinter.data.model.DocumentEntity
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
@@ -40,26 +36,5 @@ class DocumentDetailVM(val repository: DataRepository, application: Application)
         document.lastModified = System.currentTimeMillis()
         title.value = document.documentName
         viewModelScope.launch { repository.updateDocument(document) }
-    }
-
-    /** Writes the document's pages, one image per page, to "<name>.pdf" in the PDF folder. */
-    fun exportPdf(document: DocumentEntity) {
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                val pdf = PdfDocument()
-                try {
-                    for ((index, content) in dao.getContents(document.documentID).withIndex()) {
-                        val bitmap = BitmapFactory.decodeFile(content.contentPath) ?: continue
-                        val page = pdf.startPage(PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, index + 1).create())
-                        page.canvas.drawBitmap(bitmap, 0f, 0f, null)
-                        pdf.finishPage(page)
-                        bitmap.recycle()
-                    }
-                    FileOutputStream(File(StorageConfig.documentFolderPath, "${document.documentName}.pdf")).use { pdf.writeTo(it) }
-                } finally {
-                    pdf.close()
-                }
-            }
-        }
     }
 }

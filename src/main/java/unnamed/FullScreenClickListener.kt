@@ -1,14 +1,12 @@
 package unnamed
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.lantabex.epsonprinter.canonprinter.R
 import com.lantabex.epsonprinter.canonprinter.ui.editor.EditorActivity
 import com.lantabex.epsonprinter.canonprinter.ui.fullscreenscanviewer.FullScreenViewActivity
 import kotlinx.coroutines.launch
-import java.io.File
 
 /**
  * The four buttons of the full-screen viewer, by kind: 0 deletes the page shown (and the document
@@ -24,7 +22,7 @@ class FullScreenClickListener(private val activity: FullScreenViewActivity, priv
                 // Editing mode: the editor writes the result back over this page's file.
                 EditorActivity.isEditing = true
                 val intent = Intent(activity, EditorActivity::class.java)
-                    .putExtra("CropImage", Uri.fromFile(File(page.contentPath)).toString())
+                    .putExtra("ContentPath", page.contentPath)
                     .putExtra("ContentID", page.contentID)
                 activity.startActivity(intent)
             }

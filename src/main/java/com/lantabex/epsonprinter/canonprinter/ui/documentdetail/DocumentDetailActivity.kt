@@ -42,6 +42,7 @@ import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
 
+import unnamed.ActionClickListener
 import unnamed.AppState
 import unnamed.BaseBindingActivity
 import unnamed.ContentAdapter
@@ -159,12 +160,8 @@ class DocumentDetailActivity : BaseBindingActivity<DocumentDetailBinding>() {
             refreshLayout.setOnRefreshListener {
                 loadDocument()
             }
-            imgDelete.setOnClickListener {
-                contentTracker.clearSelection()
-            }
-            imgPdf.setOnClickListener {
-                viewModel.exportPdf(currentDocument)
-            }
+            imgDelete.setOnClickListener(ActionClickListener(this@DocumentDetailActivity, 1))
+            imgPdf.setOnClickListener(ActionClickListener(this@DocumentDetailActivity, 2))
             fabAdd.setOnClickListener {
                 Intent().apply {
                     action = Intent.ACTION_OPEN_DOCUMENT
@@ -189,7 +186,8 @@ class DocumentDetailActivity : BaseBindingActivity<DocumentDetailBinding>() {
             documentId = id
             viewModel.repository.dataSource.database.documentDao().getDocument(documentId)
                 .observe(this@DocumentDetailActivity) {
-                    currentDocument = it
+                    // null once the document is deleted (its last page went in the full-screen viewer).
+                    if (it != null) currentDocument = it
                 }
             // The pages, oldest first; the spinner stops once they are shown.
             viewModel.repository.dataSource.database.documentDao().getDocumentById(documentId)
