@@ -69,13 +69,40 @@ public class EditorFlowTest {
         return file;
     }
 
-    @Test
-    public void aPickedImageIsCroppedFilteredAndSavedAsANewDocument() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        System.setProperty("java.io.tmpdir", app.getCacheDir().getPath()); // as on a device
+    /** Opens the editor, waits for the crop view's image, taps Next and waits for the effect step's image. */
+    static EditorActivity toEffects(Intent intent) {
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
+        until(() -> editor.cropFragment.getSourceBitmap() != null);
+        editor.findViewById(R.id.tvNext).performClick();
+        until(() -> editor.effectFragment.getSourceBitmap() != null);
+        return editor;
+    }
+
+    static void tapFilter(EditorActivity editor, int index) {
+        RecyclerView filters = editor.findViewById(R.id.rvFilter);
+        until(() -> filters.getAdapter() != null && filters.getAdapter().getItemCount() > index);
+        filters.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        filters.layout(0, 0, 480, 200);
+        filters.getChildAt(index).performClick();
+        until(() -> editor.effectFragment.getFilteredBitmap() != editor.effectFragment.getSourceBitmap());
+    }
+
+    private static void providerAndTmpDir(Application app) throws Exception {
+        // FileProvider keeps its roots in a static cache, which outlives the app folders of an earlier test.
+        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         // The manifest's FileProvider, which a device starts with the app.
         Robolectric.buildContentProvider(FileProvider.class).create(app.getPackageManager()
                 .resolveContentProvider("com.lantabex.epsonprinter.canonprinter.provider", PackageManager.GET_META_DATA));
+    }
+
+    @Test
+    public void aPickedImageIsCroppedFilteredAndSavedAsANewDocument() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        providerAndTmpDir(app);
+        // As on a device; File keeps the first value it reads, and only this test makes a temp file without a folder.
+        System.setProperty("java.io.tmpdir", app.getCacheDir().getPath());
         AllDocsActivity list = Robolectric.buildActivity(AllDocsActivity.class).setup().get();
         File shot = image(app.getCacheDir(), 60, 40);
 
@@ -111,13 +138,45 @@ public class EditorFlowTest {
         until(() -> effect.getFilteredBitmap() != effect.getSourceBitmap());
         assertTrue(effect.getFilteredBitmap().getPixel(10, 10) != before);
 
-        // Save: the document and its page reach the list through the database and the event bus.
-        ((android.widget.EditText) editor.findViewById(R.id.edtFileName)).setText("Receipt");
+        // Save (no name typed): the document and its page reach the list through the database and the event bus.
         editor.findViewById(R.id.tvSave).performClick();
         until(editor::isFinishing);
         DocumentAdapter adapter = list.getAdapter();
         until(() -> adapter.getCurrentItems().size() == 1);
-        assertEquals("Receipt", ((com.lantabex.epsonprinter.canonprinter.data.model.DocumentEntity) adapter.getCurrentItems().get(0)).getDocumentName());
+        assertTrue(((com.lantabex.epsonprinter.canonprinter.data.model.DocumentEntity) adapter.getCurrentItems().get(0)).getDocumentName().matches("Docs_\\d+"));
         assertEquals(1, ((com.lantabex.epsonprinter.canonprinter.data.model.DocumentEntity) adapter.getCurrentItems().get(0)).getTotalPages());
+    }
+
+    @Test
+    public void reEditingAPageOverwritesItsImageAndMakesNoDocument() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        providerAndTmpDir(app);
+        // Under the cache folder: Robolectric's external files folder lies outside the FileProvider's roots.
+        File page = image(app.getCacheDir(), 40, 30);
+        int pixel = android.graphics.BitmapFactory.decodeFile(page.getPath()).getPixel(5, 5);
+        EditorActivity editor = toEffects(new Intent(app, EditorActivity.class).putExtra("ContentPath", page.getPath()).putExtra("ContentID", "c1"));
+        assertEquals(View.GONE, editor.findViewById(R.id.flDocumentName).getVisibility());
+        tapFilter(editor, 1);
+        editor.findViewById(R.id.tvSave).performClick();
+        until(editor::isFinishing);
+        assertTrue(android.graphics.BitmapFactory.decodeFile(page.getPath()).getPixel(5, 5) != pixel);
+        AllDocsActivity list = Robolectric.buildActivity(AllDocsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backLeavesTheEffectsAndTheDiscardActionAsksBeforeClosing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        providerAndTmpDir(app);
+        File page = image(app.getCacheDir(), 30, 30);
+        EditorActivity editor = toEffects(new Intent(app, EditorActivity.class).putExtra("ContentPath", page.getPath()));
+        editor.onBackPressed();
+        until(() -> editor.getSupportFragmentManager().findFragmentById(R.id.flContainer) instanceof ImageCropFragment);
+        editor.findViewById(R.id.imgBack).performClick();
+        assertTrue(!editor.isFinishing());
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(editor.isFinishing());
     }
 }
