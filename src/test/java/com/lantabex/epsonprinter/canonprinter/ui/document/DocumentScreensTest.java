@@ -44,8 +44,8 @@ import unnamed.ViewDocumentBinding;
 
 /**
  * The documents screens: a document's pages, the full-screen page index, the saved-PDF list and its
- * search. PDF export is not tested: android.graphics.pdf.PdfDocument has no native part under
- * Robolectric ("document is closed!").
+ * search. Writing a PDF is not tested: android.graphics.pdf.PdfDocument is closed from the start under
+ * Robolectric ("document is closed!"), with native graphics too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -126,5 +126,16 @@ public class DocumentScreensTest {
         binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_DONE);
         settle();
         assertEquals(1, binding.rvDocuments.getAdapter().getItemCount());
+        binding.edtSearch.setText("zzz");
+        binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+        assertEquals(0, binding.rvDocuments.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEmptyPdfFolderShowsTheEmptyView() {
+        ViewDocumentActivity activity = Robolectric.buildActivity(ViewDocumentActivity.class).setup().get();
+        settle();
+        assertEquals(View.VISIBLE, ((ViewDocumentBinding) activity.getBinding()).llEmpty.getVisibility());
     }
 }
