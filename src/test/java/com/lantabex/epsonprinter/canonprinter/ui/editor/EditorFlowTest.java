@@ -179,4 +179,20 @@ public class EditorFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(editor.isFinishing());
     }
+
+    @Test
+    public void rotatingTurnsTheImageAndNextCropsTheTurnedImage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        providerAndTmpDir(app);
+        File page = image(app.getCacheDir(), 40, 30);
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, new Intent(app, EditorActivity.class).putExtra("ContentPath", page.getPath())).setup().get();
+        until(() -> editor.cropFragment.getSourceBitmap() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        editor.findViewById(R.id.tvRotateRight).performClick();
+        assertEquals(30, editor.cropFragment.getSourceBitmap().getWidth());
+        editor.findViewById(R.id.tvNext).performClick();
+        until(() -> editor.effectFragment.getSourceBitmap() != null);
+        assertEquals(30, android.graphics.BitmapFactory.decodeFile(page.getPath()).getWidth());
+        assertEquals(40, android.graphics.BitmapFactory.decodeFile(page.getPath()).getHeight());
+    }
 }
