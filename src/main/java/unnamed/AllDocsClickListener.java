@@ -8,6 +8,8 @@ import com.lantabex.epsonprinter.canonprinter.R;
 import com.lantabex.epsonprinter.canonprinter.data.model.DocumentEntity;
 import com.lantabex.epsonprinter.canonprinter.ui.document.scan.AllDocsActivity;
 
+import androidx.recyclerview.selection.SelectionTracker;
+
 import java.util.ArrayList;
 
 /**
@@ -34,7 +36,7 @@ public final class AllDocsClickListener implements View.OnClickListener {
             case 0:
                 this_run = this.binding;
                 this$0 = this.activity;
-                int i = AllDocsActivity.COMPANION_VALUE;
+                int i = AllDocsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this_run, "$this_run");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 View cslTools = this_run.cslTools;
@@ -46,7 +48,7 @@ public final class AllDocsClickListener implements View.OnClickListener {
                 // The field takes focus first so the keyboard opens on it. Flag 1 is
                 // InputMethodManager.SHOW_IMPLICIT.
                 this_run.edtSearch.requestFocus();
-                InputMethodManager inputMethodManager = this$0.imm;
+                InputMethodManager inputMethodManager = this$0.getInputMethodManager();
                 if (inputMethodManager != null) {
                     inputMethodManager.showSoftInput(this_run.edtSearch, 1);
                     this_run.edtSearch.setCursorVisible(true);
@@ -57,7 +59,7 @@ public final class AllDocsClickListener implements View.OnClickListener {
             case 1:
                 this_run = this.binding;
                 this$0 = this.activity;
-                int i2 = AllDocsActivity.COMPANION_VALUE;
+                int i2 = AllDocsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this_run, "$this_run");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 View cslTools2 = this_run.cslTools;
@@ -68,36 +70,36 @@ public final class AllDocsClickListener implements View.OnClickListener {
                 cslSearch2.setVisibility(8);
                 // The search flag and query are cleared before the view model reloads and the
                 // stored document list is shown again.
-                this$0.isSearching = false;
+                this$0.setSearching(false);
                 this_run.edtSearch.setText((CharSequence) null);
-                this$0.getViewModel().reload();
-                this$0.showDocuments(this$0.documents);
+                this$0.getViewModel().getAllDocuments();
+                this$0.loadDocuments(this$0.getSortOrder());
                 return;
             default:
                 AllDocsActivity this$02 = this.activity;
                 AllDocsBinding this_run2 = this.binding;
-                int i3 = AllDocsActivity.COMPANION_VALUE;
+                int i3 = AllDocsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(this_run2, "$this_run");
-                DocsAdapter adapter = this$02.getAdapter();
+                DocumentAdapter adapter = this$02.getAdapter();
                 // Collects only DocumentEntity items whose ID is in the tracker's selected set.
                 // Other adapter items are skipped.
                 ArrayList selectedDocs = new ArrayList();
-                for (Object obj : adapter.getItems()) {
+                for (Object obj : adapter.getCurrentItems()) {
                     if (obj instanceof DocumentEntity) {
-                        DocumentTracker documentTracker = this$02.documentTracker;
+                        SelectionTracker<String> documentTracker = this$02.documentTracker;
                         if (documentTracker == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("documentTracker");
                             throw null;
                         }
-                        if (documentTracker.selectedIds.contains(((DocumentEntity) obj).getDocumentID())) {
+                        if (documentTracker.isSelected(((DocumentEntity) obj).getDocumentID())) {
                             selectedDocs.add(obj);
                         }
                     }
                 }
                 // The selection is stored on the activity before the dialog opens, and the message
                 // count is taken from this stored list.
-                this$02.selectedDocuments = ListUtils.toList(selectedDocs);
+                this$02.selectedDocuments = selectedDocs;
                 // The same size both picks the plural form and fills the number. For example, one
                 // selected document gives the singular form with 1.
                 String quantityString = this$02.getResources().getQuantityString(R.plurals.item_delete_documents, this$02.selectedDocuments.size(), Integer.valueOf(this$02.selectedDocuments.size()));

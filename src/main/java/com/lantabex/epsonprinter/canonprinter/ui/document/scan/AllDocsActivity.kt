@@ -129,6 +129,10 @@ class AllDocsActivity : BaseBindingActivity<AllDocsBinding>() {
     }
     private val selectedItems: ArrayList<Any> = ArrayList()
     var searching = false
+
+    /** The documents a delete asks about (AllDocsClickListener), kept while its dialog shows. */
+    @JvmField
+    var selectedDocuments: List<DocumentEntity> = emptyList()
     /**
      * Sort code passed to the adapter, and kept across reloads and layout switches.
      */
