@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
-import com.base.billing.BillingPref;
 import com.lantabex.epsonprinter.canonprinter.R;
 import com.lantabex.epsonprinter.canonprinter.ui.document.view.ViewDocumentActivity;
 import com.lantabex.epsonprinter.canonprinter.ui.printpreview.RecordingPrintManager;
@@ -22,7 +20,6 @@ import com.lantabex.epsonprinter.canonprinter.ui.printpreview.RecordingPrintMana
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -30,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import unnamed.StorageConfig;
 import unnamed.UriPrintAdapter;
@@ -42,17 +38,11 @@ public class PrintSavedPdfTest {
 
     @After
     public void tearDown() {
-        RecordingPrintManager.reset();
-        BillingClient.clearTestPurchases();
-        BillingPref.INSTANCE.setPremium(false);
-        DefaultContextExtKt.stopKoin();
+        RecordingPrintManager.tearDownApp();
     }
 
     static void settle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
-        }
+        RecordingPrintManager.settle(20);
     }
 
     /** The exported-PDF list opens the tapped file in the reader. */

@@ -10,12 +10,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.android.billingclient.api.BillingClient;
-import com.base.billing.BillingPref;
 import com.lantabex.epsonprinter.canonprinter.R;
 import com.lantabex.epsonprinter.canonprinter.ui.main.MainActivity;
 import com.lantabex.epsonprinter.canonprinter.ui.printpreview.RecordingPrintManager;
@@ -23,7 +21,6 @@ import com.lantabex.epsonprinter.canonprinter.ui.printpreview.RecordingPrintMana
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -33,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import unnamed.UriPrintAdapter;
 
@@ -45,17 +41,11 @@ public class PrintPickedPdfTest {
 
     @After
     public void tearDown() {
-        RecordingPrintManager.reset();
-        BillingClient.clearTestPurchases();
-        BillingPref.INSTANCE.setPremium(false);
-        DefaultContextExtKt.stopKoin();
+        RecordingPrintManager.tearDownApp();
     }
 
     static void settle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
-        }
+        RecordingPrintManager.settle(20);
     }
 
     /** A document the system picker offers, served by its provider. */

@@ -21,7 +21,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.android.billingclient.api.BillingClient;
-import com.base.billing.BillingPref;
 import com.base.billing.SubscriptionActivity;
 import com.lantabex.epsonprinter.canonprinter.R;
 import com.lantabex.epsonprinter.canonprinter.ui.main.MainActivity;
@@ -31,7 +30,6 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -43,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,18 +49,12 @@ public class PrintPhotoTest {
 
     @After
     public void tearDown() {
-        RecordingPrintManager.reset();
-        BillingClient.clearTestPurchases();
-        BillingPref.INSTANCE.setPremium(false);
-        DefaultContextExtKt.stopKoin();
+        RecordingPrintManager.tearDownApp();
     }
 
     /** Lets Glide's decoding threads post back to the main thread. */
     static void settle() {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
-        }
+        RecordingPrintManager.settle(40);
     }
 
     static Uri photo() throws Exception {

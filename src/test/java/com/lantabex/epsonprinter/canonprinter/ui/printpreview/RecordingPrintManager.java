@@ -1,7 +1,10 @@
 package com.lantabex.epsonprinter.canonprinter.ui.printpreview;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.os.Bundle;
 import android.os.CancellationSignal;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
 import android.print.PrintAttributes;
@@ -9,6 +12,10 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintJob;
 import android.print.PrintManager;
 
+import com.android.billingclient.api.BillingClient;
+import com.base.billing.BillingPref;
+
+import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -16,6 +23,7 @@ import org.robolectric.annotation.Resetter;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,6 +47,22 @@ public class RecordingPrintManager {
     public static void reset() {
         names.clear();
         adapters.clear();
+    }
+
+    /** Lets background work (Glide's decoding) post back: rounds of 100 ms of main-looper time, each with a short real pause. */
+    public static void settle(int rounds) {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
+        }
+    }
+
+    /** Undoes what a print test sets up on the real app: the recorded jobs, the test's purchases and premium flag, Koin. */
+    public static void tearDownApp() {
+        reset();
+        BillingClient.clearTestPurchases();
+        BillingPref.INSTANCE.setPremium(false);
+        DefaultContextExtKt.stopKoin();
     }
 
     /** Runs the adapter as the print spooler does (start, layout, write all pages, finish); returns what it wrote. */

@@ -25,7 +25,6 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.DialogFragment;
 
 import com.android.billingclient.api.BillingClient;
-import com.base.billing.BillingPref;
 import com.base.billing.SubscriptionActivity;
 import com.lantabex.epsonprinter.canonprinter.R;
 import com.lantabex.epsonprinter.canonprinter.ui.main.MainActivity;
@@ -34,7 +33,6 @@ import com.lantabex.epsonprinter.canonprinter.ui.printpreview.RecordingPrintMana
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -69,10 +67,7 @@ public class PrintWebPageTest {
 
     @After
     public void tearDown() {
-        RecordingPrintManager.reset();
-        BillingClient.clearTestPurchases();
-        BillingPref.INSTANCE.setPremium(false);
-        DefaultContextExtKt.stopKoin();
+        RecordingPrintManager.tearDownApp();
     }
 
     private static void idle() {
