@@ -24,6 +24,8 @@ import com.lantabex.epsonprinter.canonprinter.ui.documentdetail.DocumentDetailAc
 import com.lantabex.epsonprinter.canonprinter.ui.editor.EditorActivity;
 import com.lantabex.epsonprinter.canonprinter.ui.fullscreenscanviewer.FullScreenViewActivity;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -123,19 +125,29 @@ public class DocumentPagesFlowTest {
         assertTrue(detail.isFinishing());
     }
 
-    /**
-     * The name is asked for and an empty one is refused. Writing the PDF itself can't run here:
-     * android.graphics.pdf.PdfDocument is closed from the start under Robolectric, native graphics too.
-     */
+    /** The name is asked for, an empty one is refused, and a named export writes the one page into the PDF folder. */
     @Test
-    public void exportAsksForANameAndRefusesAnEmptyOne() {
+    public void exportRefusesAnEmptyNameThenWritesTheNamedPdf() {
         detail.findViewById(R.id.imgPdf).performClick();
         until(() -> detail.getSupportFragmentManager().findFragmentByTag("TextInputDialog") != null);
         DialogFragment dialog = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("TextInputDialog");
         dialog.requireDialog().findViewById(R.id.btnApply).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(detail.getString(R.string.file_name_is_empty), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, new File(StorageConfig.INSTANCE.getDocumentFolderPath()).list().length);
+        File folder = new File(StorageConfig.INSTANCE.getDocumentFolderPath());
+        assertEquals(0, folder.list().length);
+
+        ((EditText) dialog.requireDialog().findViewById(R.id.edtRename)).setText("receipt scan");
+        dialog.requireDialog().findViewById(R.id.btnApply).performClick();
+        File pdf = new File(folder, "receipt scan.pdf");
+        until(() -> {
+            try (PDDocument written = Loader.loadPDF(pdf)) {
+                return written.getNumberOfPages() == 1 && written.getPage(0).getMediaBox().getWidth() == 30f
+                        && written.getPage(0).getMediaBox().getHeight() == 20f;
+            } catch (java.io.IOException stillWriting) {
+                return false;
+            }
+        });
     }
 
     @Test

@@ -44,8 +44,7 @@ import unnamed.ViewDocumentBinding;
 
 /**
  * The documents screens: a document's pages, the full-screen page index, the saved-PDF list and its
- * search. Writing a PDF is not tested: android.graphics.pdf.PdfDocument is closed from the start under
- * Robolectric ("document is closed!"), with native graphics too.
+ * search (writing a PDF: DocumentPagesFlowTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
