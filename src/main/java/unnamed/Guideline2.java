@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.constraintlayout.solver.ArrayRow;
+import androidx.constraintlayout.solver.LinearSystem;
+import androidx.constraintlayout.solver.SolverVariable;
+import androidx.constraintlayout.solver.widgets.ConstraintAnchor;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.WidgetContainer;
+
 /**
  * A guideline has a single anchor. It is the left anchor when orientation is 1 (a line at x) and
  * the top anchor otherwise.
  */
-public final class Guideline2 extends ConstraintWidget {
+public final class Guideline2 extends AnchoredWidget {
     public boolean dirty;
     public int orientation;
     public float percent;
@@ -35,23 +42,23 @@ public final class Guideline2 extends ConstraintWidget {
     @Override
     public final void updateFromSolver(final LinearSystem system, boolean optimize) {
         // Without a parent there is no size to span, so the position is left unchanged.
-        if (parent == null) {
+        if (mParent == null) {
             return;
         }
         final ConstraintAnchor current = anchor;
-        final int value = LinearSystem.getObjectVariableValue(current);
+        final int value = system.getObjectVariableValue(current);
         // Orientation 1 places the line at x, spanning the full parent height with zero width.
         // Otherwise it sits at y, spanning the full parent width.
         if (orientation == 1) {
-            x = value;
-            y = 0;
-            setHeight(parent.getHeight());
+            mX = value;
+            mY = 0;
+            setHeight(mParent.getHeight());
             setWidth(0);
         }
         else {
-            x = 0;
-            y = value;
-            setWidth(parent.getWidth());
+            mX = 0;
+            mY = value;
+            setWidth(mParent.getWidth());
             setHeight(0);
         }
     }
@@ -87,19 +94,19 @@ public final class Guideline2 extends ConstraintWidget {
     
     @Override
     public final void addToSolver(final LinearSystem system, final boolean optimize) {
-        final ConstraintWidget container = (WidgetContainer) parent;
+        final ConstraintWidget container = (WidgetContainer) mParent;
         if (container == null) {
             return;
         }
         final ConstraintAnchor left = container.getAnchor(ConstraintAnchor.Type.LEFT);
         final ConstraintAnchor right = container.getAnchor(ConstraintAnchor.Type.RIGHT);
-        final ConstraintWidget parentWidget = parent;
+        final ConstraintWidget parentWidget = mParent;
         boolean wrapsHorizontally = false;
         checkWrap: {
             // parentWraps is true when the parent wraps its content along the guideline's axis. In
             // that case the parent's end is kept at or past the guideline, so the parent grows to
             // include it.
-            if (parentWidget != null && parentWidget.dimensionBehaviours[0] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT) {
+            if (parentWidget != null && parentWidget.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT) {
                 wrapsHorizontally = true;
                 break checkWrap;
             }
@@ -114,13 +121,13 @@ public final class Guideline2 extends ConstraintWidget {
         if (orientation == 0) {
             startAnchor = container.getAnchor(ConstraintAnchor.Type.TOP);
             endAnchor = container.getAnchor(ConstraintAnchor.Type.BOTTOM);
-            final ConstraintWidget verticalParent = parent;
-            parentWraps = (verticalParent != null && verticalParent.dimensionBehaviours[1] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT);
+            final ConstraintWidget verticalParent = mParent;
+            parentWraps = (verticalParent != null && verticalParent.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT);
         }
         // a guideline with a resolved position is pinned to that value
         if (dirty) {
             final ConstraintAnchor resolved = anchor;
-            if (resolved.hasFinalValue) {
+            if (resolved.hasFinalValue()) {
                 final SolverVariable guideVariable = system.createObjectVariable(resolved);
                 system.addEquality(guideVariable, anchor.getFinalValue());
                 // When pinned, only the wrap inequalities still depend on whether begin or end is
@@ -147,7 +154,7 @@ public final class Guideline2 extends ConstraintWidget {
             final SolverVariable guideVariable = system.createObjectVariable(anchor);
             // guide = start + begin. For example, with start at 0 and begin 16, the guide sits at
             // 16.
-            system.addEqualityWithMargin(guideVariable, system.createObjectVariable(startAnchor), begin, 8);
+            system.addEquality(guideVariable, system.createObjectVariable(startAnchor), begin, 8);
             if (parentWraps) {
                 final SolverVariable endVariable = system.createObjectVariable(endAnchor);
                 system.addGreaterThan(endVariable, guideVariable, 0, 5);
@@ -158,7 +165,7 @@ public final class Guideline2 extends ConstraintWidget {
             final SolverVariable endVariable = system.createObjectVariable(endAnchor);
             // guide = end anchor − end. For example, with the end anchor at 400 and end 24, the
             // guide sits at 376.
-            system.addEqualityWithMargin(guideVariable, endVariable, -end, 8);
+            system.addEquality(guideVariable, endVariable, -end, 8);
             if (parentWraps) {
                 system.addGreaterThan(guideVariable, system.createObjectVariable(startAnchor), 0, 5);
                 system.addGreaterThan(endVariable, guideVariable, 0, 5);
