@@ -3,19 +3,23 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.ForegroundInfo;
+import androidx.work.WorkInfo;
+import androidx.work.impl.foreground.ForegroundProcessor;
 import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import java.util.UUID;
 
 public final class ForegroundWorkerRunnable implements Runnable {
     public final Context context;
-    public final ForegroundDetails foregroundInfo;
-    public final SettableResultFuture resultFuture;
-    public final ForegroundUpdater owner;
+    public final ForegroundInfo foregroundInfo;
+    public final SettableFuture<Void> resultFuture;
+    public final WorkMetadataUpdater owner;
     public final UUID workId;
 
-    public ForegroundWorkerRunnable(ForegroundUpdater owner, SettableResultFuture resultFuture2, UUID workId,
-            ForegroundDetails foregroundInfo, Context context) {
+    public ForegroundWorkerRunnable(WorkMetadataUpdater owner, SettableFuture<Void> resultFuture2, UUID workId,
+            ForegroundInfo foregroundInfo, Context context) {
         this.resultFuture = resultFuture2;
         this.owner = owner;
         this.workId = workId;
@@ -26,15 +30,15 @@ public final class ForegroundWorkerRunnable implements Runnable {
     public void run() {
         try {
             // Nothing to start once the future has been cancelled.
-            if (!(this.resultFuture.value instanceof BaseFuture.Cancellation)) {
+            if (!this.resultFuture.isCancelled()) {
                 String str = this.workId.toString();
                 // A missing or finished work spec means the worker already returned its Result, so
                 // promoting it to foreground is rejected.
-                WorkStatus.State status = ((WorkSpecDaoImpl) this.owner.workSpecDao).getState(str);
+                WorkInfo.State status = this.owner.workSpecDao.getState(str);
                 if (status == null || status.isFinished()) {
                     throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                 }
-                ((WorkProcessor) this.owner.foregroundProcessor).startForeground(str, this.foregroundInfo);
+                ((ForegroundProcessor) this.owner.foregroundProcessor).startForeground(str, this.foregroundInfo);
                 Intent intent = SystemForegroundDispatcher.createStartForegroundIntent(this.context, str, this.foregroundInfo);
                 this.context.startService(intent);
             }
