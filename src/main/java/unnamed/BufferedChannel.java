@@ -1,12 +1,18 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.AbstractSendChannel;
+import kotlinx.coroutines.channels.Closed;
+import kotlinx.coroutines.channels.ReceiveOrClosed;
+import kotlinx.coroutines.internal.LockFreeLinkedListHead;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * The buffer is always reported empty. Kind 0 reports it never full, and every other kind reports
  * it always full.
  */
-public final class BufferedChannel extends ChannelBase {
+public final class BufferedChannel<LazyElement> extends ChannelBase<LazyElement> {
     public final int kind;
 
     @Override
@@ -44,24 +50,24 @@ public final class BufferedChannel extends ChannelBase {
                 // A success result returns at once and a closed state is passed back to the
                 // caller. Any result other than failure is invalid.
                 Object offerInternalResult = super.offerInternal(lazyElement);
-                ThreadContextSymbol symbol = ViewExtensions.OFFER_SUCCESS;
+                Symbol symbol = ViewExtensions.OFFER_SUCCESS;
                 if (offerInternalResult == symbol) {
                     return symbol;
                 }
                 if (offerInternalResult != ViewExtensions.OFFER_FAILED) {
-                    if ((offerInternalResult instanceof ClosedState))
+                    if ((offerInternalResult instanceof Closed))
                         return offerInternalResult;
                     throw new IllegalStateException(("Invalid offerInternal result " + offerInternalResult).toString());
                 }
                 // Buffer the element at the tail unless a receiver is already waiting there.
-                LinkedListHead linkedListHead = this.queue;
-                SendChannelBase.BufferedSend bufferedSend = new SendChannelBase.BufferedSend<>(lazyElement);
+                LockFreeLinkedListHead linkedListHead = getQueue();
+                AbstractSendChannel.SendBuffered bufferedSend = new AbstractSendChannel.SendBuffered<>(lazyElement);
                 Object res = null;
                 while (true) {
                     // Reads the tail on each pass. A pending receiver there means the element is
                     // not queued, and the outer loop retries the offer.
-                    LinkedListNode affected = linkedListHead.getPrevNode();
-                    if ((affected instanceof PendingReceiver)) {
+                    LockFreeLinkedListNode affected = linkedListHead.getPrevNode();
+                    if ((affected instanceof ReceiveOrClosed)) {
                         res = affected;
                         break;
                     }
@@ -75,7 +81,7 @@ public final class BufferedChannel extends ChannelBase {
                 if (res == null)
                     return symbol;
                 // A tail receiver that is a closed state ends the offer with that state.
-                if ((res instanceof ClosedState))
+                if ((res instanceof Closed))
                     return res;
             }
         default:

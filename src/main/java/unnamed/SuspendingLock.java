@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Single-waiter slot. _state is null when free, the EMPTY marker once claimed, or the parked
@@ -32,12 +36,12 @@ public final class SuspendingLock extends AbstractWaiter<FlowState<?>> {
         return ViewExtensions.EMPTY_ARRAY;
     }
 
-    public final Object awaitLock(PendingContinuation continuation) {
+    public final Object awaitLock(Continuation continuation) {
         boolean installed = true;
-        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(1, ContinuationUtils.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = stateUpdater;
-        ThreadContextSymbol threadContextSymbol = ViewExtensions.EMPTY;
+        Symbol threadContextSymbol = ViewExtensions.EMPTY;
         // Install the continuation; if the state moved away from the empty marker meanwhile, resume at once.
         while (!atomicReferenceFieldUpdater.compareAndSet(this, threadContextSymbol, cancellableContinuation)) {
             if (atomicReferenceFieldUpdater.get(this) != threadContextSymbol) {

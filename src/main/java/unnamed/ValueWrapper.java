@@ -1,21 +1,35 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.channels.Closed;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+import kotlinx.coroutines.internal.Symbol;
 
 public class ValueWrapper<E> extends PendingSend {
-    public final SendContinuation<Unit> callback;
+    public final CancellableContinuation<Unit> callback;
     public final E value;
     @Override
-    public final Symbol tryResumeSend() {
+    public final Symbol tryResumeSend(LockFreeLinkedListNode.PrepareOp otherOp) {
         // A non-null result from tryResume is turned into the shared resume token; null is passed
         // on.
-        if (this.callback.tryResume(Unit.INSTANCE) != null) return ViewExtensions.RESUME_TOKEN;
+        if (this.callback.tryResume(Unit.INSTANCE, otherOp == null ? null : otherOp.desc) != null) {
+            // A resume prepared by a select or poll records its affected node only once it succeeds.
+            if (otherOp != null) otherOp.finishPrepare();
+            return ViewExtensions.RESUME_TOKEN;
+        }
         return null;
     }
     @Override
     public final void completeResumeSend() {
         // This is the second step of the resume begun in tryResumeSend.
-        callback.completeResume();
+        callback.completeResume(ViewExtensions.RESUME_TOKEN);
+    }
+    @Override
+    public final void resumeSendClosed(Closed<?> closed) {
+        // A closed channel fails the waiting send with its send exception.
+        callback.resumeWith(Result.constructor_impl(ResultKt.createFailure(closed.getSendException())));
     }
     @Override public final E getPollResult() {
         return value;
@@ -28,7 +42,7 @@ public class ValueWrapper<E> extends PendingSend {
         // parentheses.
         return className + '@' + address + '(' + value + ')';
     }
-    public ValueWrapper(QueuedElement value, SendContinuationImpl callback) {
+    public ValueWrapper(E value, CancellableContinuation<Unit> callback) {
         this.value = (E) value;
         this.callback = callback;
     }

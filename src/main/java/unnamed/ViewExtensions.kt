@@ -181,3 +181,32 @@ fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend Cor
 fun application(scope: Scope): Application = scope.androidApplication()
 
 fun koinOf(callbacks: ComponentCallbacks): Koin = callbacks.getKoin()
+
+// kotlinx-coroutines' internal markers, read under these names by the library copies in this package.
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@JvmField
+val OFFER_SUCCESS: kotlinx.coroutines.internal.Symbol = kotlinx.coroutines.channels.OFFER_SUCCESS
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@JvmField
+val OFFER_FAILED: kotlinx.coroutines.internal.Symbol = kotlinx.coroutines.channels.OFFER_FAILED
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@JvmField
+val CONDITION_FALSE: Any = kotlinx.coroutines.internal.CONDITION_FALSE
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@JvmField
+val RESUME_TOKEN: kotlinx.coroutines.internal.Symbol = kotlinx.coroutines.RESUME_TOKEN
+
+/** A state-flow slot's "claimed, nothing parked" marker (StateFlowSlot's own NONE is private to its file). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@JvmField
+val EMPTY: kotlinx.coroutines.internal.Symbol = kotlinx.coroutines.internal.Symbol("NONE")
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@JvmField
+val EMPTY_ARRAY: Array<kotlin.coroutines.Continuation<Unit>?> = kotlinx.coroutines.flow.internal.EMPTY_RESUMES
+
+/** kotlinx-coroutines' Any.hexAddress (its import is refused here: internal to that library, and a file-wide suppression would cover the whole file). */
+fun hexAddress(o: Any): String = Integer.toHexString(System.identityHashCode(o))
