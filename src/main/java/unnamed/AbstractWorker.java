@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.work.Operation;
+import androidx.work.WorkInfo;
+import androidx.work.impl.OperationImpl;
+import androidx.work.impl.Processor;
+import androidx.work.impl.Scheduler;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.DependencyDao_Impl;
+import androidx.work.impl.model.WorkSpecDao_Impl;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -18,7 +26,7 @@ public abstract class AbstractWorker implements Runnable {
      * removes it from every scheduler.
      */
     public static void cancelWorkById(@SuppressWarnings("NullableProblems") WorkManagerImpl workManager, @SuppressWarnings("NullableProblems") String id) {
-        WorkDatabase workDatabase = workManager.mWorkDatabase;
+        WorkDatabase workDatabase = workManager.getWorkDatabase();
         WorkSpecDao_Impl workSpecDao = (WorkSpecDao_Impl) workDatabase.workSpecDao();
         DependencyDao_Impl dependencyDao = (DependencyDao_Impl) workDatabase.dependencyDao();
         LinkedList<String> idsToProcess = new LinkedList<>();
@@ -43,23 +51,10 @@ public abstract class AbstractWorker implements Runnable {
         }
 
         // Only the given id reaches the processor and schedulers. Dependents only change state.
-        Processor processor = workManager.mProcessor;
-        synchronized (processor.mLock) {
-            Logger.get().debug(Processor.TAG, String.format("Processor cancelling %s", id));
-            processor.mCancelledIds.add(id);
-            WorkerWrapper enqueued = (WorkerWrapper) processor.mForegroundWorkMap.remove(id);
-            boolean wasEnqueued = enqueued != null;
-            if (enqueued == null) {
-                enqueued = (WorkerWrapper) processor.mEnqueuedWorkMap.remove(id);
-            }
-            Processor.interrupt(id, enqueued);
-            // The foreground service is stopped only when the work came from the foreground map.
-            if (wasEnqueued) {
-                processor.stopForegroundService();
-            }
-        }
+        Processor processor = workManager.getProcessor();
+        processor.stopAndCancelWork(id);
 
-        Iterator<Scheduler> iterator = workManager.mSchedulers.iterator();
+        Iterator<Scheduler> iterator = workManager.getSchedulers().iterator();
         while (iterator.hasNext()) {
             iterator.next().cancel(id);
         }
@@ -69,10 +64,10 @@ public abstract class AbstractWorker implements Runnable {
     public final void run() {
         try {
             doWork();
-            completer.markState(Operation.SUCCESS);
+            completer.setState(Operation.SUCCESS);
         } catch (Throwable error) {
             // Any Throwable, Errors included, becomes a FAILURE state and is not rethrown.
-            completer.markState(new Operation.State.FAILURE(error));
+            completer.setState(new Operation.State.FAILURE(error));
         }
     }
 }
