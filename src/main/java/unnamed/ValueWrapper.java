@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlinx.coroutines.DebugStringsKt;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.channels.Closed;
 import kotlinx.coroutines.internal.LockFreeLinkedListNode;
@@ -37,7 +38,7 @@ public class ValueWrapper<E> extends PendingSend {
     @Override
     public final String toString() {
         String className = getClass().getSimpleName();
-        String address = ViewExtensions.hexAddress(this);
+        String address = DebugStringsKt.getHexAddress(this);
         // Produces, for example, "ValueWrapper@" plus the hex address, then the value in
         // parentheses.
         return className + '@' + address + '(' + value + ')';

@@ -207,6 +207,3 @@ val EMPTY: kotlinx.coroutines.internal.Symbol = kotlinx.coroutines.internal.Symb
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @JvmField
 val EMPTY_ARRAY: Array<kotlin.coroutines.Continuation<Unit>?> = kotlinx.coroutines.flow.internal.EMPTY_RESUMES
-
-/** kotlinx-coroutines' Any.hexAddress (its import is refused here: internal to that library, and a file-wide suppression would cover the whole file). */
-fun hexAddress(o: Any): String = Integer.toHexString(System.identityHashCode(o))
