@@ -1,11 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.launch
 
 /**
  * The app's event bus: one shared flow per event name (the event class's full name), a plain one
@@ -30,12 +28,5 @@ class EventBusCore : ViewModel() {
     suspend fun <T : Any> observeEvent(eventName: String, isSticky: Boolean, dispatcher: CoroutineDispatcher, onReceived: (T) -> Unit) {
         @Suppress("UNCHECKED_CAST")
         coroutineScope { EventBusObserveCoroutine(this@EventBusCore, eventName, isSticky, dispatcher, onReceived as (Any) -> Unit)(this) }
-    }
-
-    /** Posts value to the flows of eventName after timeMillis. */
-    fun postEvent(eventName: String, value: Any, timeMillis: Long) {
-        listOfNotNull(getEventFlow(eventName, false), eventFlow(eventName, true)).forEach { flow ->
-            viewModelScope.launch { PostEventContinuation(timeMillis, flow, value)() }
-        }
     }
 }

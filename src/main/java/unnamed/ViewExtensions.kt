@@ -3,7 +3,6 @@
 package unnamed
 
 import android.app.Activity
-import android.app.Application
 import android.content.ComponentCallbacks
 import android.content.Context
 import android.content.Intent
@@ -31,9 +30,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn as launchFlowIn
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
-import org.koin.android.ext.koin.androidApplication
 import org.koin.core.Koin
-import org.koin.core.scope.Scope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -177,8 +174,6 @@ fun launchIn(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): J
 /** Java's form of scope.launch(context, block); [defaults] is Kotlin's default-argument mask and is not read. */
 fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =
     scope.launch(context ?: EmptyCoroutineContext, block = block)
-
-fun application(scope: Scope): Application = scope.androidApplication()
 
 fun koinOf(callbacks: ComponentCallbacks): Koin = callbacks.getKoin()
 

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.android.billingclient.api.BillingClient;
 import com.base.billing.BillingPref;
 import com.google.android.gms.ads.AdView;
 import com.lantabex.epsonprinter.canonprinter.R;
@@ -38,7 +37,6 @@ public class PremiumGateTest {
 
     @After
     public void tearDown() {
-        BillingClient.clearTestPurchases();
         BillingPref.INSTANCE.setPremium(false);
         DefaultContextExtKt.stopKoin();
     }
@@ -62,8 +60,9 @@ public class PremiumGateTest {
 
     @Test
     public void subscriberSeesNoBanner() {
-        BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, "premium_yearly");
         shadowOf(Looper.getMainLooper()).idle();
+        // After the start-up restore (tested in SubscriptionActivityTest), the stored state says premium.
+        BillingPref.INSTANCE.setPremium(true);
         for (Object[] screen : SCREENS) {
             assertEquals(screen[0].toString(), View.GONE, bannerSlot(screen).getVisibility());
         }

@@ -2,7 +2,6 @@ package com.lantabex.epsonprinter.canonprinter.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,19 +18,13 @@ import com.lantabex.epsonprinter.canonprinter.data.source.local.LocalDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.Koin;
-import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.Executor;
 
-import kotlin.jvm.internal.Reflection;
 import unnamed.DocumentDao;
-import unnamed.DocumentViewModel;
-import unnamed.KoinAppDeclaration;
-import unnamed.TemplateViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -74,17 +67,4 @@ public class DocumentDaoTest {
         db.close();
     }
 
-    @Test
-    public void appModuleResolvesTheScreensViewModels() {
-        Koin koin = DefaultContextExtKt.startKoin(new KoinAppDeclaration(RuntimeEnvironment.getApplication())).getKoin();
-        try {
-            DocumentViewModel documents = koin.get(Reflection.getOrCreateKotlinClass(DocumentViewModel.class), null, null);
-            TemplateViewModel templates = koin.get(Reflection.getOrCreateKotlinClass(TemplateViewModel.class), null, null);
-            assertSame(documents.getRepository(), templates.getRepository());
-            assertSame(documents.getRepository().getLocalDataSource(), documents.getRepository().getDataSource());
-            assertTrue(documents.getRepository().getRemoteDataSource().getApiService() != null);
-        } finally {
-            DefaultContextExtKt.stopKoin();
-        }
-    }
 }

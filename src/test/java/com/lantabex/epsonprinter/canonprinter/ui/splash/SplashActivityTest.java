@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.android.billingclient.api.BillingClient;
 import com.base.billing.BillingPref;
 import com.base.billing.SubscriptionActivity;
 import com.lantabex.epsonprinter.canonprinter.ui.main.MainActivity;
@@ -28,7 +27,6 @@ public class SplashActivityTest {
 
     @After
     public void tearDown() {
-        BillingClient.clearTestPurchases();
         BillingPref.INSTANCE.setPremium(false);
         DefaultContextExtKt.stopKoin();
     }
@@ -53,8 +51,9 @@ public class SplashActivityTest {
 
     @Test
     public void subscriberGoesStraightToMain() {
-        // A subscription the billing client reports as owned: the start-up restore makes the user premium.
-        BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, "premium_yearly");
+        // After the start-up restore (tested in SubscriptionActivityTest), the stored state says premium.
+        shadowOf(Looper.getMainLooper()).idle();
+        BillingPref.INSTANCE.setPremium(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         wait(4100);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());

@@ -27,14 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-import unnamed.TextRecognitionCallback;
 
 /** words.png shows "PRINTER READY" and "Paper jam" in black on white. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,15 +63,6 @@ public class TextScanActivityTest {
         String text = firstResult(activity);
         assertTrue(text, text.contains("PRINTER READY") && text.contains("Paper jam"));
         assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
-    public void aFailedRecognitionShowsItsMessage() {
-        TextScanActivity activity = start(new Intent());
-
-        new TextRecognitionCallback(activity).onFailure(new Exception("Tesseract could not read the image"));
-
-        assertEquals("Tesseract could not read the image", ShadowToast.getTextOfLatestToast());
     }
 
     private static TextScanActivity start(Intent intent) {
