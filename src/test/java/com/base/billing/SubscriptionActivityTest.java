@@ -5,53 +5,43 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
-import com.chibatching.kotpref.Kotpref;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.lantabex.epsonprinter.canonprinter.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.AppState;
 import unnamed.BillingManager;
 import unnamed.ProductCatalog;
 
+/** Runs on the manifest's HPPrinterApp, whose onCreate connects billing (answered when the main looper idles). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SubscriptionActivityTest {
     private static final String MAIN = "com.lantabex.epsonprinter.canonprinter.ui.main.MainActivity";
 
-    @Before
-    public void connectBilling() {
-        Application app = RuntimeEnvironment.getApplication();
-        Kotpref.INSTANCE.init(app);
-        BillingPref.INSTANCE.setPremium(false);
-        BillingClient.clearTestPurchases();
-    }
-
     @After
-    public void forgetPurchases() {
+    public void tearDown() {
         BillingClient.clearTestPurchases();
-    }
-
-    /** What HPPrinterApp.onCreate does. */
-    private void startBilling() {
-        Application app = RuntimeEnvironment.getApplication();
-        BillingManager billingManager = BillingManager.instance;
-        billingManager.billingClient = BillingClient.newBuilder(app).setListener(billingManager).enablePendingPurchases().build();
-        billingManager.billingClient.startConnection(billingManager);
-        billingManager.context = app;
-        shadowOf(Looper.getMainLooper()).idle();
+        BillingPref.INSTANCE.setPremium(false);
+        DefaultContextExtKt.stopKoin();
     }
 
     private SubscriptionActivity open() {
@@ -61,12 +51,20 @@ public class SubscriptionActivityTest {
         return controller.get();
     }
 
+    private static String rowText(RecyclerView list, int position, int viewId) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId)).getText().toString();
+    }
+
     @Test
-    public void listsTheProductsAndCloseOpensTheTarget() {
-        startBilling();
+    public void listsThePlansWithTheirPricesAndCloseOpensTheTarget() {
         SubscriptionActivity activity = open();
-        assertEquals(ProductCatalog.products.size(), activity.binding.rvProductItems.getAdapter().getItemCount());
+        RecyclerView list = activity.binding.rvProductItems;
+        assertEquals(ProductCatalog.products.size(), list.getAdapter().getItemCount());
         assertEquals(ProductCatalog.products.get(0).id, activity.productItem.id);
+        // Names and prices as the store's product list (stubs' products.csv) gives them.
+        assertEquals("Weekly", rowText(list, 0, R.id.tvProductName));
+        assertEquals("$4.99", rowText(list, 0, R.id.tvProductPrice));
+        assertEquals("$49.99", rowText(list, 2, R.id.tvProductPrice));
 
         activity.binding.imgClose.performClick();
         assertEquals(MAIN, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -76,7 +74,6 @@ public class SubscriptionActivityTest {
 
     @Test
     public void buyingTheChosenProductMakesTheUserPremiumAndLeaves() {
-        startBilling();
         SubscriptionActivity activity = open();
         activity.binding.rvProductItems.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -91,14 +88,20 @@ public class SubscriptionActivityTest {
     @Test
     public void anOwnedPurchaseIsAcknowledgedAtStartUp() {
         BillingClient.addTestPurchase(BillingClient.ProductType.INAPP, "premium_lifetime");
-        startBilling();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(BillingPref.INSTANCE.isPremium());
         assertTrue(AppState.isPremium());
+
+        List<Purchase> owned = new ArrayList<>();
+        BillingManager.instance.billingClient.queryPurchasesAsync(
+                QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(),
+                (result, purchases) -> owned.addAll(purchases));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(owned.get(0).isAcknowledged());
     }
 
     @Test
     public void withoutAPurchaseTheBuyButtonLeavesTheUserUnpaid() {
-        startBilling();
         SubscriptionActivity activity = open();
         activity.binding.tvContinue.performClick();
         shadowOf(Looper.getMainLooper()).idle();

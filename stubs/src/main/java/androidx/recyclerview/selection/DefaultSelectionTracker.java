@@ -95,7 +95,7 @@ final class DefaultSelectionTracker<K> extends SelectionTracker<K> {
     @Override
     public void extendRange(int position) {
         if (!isRangeActive()) {
-            throw new IllegalStateException("Range start point not set.");
+            throw new IllegalStateException("extendRange called before anchorRange");
         }
         for (int i = Math.min(mRangeAnchor, position); i <= Math.max(mRangeAnchor, position); i++) {
             if (mPredicate.canSetStateAtPosition(i, true)) {

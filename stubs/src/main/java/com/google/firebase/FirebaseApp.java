@@ -7,18 +7,14 @@ import android.content.Context;
 public class FirebaseApp {
     private static FirebaseApp defaultApp;
 
-    private final Context applicationContext;
-
-    private FirebaseApp(Context applicationContext) {
-        this.applicationContext = applicationContext;
+    private FirebaseApp() {
     }
 
     /** Creates the default app on the first call and returns it on every call. */
     public static FirebaseApp initializeApp(Context context) {
         synchronized (FirebaseApp.class) {
             if (defaultApp == null) {
-                Context applicationContext = context.getApplicationContext();
-                defaultApp = new FirebaseApp(applicationContext != null ? applicationContext : context);
+                defaultApp = new FirebaseApp();
             }
             return defaultApp;
         }
@@ -28,13 +24,9 @@ public class FirebaseApp {
     public static FirebaseApp getInstance() {
         synchronized (FirebaseApp.class) {
             if (defaultApp == null) {
-                throw new IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.");
+                throw new IllegalStateException("FirebaseApp.initializeApp has not run yet");
             }
             return defaultApp;
         }
-    }
-
-    public Context getApplicationContext() {
-        return applicationContext;
     }
 }

@@ -9,7 +9,7 @@ public final class AcknowledgePurchaseParams {
         this.purchaseToken = purchaseToken;
     }
 
-    public String getPurchaseToken() {
+    String getPurchaseToken() {
         return purchaseToken;
     }
 
@@ -30,7 +30,7 @@ public final class AcknowledgePurchaseParams {
 
         public AcknowledgePurchaseParams build() {
             if (purchaseToken == null) {
-                throw new IllegalArgumentException("Purchase token must be set");
+                throw new IllegalArgumentException("setPurchaseToken was not called");
             }
             return new AcknowledgePurchaseParams(purchaseToken);
         }

@@ -8,23 +8,26 @@ import android.os.Looper;
 
 import androidx.annotation.VisibleForTesting;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The Play Billing client, standing alone: it connects at once and reaches no store, so nobody has paid
- * for anything. A purchase exists only when a test records one with {@link #addTestPurchase}; a billing
- * flow for any other product ends as cancelled by the user. Like the real client, it answers its
- * listeners later on the main thread.
+ * The Play Billing client, standing alone: it connects at once and reaches no store. Product details
+ * come from a small product list (products.csv beside this class); nobody has paid for anything. A
+ * purchase exists only when a test records one with {@link #addTestPurchase}; a billing flow for any
+ * other product ends as cancelled by the user. Like the real client, it answers its listeners later on
+ * the main thread.
  */
 public class BillingClient {
-    /** Purchases recorded by tests, by purchase token, with their product type. */
-    private static final Map<String, String> testPurchaseTypes = new LinkedHashMap<>();
+    /** The store's product list: id, type, billing period, price in micros, formatted price, currency. */
+    private static final List<String[]> storeProducts = readStoreProducts();
+    /** Purchases recorded by tests, by purchase token. */
     private static final Map<String, Purchase> testPurchases = new LinkedHashMap<>();
     private static int testPurchaseCount;
 
@@ -50,14 +53,10 @@ public class BillingClient {
 
     public void startConnection(BillingClientStateListener listener) {
         connectionState = ConnectionState.CONNECTED;
-        mainHandler.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
+        mainHandler.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK)));
     }
 
-    public void endConnection() {
-        connectionState = ConnectionState.CLOSED;
-    }
-
-    /** Answers with one ProductDetails for each product asked for, carrying only its id and type. */
+    /** Answers with the details of each product asked for that is on the store's list with that type. */
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         if (!isReady()) {
             mainHandler.post(() -> listener.onProductDetailsResponse(disconnected(), new ArrayList<>()));
@@ -65,31 +64,30 @@ public class BillingClient {
         }
         List<ProductDetails> details = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.getProductList()) {
-            details.add(new ProductDetails(product.getProductId(), product.getProductType()));
+            for (String[] row : storeProducts) {
+                if (row[0].equals(product.getProductId()) && row[1].equals(product.getProductType())) {
+                    details.add(new ProductDetails(row[0], row[1], row[2], Long.parseLong(row[3]), row[4], row[5]));
+                }
+            }
         }
-        mainHandler.post(() -> listener.onProductDetailsResponse(result(BillingResponseCode.OK, ""), details));
+        mainHandler.post(() -> listener.onProductDetailsResponse(result(BillingResponseCode.OK), details));
     }
 
     /** Answers with the purchases of that product type that tests have recorded (none otherwise). */
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
-        queryPurchasesAsync(params.getProductType(), listener);
-    }
-
-    /** The older form of queryPurchasesAsync, taking the product type itself. */
-    public void queryPurchasesAsync(String productType, PurchasesResponseListener listener) {
         if (!isReady()) {
             mainHandler.post(() -> listener.onQueryPurchasesResponse(disconnected(), new ArrayList<>()));
             return;
         }
         List<Purchase> purchases = new ArrayList<>();
         synchronized (testPurchases) {
-            for (Map.Entry<String, Purchase> entry : testPurchases.entrySet()) {
-                if (productType.equals(testPurchaseTypes.get(entry.getKey()))) {
-                    purchases.add(entry.getValue());
+            for (Purchase purchase : testPurchases.values()) {
+                if (purchase.productType.equals(params.getProductType())) {
+                    purchases.add(purchase);
                 }
             }
         }
-        mainHandler.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), purchases));
+        mainHandler.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), purchases));
     }
 
     /**
@@ -108,7 +106,7 @@ public class BillingClient {
             for (BillingFlowParams.ProductDetailsParams item : params.getProductDetailsParamsList()) {
                 Purchase found = null;
                 for (Purchase purchase : testPurchases.values()) {
-                    if (purchase.getProducts().contains(item.getProductDetails().getProductId())) {
+                    if (purchase.productId.equals(item.getProductDetails().getProductId())) {
                         found = purchase;
                         break;
                     }
@@ -121,12 +119,11 @@ public class BillingClient {
             }
         }
         if (allBought) {
-            mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), bought));
+            mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.OK), bought));
         } else {
-            mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(
-                    result(BillingResponseCode.USER_CANCELED, "The user cancelled the purchase."), null));
+            mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null));
         }
-        return result(BillingResponseCode.OK, "");
+        return result(BillingResponseCode.OK);
     }
 
     /** Marks the recorded purchase with that token as acknowledged; no other token names a purchase. */
@@ -139,16 +136,10 @@ public class BillingClient {
         synchronized (testPurchases) {
             Purchase purchase = testPurchases.get(params.getPurchaseToken());
             if (purchase == null) {
-                answer = result(BillingResponseCode.ITEM_NOT_OWNED, "No purchase has this token.");
+                answer = result(BillingResponseCode.ITEM_NOT_OWNED);
             } else {
-                try {
-                    JSONObject json = new JSONObject(purchase.getOriginalJson());
-                    json.put("acknowledged", true);
-                    testPurchases.put(params.getPurchaseToken(), new Purchase(json.toString(), purchase.getSignature()));
-                } catch (JSONException e) {
-                    throw new IllegalStateException(e);
-                }
-                answer = result(BillingResponseCode.OK, "");
+                testPurchases.put(params.getPurchaseToken(), new Purchase(purchase.productType, purchase.productId, params.getPurchaseToken(), true));
+                answer = result(BillingResponseCode.OK);
             }
         }
         mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(answer));
@@ -163,23 +154,9 @@ public class BillingClient {
         synchronized (testPurchases) {
             testPurchaseCount++;
             String token = "test-purchase-token-" + testPurchaseCount;
-            try {
-                JSONObject json = new JSONObject();
-                json.put("orderId", "test-order-" + testPurchaseCount);
-                json.put("productId", productId);
-                json.put("purchaseTime", System.currentTimeMillis());
-                json.put("purchaseState", 0);
-                json.put("purchaseToken", token);
-                json.put("quantity", 1);
-                json.put("autoRenewing", ProductType.SUBS.equals(productType));
-                json.put("acknowledged", false);
-                Purchase purchase = new Purchase(json.toString(), "");
-                testPurchaseTypes.put(token, productType);
-                testPurchases.put(token, purchase);
-                return purchase;
-            } catch (JSONException e) {
-                throw new IllegalStateException(e);
-            }
+            Purchase purchase = new Purchase(productType, productId, token, false);
+            testPurchases.put(token, purchase);
+            return purchase;
         }
     }
 
@@ -187,17 +164,32 @@ public class BillingClient {
     @VisibleForTesting
     public static void clearTestPurchases() {
         synchronized (testPurchases) {
-            testPurchaseTypes.clear();
             testPurchases.clear();
         }
     }
 
-    private static BillingResult result(int responseCode, String debugMessage) {
-        return BillingResult.newBuilder().setResponseCode(responseCode).setDebugMessage(debugMessage).build();
+    private static BillingResult result(int responseCode) {
+        return new BillingResult(responseCode);
     }
 
     private static BillingResult disconnected() {
-        return result(BillingResponseCode.SERVICE_DISCONNECTED, "Billing client is not connected.");
+        return result(BillingResponseCode.SERVICE_DISCONNECTED);
+    }
+
+    /** Reads products.csv: one product a line, fields split at commas; lines starting with # are comments. */
+    private static List<String[]> readStoreProducts() {
+        List<String[]> rows = new ArrayList<>();
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                BillingClient.class.getResourceAsStream("products.csv"), StandardCharsets.UTF_8))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                if (!line.isBlank() && !line.startsWith("#")) {
+                    rows.add(line.split(",", -1));
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("products.csv could not be read", e);
+        }
+        return rows;
     }
 
     public static final class Builder {
@@ -219,10 +211,10 @@ public class BillingClient {
 
         public BillingClient build() {
             if (listener == null) {
-                throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+                throw new IllegalArgumentException("setListener was not called");
             }
             if (!pendingPurchasesEnabled) {
-                throw new IllegalArgumentException("Support for pending purchases must be enabled. Enable this by calling 'enablePendingPurchases()' on BillingClientBuilder.");
+                throw new IllegalArgumentException("enablePendingPurchases was not called");
             }
             return new BillingClient(listener);
         }
@@ -230,27 +222,16 @@ public class BillingClient {
 
     /** The response codes of billing calls. */
     public @interface BillingResponseCode {
-        int SERVICE_TIMEOUT = -3;
-        int FEATURE_NOT_SUPPORTED = -2;
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
-        int SERVICE_UNAVAILABLE = 2;
-        int BILLING_UNAVAILABLE = 3;
-        int ITEM_UNAVAILABLE = 4;
-        int DEVELOPER_ERROR = 5;
-        int ERROR = 6;
-        int ITEM_ALREADY_OWNED = 7;
         int ITEM_NOT_OWNED = 8;
-        int NETWORK_ERROR = 12;
     }
 
-    /** The states of the connection to the billing service. */
+    /** The states of the connection to the billing service (the app checks for DISCONNECTED, 0). */
     public @interface ConnectionState {
         int DISCONNECTED = 0;
-        int CONNECTING = 1;
         int CONNECTED = 2;
-        int CLOSED = 3;
     }
 
     /** The types of products. */

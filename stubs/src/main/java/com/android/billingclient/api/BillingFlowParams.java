@@ -33,7 +33,7 @@ public final class BillingFlowParams {
 
         public BillingFlowParams build() {
             if (productDetailsParamsList.isEmpty()) {
-                throw new IllegalArgumentException("Details of the products must be provided.");
+                throw new IllegalArgumentException("setProductDetailsParamsList was given no product");
             }
             return new BillingFlowParams(productDetailsParamsList);
         }
@@ -80,7 +80,7 @@ public final class BillingFlowParams {
 
             public ProductDetailsParams build() {
                 if (productDetails == null) {
-                    throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
+                    throw new IllegalArgumentException("setProductDetails was not called");
                 }
                 return new ProductDetailsParams(productDetails, offerToken);
             }

@@ -5,48 +5,29 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The details of one product. This stand-in knows no store listing: a product carries only the id and
- * type it was queried with, an empty name, title and description, and one offer whose price is empty
- * and zero (a one-time offer for in-app products, a base-plan offer for subscriptions).
+ * The details of one product, as the stand-in's store lists it (products.csv beside BillingClient): a
+ * subscription has one offer with one paid pricing phase, an in-app product its one-time offer.
  */
 public final class ProductDetails {
     private final String productId;
-    private final String productType;
     private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
-    ProductDetails(String productId, String productType) {
+    ProductDetails(String productId, String productType, String billingPeriod, long priceAmountMicros, String formattedPrice, String priceCurrencyCode) {
         this.productId = productId;
-        this.productType = productType;
         if (BillingClient.ProductType.SUBS.equals(productType)) {
             oneTimePurchaseOfferDetails = null;
-            PricingPhase phase = new PricingPhase();
-            subscriptionOfferDetails = Collections.singletonList(new SubscriptionOfferDetails(productId, productId,
+            PricingPhase phase = new PricingPhase(billingPeriod, priceAmountMicros, formattedPrice, priceCurrencyCode);
+            subscriptionOfferDetails = Collections.singletonList(new SubscriptionOfferDetails("offer-" + productId,
                     new PricingPhases(Collections.singletonList(phase))));
         } else {
-            oneTimePurchaseOfferDetails = new OneTimePurchaseOfferDetails();
+            oneTimePurchaseOfferDetails = new OneTimePurchaseOfferDetails(priceAmountMicros, formattedPrice, priceCurrencyCode);
             subscriptionOfferDetails = null;
         }
     }
 
     public String getProductId() {
         return productId;
-    }
-
-    public String getProductType() {
-        return productType;
-    }
-
-    public String getName() {
-        return "";
-    }
-
-    public String getTitle() {
-        return "";
-    }
-
-    public String getDescription() {
-        return "";
     }
 
     /** The one-time offer of an in-app product; null for subscriptions. */
@@ -59,50 +40,37 @@ public final class ProductDetails {
         return subscriptionOfferDetails;
     }
 
-    @Override
-    public String toString() {
-        return "ProductDetails{productId='" + productId + "', productType='" + productType + "'}";
-    }
-
     public static final class OneTimePurchaseOfferDetails {
-        OneTimePurchaseOfferDetails() {
+        private final long priceAmountMicros;
+        private final String formattedPrice;
+        private final String priceCurrencyCode;
+
+        OneTimePurchaseOfferDetails(long priceAmountMicros, String formattedPrice, String priceCurrencyCode) {
+            this.priceAmountMicros = priceAmountMicros;
+            this.formattedPrice = formattedPrice;
+            this.priceCurrencyCode = priceCurrencyCode;
         }
 
         public String getFormattedPrice() {
-            return "";
+            return formattedPrice;
         }
 
         public long getPriceAmountMicros() {
-            return 0;
+            return priceAmountMicros;
         }
 
         public String getPriceCurrencyCode() {
-            return "";
+            return priceCurrencyCode;
         }
     }
 
     public static final class SubscriptionOfferDetails {
-        private final String basePlanId;
         private final String offerToken;
         private final PricingPhases pricingPhases;
 
-        SubscriptionOfferDetails(String basePlanId, String offerToken, PricingPhases pricingPhases) {
-            this.basePlanId = basePlanId;
+        SubscriptionOfferDetails(String offerToken, PricingPhases pricingPhases) {
             this.offerToken = offerToken;
             this.pricingPhases = pricingPhases;
-        }
-
-        public String getBasePlanId() {
-            return basePlanId;
-        }
-
-        /** Null: this is a base-plan offer. */
-        public String getOfferId() {
-            return null;
-        }
-
-        public List<String> getOfferTags() {
-            return Collections.emptyList();
         }
 
         public String getOfferToken() {
@@ -127,39 +95,33 @@ public final class ProductDetails {
     }
 
     public static final class PricingPhase {
-        PricingPhase() {
+        private final String billingPeriod;
+        private final long priceAmountMicros;
+        private final String formattedPrice;
+        private final String priceCurrencyCode;
+
+        PricingPhase(String billingPeriod, long priceAmountMicros, String formattedPrice, String priceCurrencyCode) {
+            this.billingPeriod = billingPeriod;
+            this.priceAmountMicros = priceAmountMicros;
+            this.formattedPrice = formattedPrice;
+            this.priceCurrencyCode = priceCurrencyCode;
         }
 
         public String getFormattedPrice() {
-            return "";
+            return formattedPrice;
         }
 
         public long getPriceAmountMicros() {
-            return 0;
+            return priceAmountMicros;
         }
 
         public String getPriceCurrencyCode() {
-            return "";
+            return priceCurrencyCode;
         }
 
-        /** Empty: the stand-in knows no billing period. */
+        /** An ISO 8601 period: P1W, P1M or P1Y. */
         public String getBillingPeriod() {
-            return "";
+            return billingPeriod;
         }
-
-        public int getBillingCycleCount() {
-            return 0;
-        }
-
-        public int getRecurrenceMode() {
-            return RecurrenceMode.INFINITE_RECURRING;
-        }
-    }
-
-    /** How a pricing phase recurs. */
-    public @interface RecurrenceMode {
-        int INFINITE_RECURRING = 1;
-        int FINITE_RECURRING = 2;
-        int NON_RECURRING = 3;
     }
 }

@@ -77,10 +77,10 @@ public final class QueryProductDetailsParams {
 
             public Product build() {
                 if (productId == null) {
-                    throw new IllegalArgumentException("Product id must be provided.");
+                    throw new IllegalArgumentException("setProductId was not called");
                 }
                 if (productType == null) {
-                    throw new IllegalArgumentException("Product type must be provided.");
+                    throw new IllegalArgumentException("setProductType was not called");
                 }
                 return new Product(productId, productType);
             }

@@ -30,7 +30,7 @@ public final class QueryPurchasesParams {
 
         public QueryPurchasesParams build() {
             if (productType == null) {
-                throw new IllegalArgumentException("Product type must be set");
+                throw new IllegalArgumentException("setProductType was not called");
             }
             return new QueryPurchasesParams(productType);
         }

@@ -1,32 +1,15 @@
 // Stand-in for com.google.android.gms.ads.AdError (Google Mobile Ads SDK, not served by the registry).
 package com.google.android.gms.ads;
 
-/** An error with a code, a message and the domain that raised it. */
+/** An error with a code (AdRequest.ERROR_CODE_*). */
 public class AdError {
     private final int code;
-    private final String message;
-    private final String domain;
 
-    public AdError(int code, String message, String domain) {
+    AdError(int code) {
         this.code = code;
-        this.message = message;
-        this.domain = domain;
     }
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public String getDomain() {
-        return domain;
-    }
-
-    @Override
-    public String toString() {
-        return "{ \"Code\": " + code + ", \"Message\": \"" + message + "\", \"Domain\": \"" + domain + "\" }";
     }
 }

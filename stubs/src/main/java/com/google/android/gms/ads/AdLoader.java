@@ -16,23 +16,11 @@ public class AdLoader {
         this.adListener = builder.adListener;
     }
 
-    public boolean isLoading() {
-        return false;
-    }
-
-    public void loadAd(AdRequest request) {
-        reportNoFill();
-    }
-
-    /** Reports one failure for the whole request, as the real loader does when no ad fills it. */
+    /** Reports, later on the main thread, one failure for the whole request: no ad fills it. */
     public void loadAds(AdRequest request, int maxNumberOfAds) {
-        reportNoFill();
-    }
-
-    private void reportNoFill() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
-                adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No ad to show: this build loads no ads.", "com.google.android.gms.ads"));
+                adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL));
             }
         });
     }

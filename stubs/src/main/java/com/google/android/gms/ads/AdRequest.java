@@ -3,9 +3,7 @@ package com.google.android.gms.ads;
 
 /** The targeting of an ad request; this stand-in carries none. */
 public class AdRequest {
-    public static final int ERROR_CODE_INTERNAL_ERROR = 0;
-    public static final int ERROR_CODE_INVALID_REQUEST = 1;
-    public static final int ERROR_CODE_NETWORK_ERROR = 2;
+    /** The code of every failed load: no ad filled the request. */
     public static final int ERROR_CODE_NO_FILL = 3;
 
     protected AdRequest(Builder builder) {

@@ -4,7 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -19,14 +18,7 @@ public final class AdView extends FrameLayout {
         super(context);
     }
 
-    public AdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public AdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
+    // The getters are here for the app's Kotlin, whose property assignments (adSize = …) need them to compile.
     public AdSize getAdSize() {
         return adSize;
     }
@@ -60,7 +52,7 @@ public final class AdView extends FrameLayout {
                 placeholder.setGravity(Gravity.CENTER);
                 placeholder.setTextColor(0xFF424242);
                 placeholder.setBackgroundColor(0xFFE0E0E0);
-                int height = adSize == null ? AdSize.BANNER.getHeight() : adSize.getHeight();
+                int height = adSize == null ? AdSize.BANNER.height : adSize.height;
                 addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (height * getResources().getDisplayMetrics().density)));
             }
             AdListener listener = adListener;
@@ -68,14 +60,5 @@ public final class AdView extends FrameLayout {
                 listener.onAdLoaded();
             }
         });
-    }
-
-    public void pause() {
-    }
-
-    public void resume() {
-    }
-
-    public void destroy() {
     }
 }

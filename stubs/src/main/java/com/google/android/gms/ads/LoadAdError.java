@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 
 /** The error a failed ad load reports. */
 public final class LoadAdError extends AdError {
-    public LoadAdError(int code, String message, String domain) {
-        super(code, message, domain);
+    public LoadAdError(int code) {
+        super(code);
     }
 }

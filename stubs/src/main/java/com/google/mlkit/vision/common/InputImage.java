@@ -16,7 +16,7 @@ public class InputImage {
 
     private InputImage(Bitmap bitmap, int rotationDegrees) {
         if (rotationDegrees % 90 != 0) {
-            throw new IllegalArgumentException("Invalid rotation. Only 0, 90, 180, 270 are supported");
+            throw new IllegalArgumentException("rotationDegrees must be a multiple of 90");
         }
         mBitmap = bitmap;
         mRotationDegrees = rotationDegrees;

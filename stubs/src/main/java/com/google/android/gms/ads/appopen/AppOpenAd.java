@@ -13,22 +13,12 @@ import com.google.android.gms.ads.LoadAdError;
 
 /** An ad shown when the app comes to the foreground. This stand-in loads nothing from any network, so no instance ever exists. */
 public abstract class AppOpenAd {
-    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-    public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
-
     /** Reports, later on the main thread, that no ad could be loaded. */
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(
-                new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No ad to show: this build loads no ads.", "com.google.android.gms.ads")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL)));
     }
 
-    /** The older form with an orientation; it fails the same way. */
-    public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
-        load(context, adUnitId, request, callback);
-    }
-
-    public abstract String getAdUnitId();
-
+    /** For the app's Kotlin: its property assignment (fullScreenContentCallback = …) needs a getter to compile. */
     public abstract FullScreenContentCallback getFullScreenContentCallback();
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);

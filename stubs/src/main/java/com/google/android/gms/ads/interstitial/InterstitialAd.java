@@ -14,12 +14,10 @@ import com.google.android.gms.ads.LoadAdError;
 public abstract class InterstitialAd {
     /** Reports, later on the main thread, that no ad could be loaded. */
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(
-                new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No ad to show: this build loads no ads.", "com.google.android.gms.ads")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL)));
     }
 
-    public abstract String getAdUnitId();
-
+    /** For the app's Kotlin: its property assignment (fullScreenContentCallback = …) needs a getter to compile. */
     public abstract FullScreenContentCallback getFullScreenContentCallback();
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);

@@ -7,27 +7,13 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.MediaContent;
 
-/** Shows a native ad's main image or video; this stand-in only keeps the content it is given. */
+/** Shows a native ad's main image or video, in the layouts; no ad is ever loaded, so it shows nothing. */
 public class MediaView extends FrameLayout {
-    private MediaContent mediaContent;
-
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public MediaView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    public MediaContent getMediaContent() {
-        return mediaContent;
-    }
-
+    /** Shows nothing: no native ad, so no content, ever exists. */
     public void setMediaContent(MediaContent mediaContent) {
-        this.mediaContent = mediaContent;
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** The container of a native ad's views; it remembers which child shows which asset, and the ad. */
+/** The container of a native ad's views, in the layouts; it remembers which child shows which asset. */
 public final class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView;
@@ -17,18 +17,9 @@ public final class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public MediaView getMediaView() {
@@ -103,11 +94,7 @@ public final class NativeAdView extends FrameLayout {
         advertiserView = view;
     }
 
+    /** Shows nothing more: no native ad is ever loaded. */
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
-    }
-
-    public void destroy() {
-        nativeAd = null;
     }
 }
