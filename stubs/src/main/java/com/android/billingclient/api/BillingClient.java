@@ -43,7 +43,7 @@ public class BillingClient {
         return new Builder(context);
     }
 
-    public boolean isReady() {
+    private boolean isReady() {
         return connectionState == ConnectionState.CONNECTED;
     }
 
