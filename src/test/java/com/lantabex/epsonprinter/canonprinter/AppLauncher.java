@@ -28,9 +28,10 @@ import java.time.Duration;
 
 /**
  * The app's host here: not a test. It starts the manifest's launcher activity (or -Dactivity=class, with
- * -Dextras=key=value,...) through the manifest's application class, lets the main looper run for -Dseconds,
- * follows every activity the app starts as Android would, and writes each screen it reaches into
- * app/target/screens: a PNG of the window and the visible texts. The README gives the command.
+ * -Dextras=key=value,...) through the manifest's application class, lets the main looper run for -Dseconds (with
+ * a real pause of 100 ms each half second, for the app's background threads), follows every activity the app starts
+ * as Android would, and writes each screen it reaches into app/target/screens: a PNG of the window and the visible
+ * texts. The README gives the command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +59,7 @@ public class AppLauncher {
         capture(activity, out, screen++);
         for (int step = 0; step < seconds * 2; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(100);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

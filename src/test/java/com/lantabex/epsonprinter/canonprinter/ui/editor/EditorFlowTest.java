@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,22 +85,9 @@ public class EditorFlowTest {
         until(() -> editor.effectFragment.getFilteredBitmap() != editor.effectFragment.getSourceBitmap());
     }
 
-    private static void providerAndTmpDir(Application app) throws Exception {
-        // FileProvider keeps its roots in a static cache, which outlives the app folders of an earlier test.
-        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-        // The manifest's FileProvider, which a device starts with the app.
-        Robolectric.buildContentProvider(FileProvider.class).create(app.getPackageManager()
-                .resolveContentProvider("com.lantabex.epsonprinter.canonprinter.provider", PackageManager.GET_META_DATA));
-    }
-
     @Test
     public void aPickedImageIsCroppedFilteredAndSavedAsANewDocument() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        providerAndTmpDir(app);
-        // As on a device; File keeps the first value it reads, and only this test makes a temp file without a folder.
-        System.setProperty("java.io.tmpdir", app.getCacheDir().getPath());
         AllDocsActivity list = Robolectric.buildActivity(AllDocsActivity.class).setup().get();
         File shot = image(app.getCacheDir(), 60, 40);
 
@@ -150,13 +135,16 @@ public class EditorFlowTest {
     @Test
     public void reEditingAPageOverwritesItsImageAndMakesNoDocument() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        providerAndTmpDir(app);
         // Under the cache folder: Robolectric's external files folder lies outside the FileProvider's roots.
         File page = image(app.getCacheDir(), 40, 30);
         int pixel = android.graphics.BitmapFactory.decodeFile(page.getPath()).getPixel(5, 5);
         EditorActivity editor = toEffects(new Intent(app, EditorActivity.class).putExtra("ContentPath", page.getPath()).putExtra("ContentID", "c1"));
         assertEquals(View.GONE, editor.findViewById(R.id.flDocumentName).getVisibility());
         tapFilter(editor, 1);
+        // The edit action swaps the filter list for the adjustment panel.
+        editor.findViewById(R.id.tvEdit).performClick();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.imageEditor).getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.rvFilter).getVisibility());
         editor.findViewById(R.id.tvSave).performClick();
         until(editor::isFinishing);
         assertTrue(android.graphics.BitmapFactory.decodeFile(page.getPath()).getPixel(5, 5) != pixel);
@@ -168,7 +156,6 @@ public class EditorFlowTest {
     @Test
     public void backLeavesTheEffectsAndTheDiscardActionAsksBeforeClosing() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        providerAndTmpDir(app);
         File page = image(app.getCacheDir(), 30, 30);
         EditorActivity editor = toEffects(new Intent(app, EditorActivity.class).putExtra("ContentPath", page.getPath()));
         editor.onBackPressed();
@@ -183,7 +170,6 @@ public class EditorFlowTest {
     @Test
     public void rotatingTurnsTheImageAndNextCropsTheTurnedImage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        providerAndTmpDir(app);
         File page = image(app.getCacheDir(), 40, 30);
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, new Intent(app, EditorActivity.class).putExtra("ContentPath", page.getPath())).setup().get();
         until(() -> editor.cropFragment.getSourceBitmap() != null);

@@ -13,9 +13,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.lantabex.epsonprinter.canonprinter.R;
 import com.lantabex.epsonprinter.canonprinter.ui.document.view.ViewDocumentActivity;
+import com.lantabex.epsonprinter.canonprinter.ui.pdfviewer.PrintPickedPdfTest;
 import com.lantabex.epsonprinter.canonprinter.ui.printpreview.RecordingPrintManager;
+import com.lantabex.epsonprinter.canonprinter.ui.template.TemplateTestHost;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,8 +37,6 @@ import unnamed.UriPrintAdapter;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RecordingPrintManager.class)
 public class PrintSavedPdfTest {
-    static final byte[] PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n".getBytes();
-
     @After
     public void tearDown() {
         RecordingPrintManager.tearDownApp();
@@ -47,7 +48,7 @@ public class PrintSavedPdfTest {
 
     /** The exported-PDF list opens the tapped file in the reader. */
     static PDFReaderActivity openSaved() throws Exception {
-        Files.write(new File(StorageConfig.INSTANCE.getDocumentFolderPath(), "invoice.pdf").toPath(), PDF);
+        Files.write(new File(StorageConfig.INSTANCE.getDocumentFolderPath(), "invoice.pdf").toPath(), PrintPickedPdfTest.PDF);
         ViewDocumentActivity list = Robolectric.buildActivity(ViewDocumentActivity.class).setup().get();
         settle();
         RecyclerView rows = list.findViewById(R.id.rvDocuments);
@@ -67,10 +68,12 @@ public class PrintSavedPdfTest {
         settle();
         PDFReaderActivity reader = openSaved();
         assertEquals("invoice.pdf", ((TextView) reader.findViewById(R.id.tvFileName)).getText().toString());
+        PDFView pages = reader.findViewById(R.id.pdfView);
+        TemplateTestHost.waitFor("the pages", () -> pages.getPageCount() == 2);
         reader.findViewById(R.id.btnPrint).performClick();
 
         UriPrintAdapter adapter = (UriPrintAdapter) RecordingPrintManager.adapters.get(0);
-        assertArrayEquals(PDF, RecordingPrintManager.spool(adapter));
+        assertArrayEquals(PrintPickedPdfTest.PDF, RecordingPrintManager.spool(adapter));
     }
 
     @Test

@@ -17,6 +17,8 @@ import android.provider.Settings;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.barteksc.pdfviewer.PDFView;
+import com.lantabex.epsonprinter.canonprinter.R;
 import com.lantabex.epsonprinter.canonprinter.ui.pdfreader.PDFReaderActivity;
 import com.lantabex.epsonprinter.canonprinter.ui.template.TemplateTestHost;
 
@@ -73,6 +75,9 @@ public class DetailTemplateActivityTest {
         try (InputStream served = TemplateServer.class.getResourceAsStream("cake.pdf")) {
             assertArrayEquals(served.readAllBytes(), Files.readAllBytes(pdf.toPath()));
         }
+        PDFReaderActivity reader = Robolectric.buildActivity(PDFReaderActivity.class, opened).setup().get();
+        PDFView pages = reader.findViewById(R.id.pdfView);
+        TemplateTestHost.waitFor("the template's page", () -> pages.getPageCount() == 1);
     }
 
     @Test

@@ -5,13 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.CancellationSignal;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
-import android.print.PageRange;
-import android.print.PrintAttributes;
-import android.print.PrintDocumentAdapter;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.net.Uri;
@@ -30,14 +24,14 @@ import com.lantabex.epsonprinter.canonprinter.R;
 import com.lantabex.epsonprinter.canonprinter.ui.main.MainActivity;
 import com.lantabex.epsonprinter.canonprinter.ui.printpreview.RecordingPrintManager;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
@@ -45,25 +39,8 @@ import java.util.Collections;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RecordingPrintManager.class, PrintWebPageTest.WebEngine.class})
+@Config(shadows = RecordingPrintManager.class)
 public class PrintWebPageTest {
-
-    /** Robolectric's WebView has no engine; this gives it the one thing a page print needs from it. */
-    @Implements(WebView.class)
-    public static class WebEngine extends ShadowWebView {
-        @Implementation
-        protected PrintDocumentAdapter createPrintDocumentAdapter(String documentName) {
-            return new PrintDocumentAdapter() {
-                @Override
-                public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal signal, LayoutResultCallback callback, Bundle extras) {
-                }
-
-                @Override
-                public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal signal, WriteResultCallback callback) {
-                }
-            };
-        }
-    }
 
     @After
     public void tearDown() {
@@ -84,7 +61,7 @@ public class PrintWebPageTest {
     }
 
     @Test
-    public void aPageIsBrowsedAndPrintedThroughTheWebView() {
+    public void aPageIsBrowsedAndPrintedThroughTheWebView() throws Exception {
         BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, "premium_yearly");
         WebPageActivity activity = fromMain();
         WebView web = activity.findViewById(R.id.webview);
@@ -121,6 +98,9 @@ public class PrintWebPageTest {
 
         activity.findViewById(R.id.tvPrint).performClick();
         assertEquals(activity.getString(R.string.app_name) + " https://epson.com/support", RecordingPrintManager.names.get(0));
+        try (PDDocument written = Loader.loadPDF(RecordingPrintManager.spool(RecordingPrintManager.adapters.get(0)))) {
+            assertEquals(1, written.getNumberOfPages());
+        }
     }
 
     private static WebResourceRequest mainFrame(String url) {
