@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -35,7 +34,6 @@ import unnamed.StorageConfig;
 import unnamed.UriPrintAdapter;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RecordingPrintManager.class)
 public class PrintSavedPdfTest {
     @After
     public void tearDown() {

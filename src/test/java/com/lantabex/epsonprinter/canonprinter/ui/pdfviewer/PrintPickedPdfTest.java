@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,7 +46,6 @@ import java.nio.file.Files;
 import unnamed.UriPrintAdapter;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RecordingPrintManager.class)
 public class PrintPickedPdfTest {
     /** Two letter-size pages. */
     public static final byte[] PDF = twoPages();

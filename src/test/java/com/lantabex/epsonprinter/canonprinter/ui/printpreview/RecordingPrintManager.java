@@ -30,6 +30,7 @@ import java.util.List;
 /**
  * Android's print framework as a host: Robolectric has no print service, so this records each job
  * handed to PrintManager.print (its name and document adapter), where a device shows the print dialog.
+ * Registered for every run in robolectric.properties.
  */
 @Implements(PrintManager.class)
 public class RecordingPrintManager {
