@@ -32,7 +32,7 @@ class BillingManager private constructor() : PurchasesUpdatedListener, BillingCl
     @JvmField
     val productsFlow = MutableStateFlow<List<ProductItem>>(ProductCatalog.products)
 
-    /** Emits once per acknowledged purchase. Nothing is replayed, so a screen that opens later sees none. */
+    /** Emits once per completed purchase. Nothing is replayed, so a screen that opens later sees none. */
     @JvmField
     val purchaseFlow = MutableSharedFlow<Boolean>(replay = 0, extraBufferCapacity = 1)
 
@@ -49,6 +49,7 @@ class BillingManager private constructor() : PurchasesUpdatedListener, BillingCl
     override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
         if (result.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             purchases.forEach(::handlePurchase)
+            purchaseFlow.tryEmit(true)
         }
     }
 
@@ -60,17 +61,10 @@ class BillingManager private constructor() : PurchasesUpdatedListener, BillingCl
         billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(params.build())).build())
     }
 
-    /** On OK the user is premium from now on; on any other answer the same purchase is acknowledged again. */
+    /** MultiCallback answers: on OK the user is premium from now on, else the same purchase is acknowledged again. */
     fun acknowledgePurchase(purchase: Purchase) {
         val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
-        billingClient.acknowledgePurchase(params) { result ->
-            if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-                setPremium(true)
-                purchaseFlow.tryEmit(true)
-            } else {
-                acknowledgePurchase(purchase)
-            }
-        }
+        billingClient.acknowledgePurchase(params, MultiCallback(this, purchase, 0))
     }
 
     private fun queryProducts(products: List<ProductItem>) {

@@ -66,33 +66,15 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(list, "diffResult.currentList");
         return list;
     }
-    /** Sort code of the last submitSorted call (1..6, see sortComparator); searches keep it. */
-    public int sortOrder = 4;
-
     public final void submitList(List<?> items) {
         diffHelper.submitList(items == null ? null : new ArrayList<Object>(items));
     }
 
     /** Sorts the documents by sort and shows them. */
     public final void submitSorted(List<DocumentEntity> documents, int sort) {
-        sortOrder = sort;
         List<DocumentEntity> sorted = new ArrayList<>(documents == null ? new ArrayList<DocumentEntity>() : documents);
         sorted.sort(sortComparator(sort));
         submitList(sorted);
-    }
-
-    /** Shows the documents whose name contains keyword (ignoring case), in the current sort order. */
-    public final void submitFiltered(List<DocumentEntity> documents, String keyword) {
-        List<DocumentEntity> matches = new ArrayList<>();
-        if (documents != null) {
-            for (DocumentEntity document : documents) {
-                if (document.getDocumentName().toLowerCase().contains(keyword.toLowerCase())) {
-                    matches.add(document);
-                }
-            }
-        }
-        matches.sort(sortComparator(sortOrder));
-        submitList(matches);
     }
 
     /**

@@ -213,13 +213,11 @@ public final class MultiCallback
                 }
                 ContentEntity entity = (ContentEntity) found;
                 if (entity != null) {
-                    List<ContentEntity> currentList = fullScreenViewActivity.getAdapter().getDiffer().getCurrentList();
-                    Intrinsics.checkNotNullExpressionValue(currentList, "diffResult.currentList");
-                    // The position comes from the list the adapter currently holds, so the scroll
-                    // target matches adapter positions.
+                    // The differ applies the list later, so the position comes from contentList,
+                    // which holds the same pages in the same order.
+                    List<ContentEntity> currentList = fullScreenViewActivity.contentList;
                     int indexOf = currentList.indexOf(entity);
-                    List<ContentEntity> list3 = fullScreenViewActivity.getAdapter().getDiffer().getCurrentList();
-                    Intrinsics.checkNotNullExpressionValue(list3, "diffResult.currentList");
+                    List<ContentEntity> list3 = fullScreenViewActivity.contentList;
                     fullScreenViewActivity.selectedEntity = list3.get(indexOf);
                     fullScreenBinding.rvImage.scrollToPosition(indexOf);
                     return;

@@ -26,6 +26,7 @@ import unnamed.DialogHelper
 import unnamed.DownloadCardAction
 import unnamed.DownloadDialogFragment
 import unnamed.LoadCollectionCoroutine
+import unnamed.MultiCallback
 import unnamed.OnEachFlow
 import unnamed.Option
 import unnamed.StorageConfig
@@ -133,22 +134,8 @@ class DetailTemplateActivity : BaseBindingActivity<DetailTemplateBinding>() {
         adapter.setData(list)
     }
 
-    /** The card request's state: loading, the cards, or an error toast. */
-    fun onLiveDataChanged(model: DetailViewModel, state: Option<List<CardDetail>>) {
-        when (state) {
-            is Option.Blank -> model.loading.value = true
-            is Option.Empty -> {
-                model.loading.value = false
-                showToast(this, getString(R.string.error_message))
-            }
-            is Option.Some -> {
-                // Loading is cleared before the list is submitted.
-                model.loading.value = false
-                adapter.setData(state.value)
-            }
-            else -> Unit
-        }
-    }
+    /** The card request's state: MultiCallback's template kind shows loading, the cards, or an error toast. */
+    fun onLiveDataChanged(model: DetailViewModel, state: Option<List<CardDetail>>) = MultiCallback(model, this, 0).accept(state)
 
     private fun onItemClick(item: CardDetail) {
         val callback0 = DownloadCardAction(item, this)

@@ -114,7 +114,7 @@ public class DocumentScreensTest {
     }
 
     @Test
-    public void exportedPdfsAreListedAndSearched() throws Exception {
+    public void exportedPdfsAreListedSearchedAndCleared() throws Exception {
         new File(StorageConfig.INSTANCE.getDocumentFolderPath(), "invoice.pdf").createNewFile();
         new File(StorageConfig.INSTANCE.getDocumentFolderPath(), "letter.pdf").createNewFile();
         ViewDocumentActivity activity = Robolectric.buildActivity(ViewDocumentActivity.class).setup().get();
@@ -129,6 +129,9 @@ public class DocumentScreensTest {
         binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_DONE);
         settle();
         assertEquals(0, binding.rvDocuments.getAdapter().getItemCount());
+        binding.imgCancel.performClick();
+        settle();
+        assertEquals(2, binding.rvDocuments.getAdapter().getItemCount());
     }
 
     @Test

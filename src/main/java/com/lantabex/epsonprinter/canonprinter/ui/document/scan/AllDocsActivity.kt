@@ -46,6 +46,7 @@ import unnamed.DocumentViewModel
 import unnamed.DocumentsUpdatedEvent
 import unnamed.ImageSource
 import unnamed.ImageSourceDialogFragment
+import unnamed.MultiCallback
 import unnamed.PermissionType
 import unnamed.Permissions
 import unnamed.PhotoPicker
@@ -400,9 +401,7 @@ class AllDocsActivity : BaseBindingActivity<AllDocsBinding>() {
     }
 
     fun searchDocuments(keyword: String) {
-        viewModel.getAllDocuments().observe(allDocsActivity) { documents ->
-            adapter.submitFiltered(documents, keyword)
-        }
+        viewModel.getAllDocuments().observe(allDocsActivity, MultiCallback(keyword, this, 7))
     }
 
     fun loadDocuments(sort: Int) {
