@@ -1,13 +1,12 @@
 package unnamed
 
-import android.app.Activity
-import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 
-/** The app's two-button dialogs: a title, a message, and an action for each button. */
+/** The app's two-button dialogs (ConfirmDialogFragment2): a title, a message, and an action for each button. */
 object DialogHelper {
     @JvmStatic
     fun showDialog(
-        activity: Activity,
+        activity: FragmentActivity,
         title: String,
         message: String,
         btPosText: String,
@@ -16,24 +15,25 @@ object DialogHelper {
         btNegAction: () -> Unit
     ) {
         if (activity.isFinishing) return
-        AlertDialog.Builder(activity)
-            .setTitle(title)
-            .setMessage(message)
-            .setCancelable(false)
-            .setPositiveButton(btPosText) { _, _ -> btPosAction() }
-            .setNegativeButton(btNegText) { _, _ -> btNegAction() }
-            .show()
+        val dialog = ConfirmDialogFragment2()
+        dialog.title = title
+        dialog.message = message
+        dialog.confirmText = btPosText
+        dialog.cancelText = btNegText
+        dialog.onConfirm = btPosAction
+        dialog.onCancel = btNegAction
+        dialog.show(activity.supportFragmentManager, "ConfirmDialog")
     }
 
     @JvmStatic
     fun showConfirmDialog(
-        activity: Activity, title: String, message: String, positive: String, negative: String,
+        activity: FragmentActivity, title: String, message: String, positive: String, negative: String,
         onPositive: () -> Unit, onNegative: () -> Unit
     ) = showDialog(activity, title, message, positive, negative, onPositive, onNegative)
 
     @JvmStatic
     fun showCancelFeatureDialog(
-        activity: Activity, title: String, message: String, positive: String, negative: String,
+        activity: FragmentActivity, title: String, message: String, positive: String, negative: String,
         onPositive: () -> Unit, onNegative: () -> Unit
     ) = showDialog(activity, title, message, positive, negative, onPositive, onNegative)
 }

@@ -32,11 +32,6 @@ class WebPageAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() = activity.startActivity(Intent(activity, WebPageActivity::class.java))
 }
 
-/** The storage rationale's positive action: the app's settings, where the permission can be granted. */
-class StorageRationaleAction(private val activity: MainActivity) : () -> Unit {
-    override fun invoke() = runMainAction(activity)
-}
-
 /** Launches the review flow once its request completes, then runs [onDone]; without Play it runs [onDone] at once. */
 class ReviewCompleteListener(
     private val manager: ReviewManager,

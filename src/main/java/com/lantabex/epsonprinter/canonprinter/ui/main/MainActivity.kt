@@ -49,7 +49,6 @@ import unnamed.OnEachFlow
 import unnamed.PhotoPicker
 import unnamed.ReviewCompleteListener
 import unnamed.ScanStateCollector
-import unnamed.StorageRationaleAction
 import unnamed.ViewBindingUtil
 import unnamed.WebPageAction
 import unnamed.pickImage
@@ -89,7 +88,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), EasyPermissions
                 if(!Pref.requestStorePref){
                     Pref.requestStorePref = true
                 }else {
-                    showRationale(this, getString(R.string.rationale_store), StorageRationaleAction(this))
+                    showRationale(this, getString(R.string.rationale_store), MainActivityAction(this))
                 }
             }
         }

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,12 +110,15 @@ public class AllDocsFlowTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         until(() -> names(activity).size() == 2);
         assertEquals(List.of("Recipe", "Receipt"), names(activity)); // in the current order, newest first
-        search.setText("zzz");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        until(() -> names(activity).isEmpty());
         search.setText("");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         until(() -> names(activity).size() == 3);
+        search.setText("zzz");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        until(() -> names(activity).isEmpty());
+        activity.findViewById(R.id.tvCancel).performClick(); // Cancel shows every document again
+        until(() -> names(activity).size() == 3);
+        assertEquals(View.GONE, activity.findViewById(R.id.cslSearch).getVisibility());
     }
 
     @Test
@@ -156,12 +157,14 @@ public class AllDocsFlowTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cslDelete).getVisibility());
 
         activity.findViewById(R.id.imgDelete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(3, names(activity).size());
 
         activity.findViewById(R.id.imgDelete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnApply).performClick();
         until(() -> names(activity).size() == 2 && !page.exists());
         assertTrue(other.exists());
         assertEquals(View.GONE, activity.findViewById(R.id.cslDelete).getVisibility());

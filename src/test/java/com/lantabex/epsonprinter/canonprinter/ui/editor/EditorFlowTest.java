@@ -162,7 +162,8 @@ public class EditorFlowTest {
         until(() -> editor.getSupportFragmentManager().findFragmentById(R.id.flContainer) instanceof ImageCropFragment);
         editor.findViewById(R.id.imgBack).performClick();
         assertTrue(!editor.isFinishing());
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnApply).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(editor.isFinishing());
     }

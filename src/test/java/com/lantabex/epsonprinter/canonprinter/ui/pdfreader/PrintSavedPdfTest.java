@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.Dialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
@@ -78,9 +78,10 @@ public class PrintSavedPdfTest {
     public void backAsksBeforeLeaving() throws Exception {
         PDFReaderActivity reader = openSaved();
         reader.findViewById(R.id.imgBack).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(reader.getString(R.string.exit_message), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(reader.getString(R.string.exit_message), ((TextView) dialog.findViewById(R.id.tvMessage)).getText().toString());
+        dialog.findViewById(R.id.btnApply).performClick();
         settle();
         assertTrue(reader.isFinishing());
     }

@@ -15,7 +15,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.Dialog;
+import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.github.barteksc.pdfviewer.PDFView;
@@ -128,9 +129,10 @@ public class PrintPickedPdfTest {
         PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, intent).setup().get();
         settle();
         viewer.onBackPressed();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(viewer.getString(R.string.discard), dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(viewer.getString(R.string.discard), ((TextView) dialog.findViewById(R.id.btnApply)).getText().toString());
+        dialog.findViewById(R.id.btnApply).performClick();
         settle();
         assertTrue(viewer.isFinishing());
     }

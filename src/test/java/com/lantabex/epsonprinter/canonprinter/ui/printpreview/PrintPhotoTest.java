@@ -17,7 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.Dialog;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.android.billingclient.api.BillingClient;
@@ -140,15 +141,17 @@ public class PrintPhotoTest {
     public void backAsksWhetherToDiscard() throws Exception {
         PrintPreviewActivity preview = preview(photo());
         preview.onBackPressed();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnCancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(preview.isFinishing());
 
         preview.findViewById(R.id.imgBack).performClick();
-        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(preview.getString(R.string.discard), dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals(preview.getString(R.string.discard), ((TextView) dialog.findViewById(R.id.btnApply)).getText().toString());
+        dialog.findViewById(R.id.btnApply).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(preview.isFinishing());
     }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AppState
 import unnamed.BaseBindingActivity
+import unnamed.ClickDispatcher
 import unnamed.CodeScanBinding
 import unnamed.onPremiumChanged
 
@@ -35,7 +36,7 @@ class CodeScanActivity : BaseBindingActivity<CodeScanBinding>() {
     }
 
     override fun initListeners() {
-        binding.imgBack.setOnClickListener { finish() }
+        binding.imgBack.setOnClickListener(ClickDispatcher(this, 3))
         binding.barcodeView.decodeContinuous(callback)
     }
 

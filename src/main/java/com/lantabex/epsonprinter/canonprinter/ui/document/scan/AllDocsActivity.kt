@@ -35,6 +35,7 @@ import com.lantabex.epsonprinter.canonprinter.data.model.DocumentEntity
 import org.koin.android.ext.android.inject
 
 import unnamed.DocumentAdapter
+import unnamed.AllDocsClickListener
 import unnamed.AllDocsBinding
 import unnamed.EventBusCore
 import unnamed.AppScopeViewModels
@@ -257,11 +258,7 @@ class AllDocsActivity : BaseBindingActivity<AllDocsBinding>() {
             searching = true
         }
 
-        binding.tvCancel.setOnClickListener {
-            binding.cslTools.show()
-            binding.cslSearch.collapse()
-            searching = false
-        }
+        binding.tvCancel.setOnClickListener(AllDocsClickListener(binding, this, 1))
 
         binding.edtSearch.setOnEditorActionListener { _, actionId, _ ->
             if ((actionId != EditorInfo.IME_NULL) && (actionId != EditorInfo.IME_ACTION_SEARCH)) {
