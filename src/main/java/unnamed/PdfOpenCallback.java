@@ -3,7 +3,7 @@ package unnamed;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
-import com.lantabex.epsonprinter.canonprinter.ui.pdfreader.PDFReaderActivity;
+import android.app.Activity;
 
 /**
  * On a load failure, shows a fixed message through the held activity. A finished load and page
@@ -23,8 +23,8 @@ public final class PdfOpenCallback implements OnErrorListener, OnLoadCompleteLis
     public final void onPageChanged(int page, int pageCount) {
     }
 
-    public final PDFReaderActivity activity;
-    public PdfOpenCallback(PDFReaderActivity activity) {
+    public final Activity activity;
+    public PdfOpenCallback(Activity activity) {
         super();
         this.activity = activity;
     }

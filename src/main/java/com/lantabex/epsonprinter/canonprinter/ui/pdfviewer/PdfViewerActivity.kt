@@ -24,7 +24,7 @@ import unnamed.ViewBindingUtil
 import unnamed.activityScope
 import unnamed.collectIn
 import unnamed.onClick
-import unnamed.showMessage
+import unnamed.PdfOpenCallback
 
 /**
  * Shows a PDF picked in the system picker (its content uri string comes under "uri") and prints it
@@ -53,7 +53,7 @@ class PdfViewerActivity : BaseBindingActivity<PdfReaderBinding>() {
                     .enableSwipe(true)
                     .enableAnnotationRendering(true)
                     .enableDoubletap(true)
-                    .onError { showMessage(this@PdfViewerActivity, "File cannot open. Please try again!") }
+                    .onError(PdfOpenCallback(this@PdfViewerActivity))
                     .load()
             }
             OnEachFlow(PdfViewerBannerCoroutine(this@PdfViewerActivity), AppState.premiumFlow).collectIn(activityScope)

@@ -8,10 +8,10 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.gms.internal.base.zao
 import com.lantabex.epsonprinter.canonprinter.R
 import com.lantabex.epsonprinter.canonprinter.data.model.CardDetail
 import com.lantabex.epsonprinter.canonprinter.ui.pdfreader.PDFReaderActivity
@@ -117,7 +117,7 @@ class DetailTemplateActivity : BaseBindingActivity<DetailTemplateBinding>() {
         // while the activity is stopped.
         val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         // The broadcast comes from the system's download provider, so the receiver is exported.
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(downloadReceiver, filter, RECEIVER_EXPORTED) else registerReceiver(downloadReceiver, filter)
+        zao.zaa(this, downloadReceiver, filter)
     }
 
     override fun onDestroy() {

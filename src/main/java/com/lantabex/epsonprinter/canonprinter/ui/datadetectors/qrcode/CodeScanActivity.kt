@@ -5,11 +5,11 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
-import com.journeyapps.barcodescanner.camera.CenterCropStrategy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AppState
 import unnamed.BaseBindingActivity
+import unnamed.CameraSizeStrategy
 import unnamed.ClickDispatcher
 import unnamed.CodeScanBinding
 import unnamed.onPremiumChanged
@@ -31,7 +31,7 @@ class CodeScanActivity : BaseBindingActivity<CodeScanBinding>() {
     override fun initViews() {
         // Fills the preview the way the rest of the screen is laid out (the library's default
         // fits it instead).
-        binding.barcodeView.barcodeView.previewScalingStrategy = CenterCropStrategy()
+        binding.barcodeView.barcodeView.previewScalingStrategy = CameraSizeStrategy()
         binding.cvResult.visibility = View.GONE
     }
 
