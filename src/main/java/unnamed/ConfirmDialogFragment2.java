@@ -109,14 +109,16 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
         ((TextView) dialogTextInputBinding.tvTitle).setText(this.title);
         dialogTextInputBinding.tvMessage.setText(this.message);
         ((Button) dialogTextInputBinding.btnApply).setText(this.confirmText);
-        this.cancelText.length();
-        // The cancel button is always shown and enabled, even with an empty label. In the
+        // The cancel button is shown and enabled only with a label. In the
         // listeners below, tag 0 goes to apply and 1 to cancel.
         Button button = (Button) dialogTextInputBinding.btnCancel;
         Intrinsics.checkNotNullExpressionValue(button, "btnCancel");
         ViewExtensions.showView(button);
         ((Button) dialogTextInputBinding.btnCancel).setEnabled(true);
         ((Button) dialogTextInputBinding.btnCancel).setText(this.cancelText);
+        if (this.cancelText.length() == 0) {
+            ViewExtensions.gone(button);
+        }
         ((Button) dialogTextInputBinding.btnApply).setOnClickListener(new DialogButtonListener(this, 0));
         ((Button) dialogTextInputBinding.btnCancel).setOnClickListener(new DialogButtonListener(this, 1));
     }

@@ -11,12 +11,11 @@ class DetailTemplatePremiumBannerCoroutine(private val activity: DetailTemplateA
             if (!p1) {
                 AdManager.loadBanner(activity, flBanner)
             }
-            else{
-                // Only when p1 is true are liveData changes forwarded to onLiveDataChanged while
-                // the activity is active.
-                val viewModel = activity.viewModel
+            // Premium or not, liveData changes are forwarded to onLiveDataChanged while the
+            // activity is active, by one observer whatever the number of emissions.
+            val viewModel = activity.viewModel
+            if (!viewModel.liveData.hasObservers())
                 viewModel.liveData.observe(activity) { activity.onLiveDataChanged(viewModel, it) }
-            }
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.lantabex.epsonprinter.canonprinter.data.model.CardDetail
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The template cards of one collection (DetailTemplateActivity).
@@ -26,6 +27,7 @@ class DetailViewModel(val repository: DataRepository, application: Application) 
             templates.value = cards
             liveData.value = Option.Some(cards)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             liveData.value = Option.Empty()
             e.printStackTrace()
         }

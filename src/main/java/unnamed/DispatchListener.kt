@@ -20,6 +20,7 @@ class DispatchListener(private val first: Any, private val second: Any, private 
         val binding = first as ViewDocumentBinding
         val activity = second as ViewDocumentActivity
         binding.edtSearch.text = null
+        activity.searchObserver?.let { activity.viewModel.files.removeObserver(it) }
         launch(viewModelScope(activity.viewModel), null, LoadInternalDocumentsCoroutine(activity.viewModel), 3)
     }
 }
@@ -34,6 +35,7 @@ class ClearSearchClickListener(private val binding: ViewDocumentBinding, private
         binding.edtSearch.text = null
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(binding.edtSearch.windowToken, 0)
+        activity.searchObserver?.let { activity.viewModel.files.removeObserver(it) }
         val files = activity.viewModel.files.value
         if (files is Option.Some<List<PdfFile>>) activity.adapter.differ.submitList(files.value.toList())
     }

@@ -41,7 +41,9 @@ class EditorActionHandler (
                     val query = binding.edtSearch.text.toString()
                     // The search runs in an observer of documents, so it repeats whenever that
                     // list emits.
-                    host.viewModel.documents.observe(host, SearchObserver(query, host, 10))
+                    host.searchObserver?.let { host.viewModel.documents.removeObserver(it) }
+                    host.searchObserver = SearchObserver(query, host, 10)
+                    host.viewModel.documents.observe(host, host.searchObserver!!)
                     true
                 } else false
             }

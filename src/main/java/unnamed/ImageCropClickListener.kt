@@ -75,7 +75,7 @@ class ImageCropClickListener(val cropFragment: ImageCropFragment, val action: In
                                     outputUri = uri
                                     with(binding) { addFragment(resultFragment) }
                                 }
-                            }
+                            } else fos.close()
                         }
                     }
                 } else {

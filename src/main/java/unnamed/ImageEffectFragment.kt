@@ -28,6 +28,7 @@ import com.lantabex.epsonprinter.canonprinter.data.model.DocumentEntity
 import com.lantabex.epsonprinter.canonprinter.ui.editor.EditorActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -119,6 +120,9 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
      * Once a slider has moved, this holds the last filtered result, whose longer side is 400 px.
      */
     var filteredBitmap: Bitmap? = null
+
+    /** The filter job of the last slider change; a newer change cancels it, so only its result shows. */
+    private var filterJob: Job? = null
 
     val viewModel: DocumentDetailSaver by inject()
 
@@ -232,12 +236,12 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
                 setOnSeekBarChangeListener(seekBarListener)
             }
         }
-        viewModel.saveResult.observe(this, EditorDocumentObserver(this, 0))
+        viewModel.saveResult.observe(viewLifecycleOwner, EditorDocumentObserver(this, 0))
         // The extra is optional. Without it no stored content is looked up.
         val contentID = (this.activity as EditorActivity).intent.getStringExtra("ContentID")
         contentID?.let {
             viewModel.repository.localDataSource.database.documentDao().getContentById(it)
-                .observe(requireActivity(), EditorDocumentObserver(this, 1))
+                .observe(viewLifecycleOwner, EditorDocumentObserver(this, 1))
         }
         val onStartFlow = AppState.stateFlow
 
@@ -294,7 +298,8 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
         val binding = this.binding
 
         sourceBitmap?.let {
-            CoroutineScope(Dispatchers.IO).launch {
+            filterJob?.cancel()
+            filterJob = CoroutineScope(Dispatchers.IO).launch {
 
                 // Lấy tỉ lệ co bitmap, sử dụng chiều dài lớn nhất chia 400
                 val scale = when {
@@ -309,11 +314,12 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
                 val thumb = Bitmap.createScaledBitmap(it, scaledWidth, scaledHeight, false).copy(Bitmap.Config.ARGB_8888, true)
 
                 // Giá trị được trả về sau khi áp dụng filter
-                filteredBitmap = cf.processFilter(thumb)
+                val filtered = cf.processFilter(thumb)
 
                 // --- Set image to view after finished = Main thread
                 withContext(Dispatchers.Main) {
                     // Image views must be updated on the main thread.
+                    filteredBitmap = filtered
                     this@ImageEffectFragment.binding.imgPreview.setImageBitmap(filteredBitmap)
                 }
             }

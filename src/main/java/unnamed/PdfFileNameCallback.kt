@@ -17,11 +17,10 @@ class PdfFileNameCallback(
      * Handles the typed PDF name. An empty name only shows a toast and creates nothing.
      */
     override fun invoke(input: String) {
-        if (input.isEmpty()) {
+        if (input.isBlank()) {
             activity.showToast(activity.getString(R.string.file_name_is_empty))
         } else {
-            // Trailing spaces are dropped only after the empty check, so a name of only spaces
-            // still goes through.
+            // Trailing spaces are dropped; a name of only spaces got the toast above.
             activity.transitionName = input.trimEnd()
 
             val view: View? = activity.currentFocus

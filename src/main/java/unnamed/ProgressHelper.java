@@ -3,6 +3,7 @@ package unnamed;
 import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.R;
 
+import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
@@ -89,5 +90,10 @@ public final  class ProgressHelper extends ConstraintHelper implements MotionCor
 
     protected ProgressHelper() {
         super(null);
+    }
+
+    /** The constructor a layout inflates the helper with; its attributes reach init. */
+    public ProgressHelper(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
     }
 }

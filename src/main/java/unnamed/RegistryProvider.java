@@ -17,8 +17,7 @@ public final class RegistryProvider implements ValueSupplier {
 
     @Override
     public final Object get() {
-        // initializing is never cleared, so any second call to get throws, whether it is recursive
-        // or not.
+        // initializing is set only while the registry is built, so just a recursive call throws.
         if (initializing) {
             throw new IllegalStateException("Recursive Registry initialization! In your AppGlideModule and LibraryGlideModules,"
                             + " Make sure you're using the provided Registry rather calling glide.getRegistry()!");
@@ -32,6 +31,7 @@ public final class RegistryProvider implements ValueSupplier {
             try {
                 registry = appGlide.getRegistry();
             } finally {
+                initializing = false;
                 Trace.endSection();
             }
 

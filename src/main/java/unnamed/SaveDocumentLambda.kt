@@ -26,7 +26,7 @@ class SaveDocumentLambda(private val runBinding: ImageEffectBinding,
                     fos.flush()
                     fos.close()
                     fragment.requireActivity().finish()
-                }
+                } else fos.close()
             }
             else -> {
                 //设置document对象的名字

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 
 class TemplateCollectionFetcher(private val viewModel: TemplateViewModel) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fetch()
@@ -12,8 +13,9 @@ class TemplateCollectionFetcher(private val viewModel: TemplateViewModel) : susp
             val data = viewModel.repository.remoteDataSource.apiService.getAllCollection().data
             viewModel._collection.postValue(Option.Some(data))
         } catch (exception: Exception) {
+            // A cancelled scope stops here; any other exception is reported as an Empty that carries no message.
+            if (exception is CancellationException) throw exception
             exception.message
-            // Any exception is reported as an Empty that carries no message.
             viewModel._collection.postValue(Option.Empty())
             exception.printStackTrace()
         }

@@ -100,7 +100,7 @@ public final class TextInputDialog extends DialogFragment {
     public final void onDestroy() {
         super.onDestroy();
         // Dismisses whenever the fragment is destroyed, not only on button clicks.
-        dismiss();
+        dismissAllowingStateLoss();
     }
 
     @Override
@@ -115,13 +115,15 @@ public final class TextInputDialog extends DialogFragment {
         // The text goes into the title view; the edit field is not prefilled here.
         dialogTextInputBinding.textView.setText(this.text);
         ((Button) dialogTextInputBinding.btnApply).setText(this.applyText);
-        this.cancelText.length();
         Button btnCancel = (Button) dialogTextInputBinding.btnCancel;
         Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
-        // The cancel button is always shown and enabled, even when cancelText is empty.
+        // The cancel button is shown and enabled only when cancelText is not empty.
         ViewExtensions.visible(btnCancel);
         ((Button) dialogTextInputBinding.btnCancel).setEnabled(true);
         ((Button) dialogTextInputBinding.btnCancel).setText(this.cancelText);
+        if (this.cancelText.length() == 0) {
+            ViewExtensions.gone(btnCancel);
+        }
         ((Button) dialogTextInputBinding.btnApply).setOnClickListener(new BindingClickListener(this, dialogTextInputBinding, 8));
         ((Button) dialogTextInputBinding.btnCancel).setOnClickListener(new FragmentClickListener(this, 15));
     }

@@ -50,13 +50,16 @@ public final class ToneCurveFilter implements SubFilter {
         if (points == null) {
             return null;
         }
-        for (int i = 1; i < points.length - 1; i++) {
+        for (int i = 0; i < points.length - 1; i++) {
             for (int j = 0; j <= points.length - 2; j++) {
                 int next = j + 1;
                 if (points[j].x > points[next].x) {
                     float x = points[j].x;
                     points[j].x = points[next].x;
                     points[next].x = x;
+                    float y = points[j].y;
+                    points[j].y = points[next].y;
+                    points[next].y = y;
                 }
             }
         }
@@ -105,7 +108,8 @@ public final class ToneCurveFilter implements SubFilter {
             bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
             return bitmap;
         } catch (IllegalStateException ignored) {
-            return bitmap;
+            // An immutable bitmap can't take the pixels: the result is a new bitmap holding them.
+            return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
         }
     }
 }

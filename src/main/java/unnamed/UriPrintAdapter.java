@@ -61,7 +61,7 @@ public final class UriPrintAdapter extends PrintDocumentAdapter {
                     value = openInputStream.read(buffer);
                 }
                 else {
-                    value = null;
+                    throw new IOException("No input stream for " + uriString);
                 }
                 while (true) {
                     // Stops at end of stream (read returns -1) or on cancellation, checked before
@@ -88,8 +88,8 @@ public final class UriPrintAdapter extends PrintDocumentAdapter {
             }
         }
         catch (IOException ex) {
-            // An I/O failure is reported to the framework as a cancellation.
-            writeResultCallback.onWriteCancelled();
+            // An I/O failure is reported to the framework as a failed write.
+            writeResultCallback.onWriteFailed(ex.getMessage());
             ex.printStackTrace();
         }
     }

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.util.Patterns;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public final class UrlEditorActionListener implements TextView.OnEditorActionLis
             boolean matches = pattern.matcher(activity.inputText).matches();
             WebView webView = binding.webview;
             if (matches)
-                webView.loadUrl(activity.inputText);
+                webView.loadUrl(URLUtil.guessUrl(activity.inputText));
             else {
                 // Not a URL: treat the input as a search query.
                 webView.loadUrl(activity.searchUrlPrefix + activity.inputText);

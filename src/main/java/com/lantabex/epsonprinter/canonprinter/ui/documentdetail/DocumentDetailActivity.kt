@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.selection.SelectionPredicates
 import androidx.recyclerview.selection.SelectionTracker
@@ -83,6 +84,12 @@ class DocumentDetailActivity : BaseBindingActivity<DocumentDetailBinding>() {
     var transitionName = ""
 
     lateinit var contentTracker: SelectionTracker<String>
+
+    /** The document's LiveData that loadDocument observes; a refresh removes their observers before observing anew. */
+    private val observedDocument = ArrayList<LiveData<*>>()
+
+    /** Images picked before the document loaded (the screen was recreated while the picker was open). */
+    private var pendingPick: Intent? = null
 
     val adapter by lazy {
         ContentAdapter(this, ::onItemAction)
@@ -184,13 +191,17 @@ class DocumentDetailActivity : BaseBindingActivity<DocumentDetailBinding>() {
         // left running.
         if (id != null) {
             documentId = id
+            observedDocument.forEach { it.removeObservers(this) }
             viewModel.repository.dataSource.database.documentDao().getDocument(documentId)
+                .also { observedDocument.add(it) }
                 .observe(this@DocumentDetailActivity) {
                     // null once the document is deleted (its last page went in the full-screen viewer).
                     if (it != null) currentDocument = it
+                    pendingPick?.let { picked -> pendingPick = null; onActivityResult(200, Activity.RESULT_OK, picked) }
                 }
             // The pages, oldest first; the spinner stops once they are shown.
             viewModel.repository.dataSource.database.documentDao().getDocumentById(documentId)
+                .also { observedDocument.add(it) }
                 .observe(this@DocumentDetailActivity) {
                     adapter.differ.submitList(it?.contents?.sortedBy { page -> page.dateCreate })
                     (getBinding() as DocumentDetailBinding).refreshLayout.isRefreshing = false
@@ -199,6 +210,7 @@ class DocumentDetailActivity : BaseBindingActivity<DocumentDetailBinding>() {
             (getBinding() as DocumentDetailBinding).refreshLayout.isRefreshing = false
         }
 
+        viewModel.title.removeObservers(this)
         viewModel.title.observe(this) {
             title = it
         }
@@ -239,6 +251,7 @@ class DocumentDetailActivity : BaseBindingActivity<DocumentDetailBinding>() {
             if (data != null) {
                 // 200 is the multiple image picker opened from fabAdd
                 if (requestCode == 200){
+                    if (!::currentDocument.isInitialized) { pendingPick = data; return }
                     showProgressDialog()
                     data.run {
                         // Picking several images fills clipData; a single pick may come back only
@@ -263,8 +276,7 @@ class DocumentDetailActivity : BaseBindingActivity<DocumentDetailBinding>() {
                         }
                     }
                     // currentDocument is lateinit and set only by the LiveData observer in
-                    // loadDocument; reaching here before it fires throws
-                    // UninitializedPropertyAccessException.
+                    // loadDocument; a pick that comes before it waits there (pendingPick, above).
                     viewModel.update(currentDocument)
                     hideProgress()
                 }else{

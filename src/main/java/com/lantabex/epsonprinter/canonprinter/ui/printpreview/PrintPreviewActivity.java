@@ -103,10 +103,11 @@ public final class PrintPreviewActivity extends BaseBindingActivity<PrintPreview
                     PrintHelper printHelper = new PrintHelper(PrintPreviewActivity.this);
                     printHelper.setScaleMode(PrintHelper.SCALE_MODE_FIT);
                     // previewBitmap stays null until Glide delivers the image, and it is never set
-                    // when KEY_PREVIEW is absent. A click in either case reaches this check with
-                    // null.
+                    // when KEY_PREVIEW is absent. A click in either case prints nothing.
                     Bitmap bitmap = printPreviewActivity.previewBitmap;
-                    Intrinsics.checkNotNull(bitmap);
+                    if (bitmap == null) {
+                        return Unit.INSTANCE;
+                    }
                     // The job name is the same fixed text whatever image is printed.
                     printHelper.printBitmap("droids.jpg - test print", bitmap);
                     return Unit.INSTANCE;

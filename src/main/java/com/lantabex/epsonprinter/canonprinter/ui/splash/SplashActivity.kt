@@ -99,8 +99,6 @@ class SplashActivity : BaseBindingActivity<SplashBinding>() {
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
-        } else {
-            super.onActivityResult(requestCode, resultCode, data)
         }
     }
 

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.UpgradeDialog;
 import unnamed.PrintSheetCallback;
 import kotlin.Unit;
+import unnamed.ViewExtensions;
 import unnamed.WebBinding;
 
 /**
@@ -59,7 +60,8 @@ public final class PrintClickHandler extends Lambda implements Function1 {
                     // dialog.
                     PrintAttributes printAttributes = new PrintAttributes.Builder().build();
                     Intrinsics.checkNotNullExpressionValue(printManager.print(jobName, printDocumentAdapter, printAttributes), "{\n                    pr…      )\n                }");
-                } catch (Exception unused) {
+                } catch (Exception exc) {
+                    ViewExtensions.showToast(activity, String.valueOf(exc.getMessage()));
                 }
             }
         }

@@ -32,6 +32,7 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +51,7 @@ import unnamed.StorageConfig;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DocumentPagesFlowTest {
     private DocumentDao dao;
+    private ActivityController<DocumentDetailActivity> controller;
     private DocumentDetailActivity detail;
 
     static void until(BooleanSupplier done) {
@@ -79,7 +81,8 @@ public class DocumentPagesFlowTest {
         dao.insertDocument(new DocumentEntity("d1", 100L, "receipt", page.getPath(), 1, 100L));
         dao.insertContent(new ContentEntity("c0", "d1", page.getPath(), page.getPath(), 10L, false));
         Intent intent = new Intent(app, DocumentDetailActivity.class).putExtra("DocumentID", "d1").putExtra("Document name", "receipt");
-        detail = Robolectric.buildActivity(DocumentDetailActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(DocumentDetailActivity.class, intent).setup();
+        detail = controller.get();
         until(() -> detail.getAdapter().getItemCount() == 1);
     }
 
@@ -101,6 +104,21 @@ public class DocumentPagesFlowTest {
         until(() -> detail.getAdapter().getItemCount() == 2);
         assertTrue(new File(pages().get(1).getContentPath()).exists());
         until(() -> dao.getContents("d1").size() == 2 && detail.currentDocument.getTotalPages() == 2);
+    }
+
+    /** Recreated while the picker was open: the pick comes before the document has loaded, and waits for it. */
+    @Test
+    public void aPickBeforeTheDocumentLoadsIsAddedOnceItLoads() throws Exception {
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            android.graphics.Bitmap.createBitmap(10, 10, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ActivityController<DocumentDetailActivity> recreated = Robolectric.buildActivity(DocumentDetailActivity.class, detail.getIntent()).create();
+        java.lang.reflect.Method onResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        onResult.setAccessible(true);
+        onResult.invoke(recreated.get(), 200, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        recreated.start().resume();
+        until(() -> pages().size() == 2 && recreated.get().currentDocument.getTotalPages() == 2);
     }
 
     @Test
@@ -147,6 +165,14 @@ public class DocumentPagesFlowTest {
                 return false;
             }
         });
+    }
+
+    @Test
+    public void theNameDialogOutlivesARotation() {
+        detail.findViewById(R.id.imgPdf).performClick();
+        until(() -> detail.getSupportFragmentManager().findFragmentByTag("TextInputDialog") != null);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

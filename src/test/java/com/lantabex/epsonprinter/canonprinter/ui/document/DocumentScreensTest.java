@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lantabex.epsonprinter.canonprinter.data.model.ContentEntity;
 import com.lantabex.epsonprinter.canonprinter.data.model.DocumentEntity;
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import kotlin.jvm.internal.Reflection;
 import unnamed.DocumentDao;
@@ -130,6 +132,12 @@ public class DocumentScreensTest {
         settle();
         assertEquals(0, binding.rvDocuments.getAdapter().getItemCount());
         binding.imgCancel.performClick();
+        settle();
+        assertEquals(2, binding.rvDocuments.getAdapter().getItemCount());
+        // Pull-to-refresh after those searches: no earlier search filters the files read again.
+        Field refresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        refresh.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) refresh.get(binding.swipeRefreshLayout)).onRefresh();
         settle();
         assertEquals(2, binding.rvDocuments.getAdapter().getItemCount());
     }

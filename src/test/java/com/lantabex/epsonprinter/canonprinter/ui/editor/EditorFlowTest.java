@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantabex.epsonprinter.canonprinter.R;
 import com.lantabex.epsonprinter.canonprinter.ui.document.scan.AllDocsActivity;
+import com.zomato.photofilters.geometry.Point;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +38,7 @@ import java.util.function.BooleanSupplier;
 import unnamed.DocumentAdapter;
 import unnamed.ImageCropFragment;
 import unnamed.ImageEffectFragment;
+import unnamed.ToneCurveFilter;
 
 /** Scanning a new document from the documents list: crop, effects and save (native graphics, as the crop and filters draw). */
 @RunWith(RobolectricTestRunner.class)
@@ -181,5 +183,17 @@ public class EditorFlowTest {
         until(() -> editor.effectFragment.getSourceBitmap() != null);
         assertEquals(30, android.graphics.BitmapFactory.decodeFile(page.getPath()).getWidth());
         assertEquals(40, android.graphics.BitmapFactory.decodeFile(page.getPath()).getHeight());
+    }
+
+    /** A filter's tone curve knots come sorted by input level, each keeping its output level. */
+    @Test
+    public void toneCurveKnotsAreSortedWhole() {
+        Point[] knots = ToneCurveFilter.sortPoints(new Point[] {new Point(255f, 250f), new Point(128f, 100f), new Point(0f, 10f)});
+        assertEquals(0f, knots[0].x, 0f);
+        assertEquals(10f, knots[0].y, 0f);
+        assertEquals(128f, knots[1].x, 0f);
+        assertEquals(100f, knots[1].y, 0f);
+        assertEquals(255f, knots[2].x, 0f);
+        assertEquals(250f, knots[2].y, 0f);
     }
 }

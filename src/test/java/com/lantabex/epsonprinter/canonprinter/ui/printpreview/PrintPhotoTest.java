@@ -3,6 +3,7 @@ package com.lantabex.epsonprinter.canonprinter.ui.printpreview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +124,18 @@ public class PrintPhotoTest {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return field.get(owner);
+    }
+
+    @Test
+    public void aPremiumTapWithNoImageYetPrintsNothing() throws Exception {
+        BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, "premium_yearly");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        PrintPreviewActivity preview = Robolectric.buildActivity(PrintPreviewActivity.class).setup().get();
+        preview.findViewById(R.id.tvPrint).performClick();
+        settle();
+        assertTrue(RecordingPrintManager.adapters.isEmpty());
+        assertNull(preview.getSupportFragmentManager().findFragmentByTag("Bottom Sheet"));
     }
 
     @Test

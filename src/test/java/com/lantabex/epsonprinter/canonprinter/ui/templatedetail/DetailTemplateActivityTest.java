@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -76,6 +77,14 @@ public class DetailTemplateActivityTest {
         PDFReaderActivity reader = Robolectric.buildActivity(PDFReaderActivity.class, opened).setup().get();
         PDFView pages = reader.findViewById(R.id.pdfView);
         TemplateTestHost.waitFor("the template's page", () -> pages.getPageCount() == 1);
+    }
+
+    @Test
+    public void anUnknownCollectionShowsTheErrorToAUserWithoutPremium() throws Exception {
+        host = new TemplateTestHost("");
+        Intent intent = new Intent().putExtra("collectionId", "no-such-collection").putExtra("name", "none");
+        DetailTemplateActivity activity = Robolectric.buildActivity(DetailTemplateActivity.class, intent).setup().get();
+        TemplateTestHost.waitFor("the error", () -> activity.getString(R.string.error_message).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

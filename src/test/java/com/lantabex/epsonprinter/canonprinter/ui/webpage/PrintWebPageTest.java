@@ -122,6 +122,15 @@ public class PrintWebPageTest {
     }
 
     @Test
+    public void goOnAnAddressWithoutSchemeOpensItOverHttp() {
+        WebPageActivity activity = fromMain();
+        EditText address = activity.findViewById(R.id.edtUrlInput);
+        address.setText("epson.com/support");
+        address.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("http://epson.com/support", shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
     public void printOffersThePlansToAUserWhoHasNotPaid() {
         WebPageActivity activity = fromMain();
         activity.findViewById(R.id.tvPrint).performClick();

@@ -398,10 +398,13 @@ class AllDocsActivity : BaseBindingActivity<AllDocsBinding>() {
     }
 
     fun searchDocuments(keyword: String) {
+        // One observer of the documents at a time: the last search or load replaces the others.
+        viewModel.getAllDocuments().removeObservers(allDocsActivity)
         viewModel.getAllDocuments().observe(allDocsActivity, MultiCallback(keyword, this, 7))
     }
 
     fun loadDocuments(sort: Int) {
+        viewModel.getAllDocuments().removeObservers(allDocsActivity)
         viewModel.getAllDocuments().observe(allDocsActivity) { documents ->
             adapter.submitSorted(documents, sort)
         }

@@ -26,6 +26,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LoadInternalDocumentsCoroutine;
+import unnamed.MultiCallback;
 import unnamed.OnEachFlow;
 import unnamed.OnStartFlow;
 import androidx.viewbinding.ViewBinding;
@@ -48,6 +49,8 @@ public final class ViewDocumentActivity extends BaseBindingActivity {
      */
     public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazy(this, null, null));
     public final Lazy adapter$delegate;
+    /** The running search's observer of the files (EditorActionHandler); a new search, Clear or refresh removes it. */
+    public MultiCallback searchObserver;
 
     static {
         scopeName = "Scope";
