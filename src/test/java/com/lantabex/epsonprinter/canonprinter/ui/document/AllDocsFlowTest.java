@@ -10,7 +10,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.arch.core.internal.SafeIterableMap;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -119,6 +122,10 @@ public class AllDocsFlowTest {
         activity.findViewById(R.id.tvCancel).performClick(); // Cancel shows every document again
         until(() -> names(activity).size() == 3);
         assertEquals(View.GONE, activity.findViewById(R.id.cslSearch).getVisibility());
+        // After those searches one observer of the documents is left: no earlier one submits its list too.
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        assertEquals(1, ((SafeIterableMap<?, ?>) observers.get(activity.getViewModel().getAllDocuments())).size());
     }
 
     @Test
