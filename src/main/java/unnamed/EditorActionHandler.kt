@@ -42,8 +42,7 @@ class EditorActionHandler (
                     // The search runs in an observer of documents, so it repeats whenever that
                     // list emits.
                     host.searchObserver?.let { host.viewModel.documents.removeObserver(it) }
-                    host.searchObserver = SearchObserver(query, host, 10)
-                    host.viewModel.documents.observe(host, host.searchObserver!!)
+                    host.searchObserver = SearchObserver(query, host, 10).also { host.viewModel.documents.observe(host, it) }
                     true
                 } else false
             }

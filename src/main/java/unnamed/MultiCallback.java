@@ -217,8 +217,7 @@ public final class MultiCallback
                     // which holds the same pages in the same order.
                     List<ContentEntity> currentList = fullScreenViewActivity.contentList;
                     int indexOf = currentList.indexOf(entity);
-                    List<ContentEntity> list3 = fullScreenViewActivity.contentList;
-                    fullScreenViewActivity.selectedEntity = list3.get(indexOf);
+                    fullScreenViewActivity.selectedEntity = currentList.get(indexOf);
                     fullScreenBinding.rvImage.scrollToPosition(indexOf);
                     return;
                 }

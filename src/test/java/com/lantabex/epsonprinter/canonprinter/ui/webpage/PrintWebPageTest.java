@@ -112,22 +112,23 @@ public class PrintWebPageTest {
         };
     }
 
-    @Test
-    public void goOnTextThatIsNoAddressSearchesForIt() {
+    /** Types text into the address field of the web screen opened from Main, presses Go, and gives the URL loaded. */
+    private static String loadedOnGo(String typed) {
         WebPageActivity activity = fromMain();
         EditText address = activity.findViewById(R.id.edtUrlInput);
-        address.setText("epson xp-4100 manual");
+        address.setText(typed);
         address.onEditorAction(EditorInfo.IME_ACTION_GO);
-        assertEquals("https://google.com/search?q=epson xp-4100 manual", shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
+        return shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void goOnTextThatIsNoAddressSearchesForIt() {
+        assertEquals("https://google.com/search?q=epson xp-4100 manual", loadedOnGo("epson xp-4100 manual"));
     }
 
     @Test
     public void goOnAnAddressWithoutSchemeOpensItOverHttp() {
-        WebPageActivity activity = fromMain();
-        EditText address = activity.findViewById(R.id.edtUrlInput);
-        address.setText("epson.com/support");
-        address.onEditorAction(EditorInfo.IME_ACTION_GO);
-        assertEquals("http://epson.com/support", shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals("http://epson.com/support", loadedOnGo("epson.com/support"));
     }
 
     @Test
