@@ -9,19 +9,19 @@ import androidx.core.view.ViewPropertyAnimatorCompat;
 
 /**
  * The window state of an AppCompat delegate that AppCompatDetachListener tidies up (appcompat's
- * AppCompatDelegateImpl, whose own fields are not public): decor content parent p, action-mode
- * popup u, window j, pending popup show v, fade animation w, and the window's panels.
+ * AppCompatDelegateImpl, whose own fields are not public): decor content parent, action-mode
+ * popup, window, pending popup show, fade animation, and the window's panels.
  */
 public final class AppCompatDelegateImpl {
-    public DecorContentParent p;
-    public PopupWindow u;
-    public Window j;
-    public Runnable v;
-    public ViewPropertyAnimatorCompat w;
+    public DecorContentParent decorContentParent;
+    public PopupWindow actionModePopup;
+    public Window window;
+    public Runnable showActionModePopup;
+    public ViewPropertyAnimatorCompat fadeAnim;
     private PanelFeatureState[] panels = new PanelFeatureState[0];
 
     /** The panel of the given feature id, created on first use. */
-    public PanelFeatureState I(int featureId) {
+    public PanelFeatureState getPanelState(int featureId) {
         if (panels.length <= featureId) {
             PanelFeatureState[] grown = new PanelFeatureState[featureId + 1];
             System.arraycopy(panels, 0, grown, 0, panels.length);
@@ -33,8 +33,8 @@ public final class AppCompatDelegateImpl {
         return panels[featureId];
     }
 
-    /** One panel: h is its menu, null until one is built. */
+    /** One panel: its menu, null until one is built. */
     public static final class PanelFeatureState {
-        public MenuBuilder h;
+        public MenuBuilder menu;
     }
 }

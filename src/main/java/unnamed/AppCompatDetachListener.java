@@ -19,33 +19,33 @@ public final class AppCompatDetachListener implements ContentFrameLayout.OnAttac
      */
     public final void onDetachedFromWindow() {
         AppCompatDelegateImpl delegate = this.delegate;
-        DecorContentParent decor = delegate.p;
+        DecorContentParent decor = delegate.decorContentParent;
         if (decor != null) {
             decor.dismissPopups();
         }
 
-        if (delegate.u != null) {
-            View decorView = delegate.j.getDecorView();
-            Runnable callback = delegate.v;
+        if (delegate.actionModePopup != null) {
+            View decorView = delegate.window.getDecorView();
+            Runnable callback = delegate.showActionModePopup;
             // The pending callback is removed before dismissing, so it cannot run afterwards.
             decorView.removeCallbacks(callback);
-            if (delegate.u.isShowing()) {
+            if (delegate.actionModePopup.isShowing()) {
                 try {
-                    delegate.u.dismiss();
+                    delegate.actionModePopup.dismiss();
                 } catch (IllegalArgumentException ignored) {
                 }
             }
 
             // Cleared so a later detach skips this block.
-            delegate.u = null;
+            delegate.actionModePopup = null;
         }
 
-        ViewPropertyAnimatorCompat animator = delegate.w;
+        ViewPropertyAnimatorCompat animator = delegate.fadeAnim;
         if (animator != null) {
             animator.cancel();
         }
 
-        MenuBuilder menu = delegate.I(0).h;
+        MenuBuilder menu = delegate.getPanelState(0).menu;
         if (menu != null) {
             menu.close();
         }
