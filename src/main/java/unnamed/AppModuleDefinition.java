@@ -87,88 +87,88 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
      * Registers eight view models with Kind.Factory and five data-layer types with
      * Kind.Singleton, all under the root qualifier.
      */
-    public final void invoke(Module moduleRegistry) {
-        Intrinsics.checkNotNullParameter(moduleRegistry, "$this$module");
-        Function2 applicationViewModelFactory = ApplicationViewModelFactory.INSTANCE;
+    public final void invoke(Module module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        Function2 connectViewModelFactory = ConnectViewModelFactory.INSTANCE;
         Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // One kind value is shared by every view-model definition below, so changing it here
         // changes all eight.
         Kind kind = Kind.Factory;
-        BeanDefinition applicationViewModelDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ConnectViewModel.class), null, applicationViewModelFactory, kind, CollectionsKt.emptyList());
+        BeanDefinition connectViewModelDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ConnectViewModel.class), null, connectViewModelFactory, kind, CollectionsKt.emptyList());
         // The key is built only from the primary type and the qualifier, so two definitions of the
         // same class under the root qualifier produce the same key.
-        String applicationViewModelKey = BeanDefinitionKt.indexKey(applicationViewModelDefinition.getPrimaryType(), null, qualifier);
-        FactoryInstanceFactory applicationViewModelInstances = new FactoryInstanceFactory(applicationViewModelDefinition);
+        String connectViewModelKey = BeanDefinitionKt.indexKey(connectViewModelDefinition.getPrimaryType(), null, qualifier);
+        FactoryInstanceFactory connectViewModelInstances = new FactoryInstanceFactory(connectViewModelDefinition);
         // The third argument, false, is passed for every registration in this module.
-        moduleRegistry.saveMapping(applicationViewModelKey, applicationViewModelInstances, false);
+        module.saveMapping(connectViewModelKey, connectViewModelInstances, false);
         // The binding object is created but not stored. Any effect it has comes from its
         // constructor receiving the registry and the instance factory.
-        new Pair(moduleRegistry, applicationViewModelInstances);
+        new Pair(module, connectViewModelInstances);
         Function2 repositoryViewModelFactory = RepositoryViewModelFactory.INSTANCE;
         BeanDefinition repositoryViewModelDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DocumentViewModel.class), null, repositoryViewModelFactory, kind, CollectionsKt.emptyList());
         String repositoryViewModelKey = BeanDefinitionKt.indexKey(repositoryViewModelDefinition.getPrimaryType(), null, qualifier);
         FactoryInstanceFactory repositoryViewModelInstances = new FactoryInstanceFactory(repositoryViewModelDefinition);
-        moduleRegistry.saveMapping(repositoryViewModelKey, repositoryViewModelInstances, false);
-        new Pair(moduleRegistry, repositoryViewModelInstances);
+        module.saveMapping(repositoryViewModelKey, repositoryViewModelInstances, false);
+        new Pair(module, repositoryViewModelInstances);
         Function2 documentDetailSaverFactory = DocumentDetailSaverFactory.INSTANCE;
         BeanDefinition documentDetailSaverDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DocumentDetailSaver.class), null, documentDetailSaverFactory, kind, CollectionsKt.emptyList());
         String documentDetailSaverKey = BeanDefinitionKt.indexKey(documentDetailSaverDefinition.getPrimaryType(), null, qualifier);
         FactoryInstanceFactory documentDetailSaverInstances = new FactoryInstanceFactory(documentDetailSaverDefinition);
-        moduleRegistry.saveMapping(documentDetailSaverKey, documentDetailSaverInstances, false);
-        new Pair(moduleRegistry, documentDetailSaverInstances);
+        module.saveMapping(documentDetailSaverKey, documentDetailSaverInstances, false);
+        new Pair(module, documentDetailSaverInstances);
         Function2 documentDetailVMFactory = DocumentDetailVMFactory.INSTANCE;
         BeanDefinition documentDetailVMDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DocumentDetailVM.class), null, documentDetailVMFactory, kind, CollectionsKt.emptyList());
         String documentDetailVMKey = BeanDefinitionKt.indexKey(documentDetailVMDefinition.getPrimaryType(), null, qualifier);
         FactoryInstanceFactory documentDetailVMInstances = new FactoryInstanceFactory(documentDetailVMDefinition);
-        moduleRegistry.saveMapping(documentDetailVMKey, documentDetailVMInstances, false);
-        new Pair(moduleRegistry, documentDetailVMInstances);
+        module.saveMapping(documentDetailVMKey, documentDetailVMInstances, false);
+        new Pair(module, documentDetailVMInstances);
         Function2 fullScreenViewVMFactory = FullScreenViewVMFactory.INSTANCE;
         BeanDefinition fullScreenViewVMDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FullScreenViewVM.class), null, fullScreenViewVMFactory, kind, CollectionsKt.emptyList());
         String fullScreenViewVMKey = BeanDefinitionKt.indexKey(fullScreenViewVMDefinition.getPrimaryType(), null, qualifier);
         FactoryInstanceFactory fullScreenViewVMInstances = new FactoryInstanceFactory(fullScreenViewVMDefinition);
-        moduleRegistry.saveMapping(fullScreenViewVMKey, fullScreenViewVMInstances, false);
-        new Pair(moduleRegistry, fullScreenViewVMInstances);
-        Function2 applicationStateViewModelFactory = ApplicationStateViewModelFactory.INSTANCE;
-        BeanDefinition applicationStateViewModelDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ViewDocumentViewModel.class), null, applicationStateViewModelFactory, kind, CollectionsKt.emptyList());
-        String applicationStateViewModelKey = BeanDefinitionKt.indexKey(applicationStateViewModelDefinition.getPrimaryType(), null, qualifier);
-        FactoryInstanceFactory applicationStateViewModelInstances = new FactoryInstanceFactory(applicationStateViewModelDefinition);
-        moduleRegistry.saveMapping(applicationStateViewModelKey, applicationStateViewModelInstances, false);
-        new Pair(moduleRegistry, applicationStateViewModelInstances);
+        module.saveMapping(fullScreenViewVMKey, fullScreenViewVMInstances, false);
+        new Pair(module, fullScreenViewVMInstances);
+        Function2 viewDocumentViewModelFactory = ViewDocumentViewModelFactory.INSTANCE;
+        BeanDefinition viewDocumentViewModelDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ViewDocumentViewModel.class), null, viewDocumentViewModelFactory, kind, CollectionsKt.emptyList());
+        String viewDocumentViewModelKey = BeanDefinitionKt.indexKey(viewDocumentViewModelDefinition.getPrimaryType(), null, qualifier);
+        FactoryInstanceFactory viewDocumentViewModelInstances = new FactoryInstanceFactory(viewDocumentViewModelDefinition);
+        module.saveMapping(viewDocumentViewModelKey, viewDocumentViewModelInstances, false);
+        new Pair(module, viewDocumentViewModelInstances);
         Function2 repositoryListViewModelFactory = RepositoryListViewModelFactory.INSTANCE;
         BeanDefinition repositoryListViewModelDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(TemplateViewModel.class), null, repositoryListViewModelFactory, kind, CollectionsKt.emptyList());
         String repositoryListViewModelKey = BeanDefinitionKt.indexKey(repositoryListViewModelDefinition.getPrimaryType(), null, qualifier);
         FactoryInstanceFactory repositoryListViewModelInstances = new FactoryInstanceFactory(repositoryListViewModelDefinition);
-        moduleRegistry.saveMapping(repositoryListViewModelKey, repositoryListViewModelInstances, false);
-        new Pair(moduleRegistry, repositoryListViewModelInstances);
+        module.saveMapping(repositoryListViewModelKey, repositoryListViewModelInstances, false);
+        new Pair(module, repositoryListViewModelInstances);
         Function2 repositoryDetailViewModelFactory = RepositoryDetailViewModelFactory.INSTANCE;
         BeanDefinition repositoryDetailViewModelDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DetailViewModel.class), null, repositoryDetailViewModelFactory, kind, CollectionsKt.emptyList());
         String repositoryDetailViewModelKey = BeanDefinitionKt.indexKey(repositoryDetailViewModelDefinition.getPrimaryType(), null, qualifier);
         FactoryInstanceFactory repositoryDetailViewModelInstances = new FactoryInstanceFactory(repositoryDetailViewModelDefinition);
-        moduleRegistry.saveMapping(repositoryDetailViewModelKey, repositoryDetailViewModelInstances, false);
-        new Pair(moduleRegistry, repositoryDetailViewModelInstances);
+        module.saveMapping(repositoryDetailViewModelKey, repositoryDetailViewModelInstances, false);
+        new Pair(module, repositoryDetailViewModelInstances);
         // Data-layer definitions use SingleInstanceFactory and Kind.Singleton instead of
         // the factory kind used for the view models.
         BeanDefinition databaseDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(LocalDatabase.class), null, DatabaseFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         String databaseKey = BeanDefinitionKt.indexKey(databaseDefinition.getPrimaryType(), null, qualifier);
-        SingleInstanceFactory single = new SingleInstanceFactory(databaseDefinition);
-        moduleRegistry.saveMapping(databaseKey, single, false);
+        SingleInstanceFactory databaseSingle = new SingleInstanceFactory(databaseDefinition);
+        module.saveMapping(databaseKey, databaseSingle, false);
         // A singleton is queued in eagerInstances only when createdAtStart is set. AppModules
         // passes false to the Module constructor.
-        if (moduleRegistry.getCreatedAtStart()) {
-            moduleRegistry.getEagerInstances().add(single);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(databaseSingle);
         }
-        new Pair(moduleRegistry, single);
+        new Pair(module, databaseSingle);
         // ApiService's factory resolves Context from the scope, so the application must supply
-        // one. Otherwise ApiServiceFactory throws MissingContextException.
+        // one. Otherwise ApiServiceFactory throws MissingAndroidContextException.
         Function2 apiServiceFactory = ApiServiceFactory.INSTANCE;
         BeanDefinition apiServiceDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ApiService.class), null, apiServiceFactory, Kind.Singleton, CollectionsKt.emptyList());
         String apiServiceKey = BeanDefinitionKt.indexKey(apiServiceDefinition.getPrimaryType(), null, qualifier);
         SingleInstanceFactory apiServiceSingle = new SingleInstanceFactory(apiServiceDefinition);
-        moduleRegistry.saveMapping(apiServiceKey, apiServiceSingle, false);
-        if (moduleRegistry.getCreatedAtStart()) {
-            moduleRegistry.getEagerInstances().add(apiServiceSingle);
+        module.saveMapping(apiServiceKey, apiServiceSingle, false);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(apiServiceSingle);
         }
-        new Pair(moduleRegistry, apiServiceSingle);
+        new Pair(module, apiServiceSingle);
         // Dependency chain: LocalDatabase feeds LocalDataSource and ApiService feeds
         // RemoteDataSource. Both feed DataRepository, which the repository-backed view models
         // take.
@@ -176,29 +176,29 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         BeanDefinition repositoryDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DataRepository.class), null, repositoryFactory, Kind.Singleton, CollectionsKt.emptyList());
         String repositoryKey = BeanDefinitionKt.indexKey(repositoryDefinition.getPrimaryType(), null, qualifier);
         SingleInstanceFactory repositorySingle = new SingleInstanceFactory(repositoryDefinition);
-        moduleRegistry.saveMapping(repositoryKey, repositorySingle, false);
-        if (moduleRegistry.getCreatedAtStart()) {
-            moduleRegistry.getEagerInstances().add(repositorySingle);
+        module.saveMapping(repositoryKey, repositorySingle, false);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(repositorySingle);
         }
-        new Pair(moduleRegistry, repositorySingle);
+        new Pair(module, repositorySingle);
         Function2 localDataSourceFactory = LocalDataSourceFactory.INSTANCE;
         BeanDefinition localDataSourceDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(LocalDataSource.class), null, localDataSourceFactory, Kind.Singleton, CollectionsKt.emptyList());
         String localDataSourceKey = BeanDefinitionKt.indexKey(localDataSourceDefinition.getPrimaryType(), null, qualifier);
         SingleInstanceFactory localDataSourceSingle = new SingleInstanceFactory(localDataSourceDefinition);
-        moduleRegistry.saveMapping(localDataSourceKey, localDataSourceSingle, false);
-        if (moduleRegistry.getCreatedAtStart()) {
-            moduleRegistry.getEagerInstances().add(localDataSourceSingle);
+        module.saveMapping(localDataSourceKey, localDataSourceSingle, false);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(localDataSourceSingle);
         }
-        new Pair(moduleRegistry, localDataSourceSingle);
+        new Pair(module, localDataSourceSingle);
         Function2 remoteDataSourceFactory = RemoteDataSourceFactory.INSTANCE;
         BeanDefinition remoteDataSourceDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, remoteDataSourceFactory, Kind.Singleton, CollectionsKt.emptyList());
         String remoteDataSourceKey = BeanDefinitionKt.indexKey(remoteDataSourceDefinition.getPrimaryType(), null, qualifier);
         SingleInstanceFactory remoteDataSourceSingle = new SingleInstanceFactory(remoteDataSourceDefinition);
-        moduleRegistry.saveMapping(remoteDataSourceKey, remoteDataSourceSingle, false);
-        if (moduleRegistry.getCreatedAtStart()) {
-            moduleRegistry.getEagerInstances().add(remoteDataSourceSingle);
+        module.saveMapping(remoteDataSourceKey, remoteDataSourceSingle, false);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(remoteDataSourceSingle);
         }
-        new Pair(moduleRegistry, remoteDataSourceSingle);
+        new Pair(module, remoteDataSourceSingle);
     }
 
     /**

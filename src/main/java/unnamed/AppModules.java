@@ -11,8 +11,8 @@ public final class AppModules {
         // Runs the module declaration once, during class initialisation, so appModule is fully
         // populated before anyone reads it.
         Function1 moduleDeclaration = AppModuleDefinition.INSTANCE;
-        Module moduleRegistry = new Module(false);
-        moduleDeclaration.invoke(moduleRegistry);
-        appModule = moduleRegistry;
+        Module module = new Module(false);
+        moduleDeclaration.invoke(module);
+        appModule = module;
     }
 }

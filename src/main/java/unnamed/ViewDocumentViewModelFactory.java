@@ -8,10 +8,10 @@ import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class ApplicationStateViewModelFactory extends Lambda<ViewDocumentViewModel> implements Function2<Scope, ParametersHolder, ViewDocumentViewModel> {
-    public static final ApplicationStateViewModelFactory INSTANCE = new ApplicationStateViewModelFactory();
+public final class ViewDocumentViewModelFactory extends Lambda<ViewDocumentViewModel> implements Function2<Scope, ParametersHolder, ViewDocumentViewModel> {
+    public static final ViewDocumentViewModelFactory INSTANCE = new ViewDocumentViewModelFactory();
 
-    public ApplicationStateViewModelFactory() {
+    public ViewDocumentViewModelFactory() {
         super(2);
     }
 

@@ -8,10 +8,10 @@ import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class ApplicationViewModelFactory extends Lambda<ConnectViewModel> implements Function2<Scope, ParametersHolder, ConnectViewModel> {
-    public static final ApplicationViewModelFactory INSTANCE = new ApplicationViewModelFactory();
+public final class ConnectViewModelFactory extends Lambda<ConnectViewModel> implements Function2<Scope, ParametersHolder, ConnectViewModel> {
+    public static final ConnectViewModelFactory INSTANCE = new ConnectViewModelFactory();
 
-    public ApplicationViewModelFactory() {
+    public ConnectViewModelFactory() {
         super(2);
     }
 
