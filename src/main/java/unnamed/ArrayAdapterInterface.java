@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * How a pool of primitive arrays sizes and creates its arrays (Glide's ArrayAdapterInterface, which
+ * How a pool of primitive arrays sizes and creates its arrays (Glide's interface of this name, which
  * is not public); implemented by IntArrayPoolConfig.
  */
-public interface ArrayPool<T> {
+public interface ArrayAdapterInterface<T> {
     int getElementSizeInBytes();
 
     int getArrayLength(Object array);

@@ -1,14 +1,14 @@
 package unnamed
 
 import okhttp3.Protocol
-import okhttp3.internal.platform.Platform as TlsPlatform
+import okhttp3.internal.platform.Platform
 
 import javax.net.ssl.SSLSocket
 
-class AlpnSocketAdapter : TlsPlatform() {
+class Jdk9Platform : Platform() {
     override fun configureTlsExtensions(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         val parameters = socket.sslParameters
-        parameters.applicationProtocols = TlsPlatform.Companion.alpnProtocolNames(protocols).toTypedArray()
+        parameters.applicationProtocols = Platform.Companion.alpnProtocolNames(protocols).toTypedArray()
         socket.sslParameters = parameters
     }
 

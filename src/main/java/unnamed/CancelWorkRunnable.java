@@ -16,7 +16,7 @@ import java.util.LinkedList;
 /**
  * Runs doWork once and records its outcome in completer.
  */
-public abstract class AbstractWorker implements Runnable {
+public abstract class CancelWorkRunnable implements Runnable {
     public final OperationImpl completer = new OperationImpl();
 
     public abstract void doWork();
