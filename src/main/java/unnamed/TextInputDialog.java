@@ -124,7 +124,7 @@ public final class TextInputDialog extends DialogFragment {
         if (this.cancelText.length() == 0) {
             ViewExtensions.gone(btnCancel);
         }
-        ((Button) dialogTextInputBinding.btnApply).setOnClickListener(new BindingClickListener(this, dialogTextInputBinding, 8));
+        ((Button) dialogTextInputBinding.btnApply).setOnClickListener(new TextInputApplyClickListener(this, dialogTextInputBinding, 8));
         ((Button) dialogTextInputBinding.btnCancel).setOnClickListener(new FragmentClickListener(this, 15));
     }
 

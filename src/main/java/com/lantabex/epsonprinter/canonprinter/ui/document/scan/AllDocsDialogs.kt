@@ -1,7 +1,7 @@
 package com.lantabex.epsonprinter.canonprinter.ui.document.scan
 
 import com.lantabex.epsonprinter.canonprinter.R
-import unnamed.AllDocsTabAction
+import unnamed.AllDocsGridThreeAction
 import unnamed.DialogHelper
 import unnamed.ScanDocDialogFragment
 import unnamed.SortDialogFragment
@@ -46,7 +46,7 @@ object AllDocsViewTypeActivity {
         val sheet = ScanDocDialogFragment()
         sheet.onLinearClick = { AllDocsActivity.applyLayout(7, activity) }
         sheet.onGridTwoClick = { AllDocsActivity.applyLayout(8, activity) }
-        sheet.onGridThreeClick = AllDocsTabAction(activity)
+        sheet.onGridThreeClick = AllDocsGridThreeAction(activity)
         sheet.show(activity.supportFragmentManager, "layout")
     }
 }

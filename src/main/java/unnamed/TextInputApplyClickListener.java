@@ -9,12 +9,12 @@ import com.lantabex.epsonprinter.canonprinter.R;
  * The apply button of TextInputDialog: an empty name shows a toast and keeps the dialog open;
  * otherwise the typed name goes to onApply and the dialog closes.
  */
-public final class BindingClickListener implements View.OnClickListener {
+public final class TextInputApplyClickListener implements View.OnClickListener {
     public final TextInputDialog dialog;
     public final DialogTextInputBinding binding;
     public final int kind;
 
-    public BindingClickListener(TextInputDialog dialog, DialogTextInputBinding binding, int kind) {
+    public TextInputApplyClickListener(TextInputDialog dialog, DialogTextInputBinding binding, int kind) {
         this.dialog = dialog;
         this.binding = binding;
         this.kind = kind;

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.lantabex.epsonprinter.canonprinter.ui.document.scan.AllDocsActivity;
 
-public final class AllDocsTabAction extends Lambda<Unit> implements Function0<Unit> {
+public final class AllDocsGridThreeAction extends Lambda<Unit> implements Function0<Unit> {
     public final AllDocsActivity activity;
 
     /**
      * Switches the held activity to its third layout choice (index 2: the three-column grid).
      */
-    public final void selectTab() {
+    public final void applyGridThree() {
         AllDocsActivity activity = this.activity;
         // Reading the static field triggers AllDocsActivity's static initialization.
         AllDocsActivity.Companion classInit = AllDocsActivity.Companion;
@@ -19,11 +19,11 @@ public final class AllDocsTabAction extends Lambda<Unit> implements Function0<Un
     }
 
     public Unit invoke() {
-        selectTab();
+        applyGridThree();
         return Unit.INSTANCE;
     }
 
-    public AllDocsTabAction(AllDocsActivity activity) {
+    public AllDocsGridThreeAction(AllDocsActivity activity) {
         super(0);
         this.activity = activity;
     }
