@@ -13,8 +13,8 @@ public final class AccessibilityHeadingTag extends ViewTags.ViewTagType {
     }
 
     @Override // unnamed.ViewTags.ViewTagType
-    public final boolean hasChanged(Object obj, Object obj2) {
-        return !((ViewTags.ViewTagType) null).booleansEqual((Boolean) obj, (Boolean) obj2);
+    public final boolean hasChanged(Object oldValue, Object newValue) {
+        return !((ViewTags.ViewTagType) null).booleansEqual((Boolean) oldValue, (Boolean) newValue);
     }
 
     @Override // unnamed.ViewTags.ViewTagType
@@ -23,7 +23,7 @@ public final class AccessibilityHeadingTag extends ViewTags.ViewTagType {
     }
 
     @Override // unnamed.ViewTags.ViewTagType
-    public final void setValue(View view, Object obj) {
-        ViewTags.ViewTagAccessor.setAccessibilityHeading(view, (Boolean) obj);
+    public final void setValue(View view, Object value) {
+        ViewTags.ViewTagAccessor.setAccessibilityHeading(view, (Boolean) value);
     }
 }

@@ -21,8 +21,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final DocumentDetailActivity activity;
 
-    public ActionClickListener(DocumentDetailActivity activity, int i) {
-        this.action = i;
+    public ActionClickListener(DocumentDetailActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

@@ -22,72 +22,72 @@ public final class AllDocsClickListener implements View.OnClickListener {
     public final AllDocsBinding binding;
     public final AllDocsActivity activity;
 
-    public AllDocsClickListener(AllDocsBinding allDocsBinding, AllDocsActivity allDocsActivity, int i) {
-        this.action = i;
+    public AllDocsClickListener(AllDocsBinding allDocsBinding, AllDocsActivity allDocsActivity, int action) {
+        this.action = action;
         this.binding = allDocsBinding;
         this.activity = allDocsActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        AllDocsActivity this$0;
-        AllDocsBinding this_run;
+        AllDocsActivity searchActivity;
+        AllDocsBinding searchBinding;
         switch (this.action) {
             case 0:
-                this_run = this.binding;
-                this$0 = this.activity;
+                searchBinding = this.binding;
+                searchActivity = this.activity;
                 int i = AllDocsActivity.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(this_run, "$this_run");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                View cslTools = this_run.cslTools;
-                Intrinsics.checkNotNullExpressionValue(cslTools, "cslTools");
-                cslTools.setVisibility(8);
-                View cslSearch = this_run.cslSearch;
-                Intrinsics.checkNotNullExpressionValue(cslSearch, "cslSearch");
-                cslSearch.setVisibility(0);
+                Intrinsics.checkNotNullParameter(searchBinding, "$this_run");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
+                View toolsToHide = searchBinding.cslTools;
+                Intrinsics.checkNotNullExpressionValue(toolsToHide, "cslTools");
+                toolsToHide.setVisibility(8);
+                View searchToShow = searchBinding.cslSearch;
+                Intrinsics.checkNotNullExpressionValue(searchToShow, "cslSearch");
+                searchToShow.setVisibility(0);
                 // The field takes focus first so the keyboard opens on it. Flag 1 is
                 // InputMethodManager.SHOW_IMPLICIT.
-                this_run.edtSearch.requestFocus();
-                InputMethodManager inputMethodManager = this$0.getInputMethodManager();
+                searchBinding.edtSearch.requestFocus();
+                InputMethodManager inputMethodManager = searchActivity.getInputMethodManager();
                 if (inputMethodManager != null) {
-                    inputMethodManager.showSoftInput(this_run.edtSearch, 1);
-                    this_run.edtSearch.setCursorVisible(true);
+                    inputMethodManager.showSoftInput(searchBinding.edtSearch, 1);
+                    searchBinding.edtSearch.setCursorVisible(true);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("imm");
                 throw null;
             case 1:
-                this_run = this.binding;
-                this$0 = this.activity;
+                searchBinding = this.binding;
+                searchActivity = this.activity;
                 int i2 = AllDocsActivity.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(this_run, "$this_run");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                View cslTools2 = this_run.cslTools;
-                Intrinsics.checkNotNullExpressionValue(cslTools2, "cslTools");
-                cslTools2.setVisibility(0);
-                View cslSearch2 = this_run.cslSearch;
-                Intrinsics.checkNotNullExpressionValue(cslSearch2, "cslSearch");
-                cslSearch2.setVisibility(8);
+                Intrinsics.checkNotNullParameter(searchBinding, "$this_run");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
+                View toolsToShow = searchBinding.cslTools;
+                Intrinsics.checkNotNullExpressionValue(toolsToShow, "cslTools");
+                toolsToShow.setVisibility(0);
+                View searchToHide = searchBinding.cslSearch;
+                Intrinsics.checkNotNullExpressionValue(searchToHide, "cslSearch");
+                searchToHide.setVisibility(8);
                 // The search flag and query are cleared before the view model reloads and the
                 // stored document list is shown again.
-                this$0.setSearching(false);
-                this_run.edtSearch.setText((CharSequence) null);
-                this$0.getViewModel().getAllDocuments();
-                this$0.loadDocuments(this$0.getSortOrder());
+                searchActivity.setSearching(false);
+                searchBinding.edtSearch.setText((CharSequence) null);
+                searchActivity.getViewModel().getAllDocuments();
+                searchActivity.loadDocuments(searchActivity.getSortOrder());
                 return;
             default:
-                AllDocsActivity this$02 = this.activity;
-                AllDocsBinding this_run2 = this.binding;
+                AllDocsActivity docsActivity = this.activity;
+                AllDocsBinding docsBinding = this.binding;
                 int i3 = AllDocsActivity.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                Intrinsics.checkNotNullParameter(this_run2, "$this_run");
-                DocumentAdapter adapter = this$02.getAdapter();
+                Intrinsics.checkNotNullParameter(docsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(docsBinding, "$this_run");
+                DocumentAdapter adapter = docsActivity.getAdapter();
                 // Collects only DocumentEntity items whose ID is in the tracker's selected set.
                 // Other adapter items are skipped.
                 ArrayList selectedDocs = new ArrayList();
                 for (Object obj : adapter.getCurrentItems()) {
                     if (obj instanceof DocumentEntity) {
-                        SelectionTracker<String> documentTracker = this$02.documentTracker;
+                        SelectionTracker<String> documentTracker = docsActivity.documentTracker;
                         if (documentTracker == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("documentTracker");
                             throw null;
@@ -99,22 +99,22 @@ public final class AllDocsClickListener implements View.OnClickListener {
                 }
                 // The selection is stored on the activity before the dialog opens, and the message
                 // count is taken from this stored list.
-                this$02.selectedDocuments = selectedDocs;
+                docsActivity.selectedDocuments = selectedDocs;
                 // The same size both picks the plural form and fills the number. For example, one
                 // selected document gives the singular form with 1.
-                String quantityString = this$02.getResources().getQuantityString(R.plurals.item_delete_documents, this$02.selectedDocuments.size(), Integer.valueOf(this$02.selectedDocuments.size()));
+                String quantityString = docsActivity.getResources().getQuantityString(R.plurals.item_delete_documents, docsActivity.selectedDocuments.size(), Integer.valueOf(docsActivity.selectedDocuments.size()));
                 Intrinsics.checkNotNullExpressionValue(quantityString, "resources.getQuantityStr\u2026lected.size\n            )");
                 DialogHelper dialogHelper = DialogHelper.INSTANCE;
-                String string = this$02.getString(R.string.exit);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.exit)");
-                String string2 = this$02.getString(R.string.yes);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.yes)");
-                String string3 = this$02.getString(R.string.no);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.no)");
+                String title = docsActivity.getString(R.string.exit);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.exit)");
+                String positiveText = docsActivity.getString(R.string.yes);
+                Intrinsics.checkNotNullExpressionValue(positiveText, "getString(R.string.yes)");
+                String negativeText = docsActivity.getString(R.string.no);
+                Intrinsics.checkNotNullExpressionValue(negativeText, "getString(R.string.no)");
                 dialogHelper.getClass();
                 // The confirm callback receives both the activity and the binding. Cancelling runs
                 // DeleteCancelCallback.
-                DialogHelper.showConfirmDialog(this$02, string, quantityString, string2, string3, new DeleteConfirmCallback(this$02, this_run2), DeleteCancelCallback.INSTANCE);
+                DialogHelper.showConfirmDialog(docsActivity, title, quantityString, positiveText, negativeText, new DeleteConfirmCallback(docsActivity, docsBinding), DeleteCancelCallback.INSTANCE);
                 return;
         }
     }

@@ -28,17 +28,17 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends Fragmen
     public void onCreate(Bundle savedInstanceState) {
         // Passing null means the superclass restores nothing from savedInstanceState.
         super.onCreate(null);
-        Window venasWindow = getWindow();
-        Intrinsics.checkNotNullExpressionValue(venasWindow, "activity.window");
+        Window activityWindow = getWindow();
+        Intrinsics.checkNotNullExpressionValue(activityWindow, "activity.window");
         // Lets content draw behind the status bar while the layout stays stable.
-        venasWindow.getDecorView().setSystemUiVisibility (
+        activityWindow.getDecorView().setSystemUiVisibility (
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |  View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         Window window = getWindow();
         WindowManager.LayoutParams attrs = window.getAttributes();
         // The translucent-status flag must be cleared for setStatusBarColor to take effect.
         attrs.flags &= (~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setAttributes(attrs);
-        venasWindow.setStatusBarColor(Color.TRANSPARENT);
+        activityWindow.setStatusBarColor(Color.TRANSPARENT);
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "from(this)");
         B inflatedBinding = inflateBinding(layoutInflater);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.internal.Symbol;
  * The buffer is always reported empty. Kind 0 reports it never full, and every other kind reports
  * it always full.
  */
-public final class BufferedChannel<LazyElement> extends ChannelBase<LazyElement> {
+public final class BufferedChannel<E> extends ChannelBase<E> {
     public final int kind;
 
     @Override
@@ -25,8 +25,8 @@ public final class BufferedChannel<LazyElement> extends ChannelBase<LazyElement>
         return true;
     }
 
-    public BufferedChannel(Function1 function1, int kind) {
-        super(function1);
+    public BufferedChannel(Function1 onUndeliveredElement, int kind) {
+        super(onUndeliveredElement);
         this.kind = kind;
     }
 
@@ -41,8 +41,8 @@ public final class BufferedChannel<LazyElement> extends ChannelBase<LazyElement>
     }
 
     @Override
-    public Object offerInternal(LazyElement l) {
-        LazyElement lazyElement = l;
+    public Object offerInternal(E element) {
+        E lazyElement = element;
         int n = this.kind;
         switch (n) {
         case 0:
