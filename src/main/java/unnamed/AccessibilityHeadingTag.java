@@ -14,7 +14,7 @@ public final class AccessibilityHeadingTag extends ViewTags.ViewTagType {
 
     @Override // unnamed.ViewTags.ViewTagType
     public final boolean hasChanged(Object oldValue, Object newValue) {
-        return !((ViewTags.ViewTagType) null).booleansEqual((Boolean) oldValue, (Boolean) newValue);
+        return !ViewTags.ViewTagType.booleansEqual((Boolean) oldValue, (Boolean) newValue);
     }
 
     @Override // unnamed.ViewTags.ViewTagType

@@ -31,20 +31,16 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 DocumentDetailActivity detailActivity = this.activity;
-                DocumentDetailActivity.Companion launcher = DocumentDetailActivity.Companion;
                 // Throws if the activity is null.
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
-                ImageSourceDialogFragment.Companion companion = ImageSourceDialogFragment.Companion;
                 CameraSourceAction cameraAction = new CameraSourceAction(detailActivity);
                 GallerySourceAction galleryAction = new GallerySourceAction(detailActivity);
-                companion.getClass();
                 ImageSourceDialogFragment.show(detailActivity, cameraAction, galleryAction);
                 return;
             }
 
             case 1: {
                 DocumentDetailActivity detailActivity = this.activity;
-                DocumentDetailActivity.Companion launcher = DocumentDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // Keeps only the adapter items whose content ID is among the tracker's selected
                 // IDs, in adapter order.
@@ -78,7 +74,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         Integer.valueOf(detailActivity.getItems().size())
                 );
                 Intrinsics.checkNotNullExpressionValue(quantityText, "resources.getQuantityStr…ed.size\n                )");
-                DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 String title = detailActivity.getString(R.string.exit);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.exit)");
                 String positiveText = detailActivity.getString(R.string.yes);
@@ -87,7 +82,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(negativeText, "getString(R.string.no)");
                 DeleteConfirmAction confirmAction = new DeleteConfirmAction(detailActivity);
                 DeleteCancelAction cancelAction = DeleteCancelAction.INSTANCE;
-                dialogHelper.getClass();
                 // Confirming runs DeleteConfirmAction on this activity. Cancelling runs the shared
                 // DeleteCancelAction.
                 DialogHelper.showConfirmDialog(detailActivity, title, quantityText, positiveText, negativeText, confirmAction, cancelAction);
@@ -96,7 +90,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2: {
                 DocumentDetailActivity detailActivity = this.activity;
-                DocumentDetailActivity.Companion launcher = DocumentDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // The export dialog (ExportDialogAction) opens through the feature launcher.
                 LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(detailActivity, new ExportDialogAction(detailActivity));
@@ -105,7 +98,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             default: {
                 Activity detailActivity = this.activity;
-                DocumentDetailActivity.Companion launcher = DocumentDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 detailActivity.finish();
                 return;

@@ -36,21 +36,19 @@ public final class AllDocsClickListener implements View.OnClickListener {
             case 0:
                 searchBinding = this.binding;
                 searchActivity = this.activity;
-                int i = AllDocsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(searchBinding, "$this_run");
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 View toolsToHide = searchBinding.cslTools;
                 Intrinsics.checkNotNullExpressionValue(toolsToHide, "cslTools");
-                toolsToHide.setVisibility(8);
+                toolsToHide.setVisibility(View.GONE);
                 View searchToShow = searchBinding.cslSearch;
                 Intrinsics.checkNotNullExpressionValue(searchToShow, "cslSearch");
-                searchToShow.setVisibility(0);
-                // The field takes focus first so the keyboard opens on it. Flag 1 is
-                // InputMethodManager.SHOW_IMPLICIT.
+                searchToShow.setVisibility(View.VISIBLE);
+                // The field takes focus first so the keyboard opens on it.
                 searchBinding.edtSearch.requestFocus();
                 InputMethodManager inputMethodManager = searchActivity.getInputMethodManager();
                 if (inputMethodManager != null) {
-                    inputMethodManager.showSoftInput(searchBinding.edtSearch, 1);
+                    inputMethodManager.showSoftInput(searchBinding.edtSearch, InputMethodManager.SHOW_IMPLICIT);
                     searchBinding.edtSearch.setCursorVisible(true);
                     return;
                 }
@@ -59,26 +57,24 @@ public final class AllDocsClickListener implements View.OnClickListener {
             case 1:
                 searchBinding = this.binding;
                 searchActivity = this.activity;
-                int i2 = AllDocsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(searchBinding, "$this_run");
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 View toolsToShow = searchBinding.cslTools;
                 Intrinsics.checkNotNullExpressionValue(toolsToShow, "cslTools");
-                toolsToShow.setVisibility(0);
+                toolsToShow.setVisibility(View.VISIBLE);
                 View searchToHide = searchBinding.cslSearch;
                 Intrinsics.checkNotNullExpressionValue(searchToHide, "cslSearch");
-                searchToHide.setVisibility(8);
+                searchToHide.setVisibility(View.GONE);
                 // The search flag and query are cleared before the view model reloads and the
                 // stored document list is shown again.
                 searchActivity.setSearching(false);
-                searchBinding.edtSearch.setText((CharSequence) null);
+                searchBinding.edtSearch.setText(null);
                 searchActivity.getViewModel().getAllDocuments();
                 searchActivity.loadDocuments(searchActivity.getSortOrder());
                 return;
             default:
                 AllDocsActivity docsActivity = this.activity;
                 AllDocsBinding docsBinding = this.binding;
-                int i3 = AllDocsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(docsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(docsBinding, "$this_run");
                 DocumentAdapter adapter = docsActivity.getAdapter();
@@ -104,14 +100,12 @@ public final class AllDocsClickListener implements View.OnClickListener {
                 // selected document gives the singular form with 1.
                 String quantityString = docsActivity.getResources().getQuantityString(R.plurals.item_delete_documents, docsActivity.selectedDocuments.size(), Integer.valueOf(docsActivity.selectedDocuments.size()));
                 Intrinsics.checkNotNullExpressionValue(quantityString, "resources.getQuantityStr\u2026lected.size\n            )");
-                DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 String title = docsActivity.getString(R.string.exit);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.exit)");
                 String positiveText = docsActivity.getString(R.string.yes);
                 Intrinsics.checkNotNullExpressionValue(positiveText, "getString(R.string.yes)");
                 String negativeText = docsActivity.getString(R.string.no);
                 Intrinsics.checkNotNullExpressionValue(negativeText, "getString(R.string.no)");
-                dialogHelper.getClass();
                 // The confirm callback receives both the activity and the binding. Cancelling runs
                 // DeleteCancelCallback.
                 DialogHelper.showConfirmDialog(docsActivity, title, quantityString, positiveText, negativeText, new DeleteConfirmCallback(docsActivity, docsBinding), DeleteCancelCallback.INSTANCE);

@@ -13,8 +13,6 @@ public final class AllDocsGridThreeAction extends Lambda<Unit> implements Functi
      */
     public final void applyGridThree() {
         AllDocsActivity activity = this.activity;
-        // Reading the static field triggers AllDocsActivity's static initialization.
-        AllDocsActivity.Companion classInit = AllDocsActivity.Companion;
         AllDocsActivity.applyLayout(9, activity);
     }
 

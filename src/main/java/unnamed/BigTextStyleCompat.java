@@ -9,11 +9,10 @@ import android.os.Bundle;
 public final class BigTextStyleCompat extends NotificationCompat.Style {
     public CharSequence bigText;
 
-    @SuppressWarnings("RedundantCast")
     @Override
     public final void apply(@SuppressWarnings("NullableProblems") NotificationBuilderWithBuilderAccessor notification) {
         // Sets the big text on the platform style with no big content title.
-        new Notification.BigTextStyle(notification.getBuilder()).setBigContentTitle(null).bigText((CharSequence) this.bigText);
+        new Notification.BigTextStyle(notification.getBuilder()).setBigContentTitle(null).bigText(this.bigText);
     }
 
     @Override

@@ -42,14 +42,13 @@ public final class BufferedChannel<E> extends ChannelBase<E> {
 
     @Override
     public Object offerInternal(E element) {
-        E lazyElement = element;
         int n = this.kind;
         switch (n) {
         case 0:
             while (true) {
                 // A success result returns at once and a closed state is passed back to the
                 // caller. Any result other than failure is invalid.
-                Object offerInternalResult = super.offerInternal(lazyElement);
+                Object offerInternalResult = super.offerInternal(element);
                 Symbol symbol = ViewExtensions.OFFER_SUCCESS;
                 if (offerInternalResult == symbol) {
                     return symbol;
@@ -61,7 +60,7 @@ public final class BufferedChannel<E> extends ChannelBase<E> {
                 }
                 // Buffer the element at the tail unless a receiver is already waiting there.
                 LockFreeLinkedListHead linkedListHead = getQueue();
-                AbstractSendChannel.SendBuffered bufferedSend = new AbstractSendChannel.SendBuffered<>(lazyElement);
+                AbstractSendChannel.SendBuffered bufferedSend = new AbstractSendChannel.SendBuffered<>(element);
                 Object res = null;
                 while (true) {
                     // Reads the tail on each pass. A pending receiver there means the element is
@@ -86,7 +85,7 @@ public final class BufferedChannel<E> extends ChannelBase<E> {
             }
         default:
             // Other kinds keep the base behaviour unchanged.
-            return super.offerInternal(lazyElement);
+            return super.offerInternal(element);
         }
     }
 

@@ -11,6 +11,6 @@ public final class BuildVersion {
 
     /** POST_NOTIFICATIONS exists from Android 13 (API 33) on. */
     public static boolean supportsPostNotifications() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 }

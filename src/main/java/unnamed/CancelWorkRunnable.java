@@ -39,8 +39,8 @@ public abstract class CancelWorkRunnable implements Runnable {
                 WorkInfo.State state = workSpecDao.getState(currentId);
                 // Finished work (SUCCEEDED or FAILED) keeps its state; anything else becomes
                 // CANCELLED.
-                if (state != ((WorkInfo.State) null).SUCCEEDED && state != ((WorkInfo.State) null).FAILED) {
-                    workSpecDao.setState(((WorkInfo.State) null).CANCELLED, currentId);
+                if (state != WorkInfo.State.SUCCEEDED && state != WorkInfo.State.FAILED) {
+                    workSpecDao.setState(WorkInfo.State.CANCELLED, currentId);
                 }
                 // There is no visited set, so a dependent reachable by two paths is processed
                 // twice.
