@@ -52,8 +52,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         if (gson == null) {
             throw new NullPointerException("gson == null");
         }
-        Object service = retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson)).client(client).build().create(ApiService.class);
-        return (ApiService) service;
+        return retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson)).client(client).build().create(ApiService.class);
     }
 
     static final OkHttpClient provideOkHttpClient(Context context) {
