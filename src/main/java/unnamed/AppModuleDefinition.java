@@ -104,7 +104,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // The binding object is created but not stored. Any effect it has comes from its
         // constructor receiving the registry and the instance factory.
         new Pair(moduleRegistry, applicationViewModelInstances);
-        Function2 repositoryViewModelFactory = RepositoryViewModelFactory.INSTANCE;
+        Function2 repositoryViewModelFactory = DocumentViewModelFactory.INSTANCE;
         BeanDefinition repositoryViewModelDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DocumentViewModel.class), null, repositoryViewModelFactory, kind, CollectionsKt.emptyList());
         String repositoryViewModelKey = BeanDefinitionKt.indexKey(repositoryViewModelDefinition.getPrimaryType(), null, qualifier);
         FactoryInstanceFactory repositoryViewModelInstances = new FactoryInstanceFactory(repositoryViewModelDefinition);
@@ -134,13 +134,13 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         FactoryInstanceFactory applicationStateViewModelInstances = new FactoryInstanceFactory(applicationStateViewModelDefinition);
         moduleRegistry.saveMapping(applicationStateViewModelKey, applicationStateViewModelInstances, false);
         new Pair(moduleRegistry, applicationStateViewModelInstances);
-        Function2 repositoryListViewModelFactory = RepositoryListViewModelFactory.INSTANCE;
+        Function2 repositoryListViewModelFactory = TemplateViewModelFactory.INSTANCE;
         BeanDefinition repositoryListViewModelDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(TemplateViewModel.class), null, repositoryListViewModelFactory, kind, CollectionsKt.emptyList());
         String repositoryListViewModelKey = BeanDefinitionKt.indexKey(repositoryListViewModelDefinition.getPrimaryType(), null, qualifier);
         FactoryInstanceFactory repositoryListViewModelInstances = new FactoryInstanceFactory(repositoryListViewModelDefinition);
         moduleRegistry.saveMapping(repositoryListViewModelKey, repositoryListViewModelInstances, false);
         new Pair(moduleRegistry, repositoryListViewModelInstances);
-        Function2 repositoryDetailViewModelFactory = RepositoryDetailViewModelFactory.INSTANCE;
+        Function2 repositoryDetailViewModelFactory = DetailViewModelFactory.INSTANCE;
         BeanDefinition repositoryDetailViewModelDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DetailViewModel.class), null, repositoryDetailViewModelFactory, kind, CollectionsKt.emptyList());
         String repositoryDetailViewModelKey = BeanDefinitionKt.indexKey(repositoryDetailViewModelDefinition.getPrimaryType(), null, qualifier);
         FactoryInstanceFactory repositoryDetailViewModelInstances = new FactoryInstanceFactory(repositoryDetailViewModelDefinition);

@@ -34,11 +34,11 @@ public final class ScanDocDialogFragment extends BottomSheetDialogFragment {
      * Callbacks default to shared no-op actions, so a click before the host assigns them only
      * dismisses the sheet.
      */
-    public Function0<Unit> onLinearClick = NoOpActionD.INSTANCE;
+    public Function0<Unit> onLinearClick = NoOpLinearClick.INSTANCE;
 
-    public Function0<Unit> onGridTwoClick = NoOpActionC.INSTANCE;
+    public Function0<Unit> onGridTwoClick = NoOpGridTwoClick.INSTANCE;
 
-    public Function0<Unit> onGridThreeClick = NoOpActionB.INSTANCE;
+    public Function0<Unit> onGridThreeClick = NoOpGridThreeClick.INSTANCE;
 
 
 

@@ -49,7 +49,7 @@ import unnamed.BaseBindingActivity
 import unnamed.ContentAdapter
 import unnamed.DocumentDetailBinding
 import unnamed.DocumentDetailVM
-import unnamed.RecyclerItemTouchListener
+import unnamed.TouchedItemDetailsLookup
 import unnamed.SelectionKeyProvider
 import unnamed.hideProgress
 import unnamed.showToast
@@ -142,7 +142,7 @@ class DocumentDetailActivity : BaseBindingActivity<DocumentDetailBinding>() {
                     "Content selection",
                     recyclerView,
                     SelectionKeyProvider(adapter),
-                    RecyclerItemTouchListener(1, recyclerView),
+                    TouchedItemDetailsLookup(1, recyclerView),
                     StorageStrategy.createStringStorage()
                 ).withSelectionPredicate(SelectionPredicates.createSelectAnything())
                     .build()

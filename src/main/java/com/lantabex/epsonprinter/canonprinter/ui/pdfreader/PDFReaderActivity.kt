@@ -26,7 +26,7 @@ import unnamed.DialogHelper
 import unnamed.FileUtils
 import unnamed.UriPrintAdapter
 import unnamed.PdfOpenCallback
-import unnamed.PdfLoadListener
+import unnamed.PdfRenderListener
 import unnamed.PdfReaderBinding
 import unnamed.AppState
 import unnamed.UpgradeDialog
@@ -101,7 +101,7 @@ class PDFReaderActivity : BaseBindingActivity<PdfReaderBinding>() {
                     .onError(PdfOpenCallback(this@PDFReaderActivity))
                     .defaultPage(0)
                     .enableSwipe(true)
-                    .onRender(PdfLoadListener(this@PDFReaderActivity))
+                    .onRender(PdfRenderListener(this@PDFReaderActivity))
                     .enableAnnotationRendering(true)
                     .enableDoubletap(true)
                     .load()

@@ -40,7 +40,7 @@ import unnamed.AllDocsBinding
 import unnamed.EventBusCore
 import unnamed.AppScopeViewModels
 import unnamed.BaseBindingActivity
-import unnamed.RecyclerItemTouchListener
+import unnamed.TouchedItemDetailsLookup
 import unnamed.SelectionKeyProvider
 import unnamed.DocumentSelectionPredicate
 import unnamed.DocumentViewModel
@@ -53,8 +53,8 @@ import unnamed.Permissions
 import unnamed.PhotoPicker
 import unnamed.AllDocsPremiumBannerCollector
 import unnamed.AppState
-import unnamed.ReturnDocumentSpan
-import unnamed.ReturnDocumentSpanGrid
+import unnamed.DocumentThreeColumnSpan
+import unnamed.DocumentTwoColumnSpan
 import unnamed.ViewBindingUtil
 import unnamed.collapse
 import unnamed.openDocument
@@ -82,7 +82,7 @@ class AllDocsActivity : BaseBindingActivity<AllDocsBinding>() {
                     // attached, so a layout switch never changes the sort.
                     activity.loadDocuments(activity.sortOrder)
                     GridLayoutManager(activity.allDocsActivity, 2).apply {
-                        spanSizeLookup = ReturnDocumentSpanGrid(recyclerView)
+                        spanSizeLookup = DocumentTwoColumnSpan(recyclerView)
                     }
                 }
                 9 -> {
@@ -90,7 +90,7 @@ class AllDocsActivity : BaseBindingActivity<AllDocsBinding>() {
                     activity.spanCount = 10
                     activity.loadDocuments(activity.sortOrder)
                     GridLayoutManager(activity.allDocsActivity, 3).apply {
-                        spanSizeLookup = ReturnDocumentSpan(recyclerView)
+                        spanSizeLookup = DocumentThreeColumnSpan(recyclerView)
                     }
                 }
                 else -> {
@@ -309,7 +309,7 @@ class AllDocsActivity : BaseBindingActivity<AllDocsBinding>() {
             "Document selection",
             binding.rvDocuments,
             SelectionKeyProvider(adapter),
-            RecyclerItemTouchListener(0, binding.rvDocuments),
+            TouchedItemDetailsLookup(0, binding.rvDocuments),
             StorageStrategy.createStringStorage()
         )
         trackerBuilder.withSelectionPredicate(DocumentSelectionPredicate(adapter))

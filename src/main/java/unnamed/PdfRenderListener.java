@@ -6,10 +6,10 @@ import com.lantabex.epsonprinter.canonprinter.ui.pdfreader.PDFReaderActivity;
 /**
  * The reader's first-render callback; the reader needs nothing done when the pages first show.
  */
-public final class PdfLoadListener implements OnRenderListener {
+public final class PdfRenderListener implements OnRenderListener {
     public final PDFReaderActivity activity;
 
-    public PdfLoadListener(PDFReaderActivity activity) {
+    public PdfRenderListener(PDFReaderActivity activity) {
         this.activity = activity;
     }
 

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Does nothing and returns Unit; the default grid-two callback.
+ * Does nothing and returns Unit; the default grid-three callback.
  */
-public final class NoOpActionC extends Lambda implements Function0 {
-    public static final NoOpActionC INSTANCE = new NoOpActionC();
+public final class NoOpGridThreeClick extends Lambda implements Function0 {
+    public static final NoOpGridThreeClick INSTANCE = new NoOpGridThreeClick();
 
-    public NoOpActionC() {
+    public NoOpGridThreeClick() {
         super(0);
     }
 

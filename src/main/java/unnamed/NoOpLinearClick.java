@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Does nothing and returns Unit; the default grid-three callback.
+ * Does nothing and returns Unit; the default linear callback.
  */
-public final class NoOpActionB extends Lambda implements Function0 {
-    public static final NoOpActionB INSTANCE = new NoOpActionB();
+public final class NoOpLinearClick extends Lambda implements Function0 {
+    public static final NoOpLinearClick INSTANCE = new NoOpLinearClick();
 
-    public NoOpActionB() {
+    public NoOpLinearClick() {
         super(0);
     }
 

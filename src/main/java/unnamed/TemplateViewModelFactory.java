@@ -9,10 +9,10 @@ import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class RepositoryListViewModelFactory extends Lambda<TemplateViewModel> implements Function2<Scope, ParametersHolder, TemplateViewModel> {
-    public static final RepositoryListViewModelFactory INSTANCE = new RepositoryListViewModelFactory();
+public final class TemplateViewModelFactory extends Lambda<TemplateViewModel> implements Function2<Scope, ParametersHolder, TemplateViewModel> {
+    public static final TemplateViewModelFactory INSTANCE = new TemplateViewModelFactory();
 
-    public RepositoryListViewModelFactory() {
+    public TemplateViewModelFactory() {
         super(2);
     }
 

@@ -4,18 +4,18 @@ import android.view.MotionEvent
 import androidx.recyclerview.selection.ItemDetailsLookup
 import androidx.recyclerview.widget.RecyclerView
 
-/**根据触摸位置在 [RecyclerView] 中查找条目，并返回该条目的 [a30.a] 实例。
+/**根据触摸位置在 [RecyclerView] 中查找条目，并返回该条目的 [ItemDetailsLookup.ItemDetails] 实例。
  *
  * [kind] 为 0 时处理文档列表，否则处理内容列表
- * @see a30
- * @see a30.a
+ * @see ItemDetailsLookup
+ * @see ItemDetailsLookup.ItemDetails
  */
-class RecyclerItemTouchListener(
+class TouchedItemDetailsLookup(
     /** 是哪种列表 */
     private val kind: Int,
     /** The [recyclerView] */
     private val recyclerView: RecyclerView) : ItemDetailsLookup<String>() {
-    /**从 [MotionEvent] 所在位置的条目创建一个 [a30.a] 对象，没有条目时返回 null*/
+    /**从 [MotionEvent] 所在位置的条目创建一个 [ItemDetailsLookup.ItemDetails] 对象，没有条目时返回 null*/
     override fun getItemDetails(event: MotionEvent): ItemDetailsLookup.ItemDetails<String>? = when (kind) {
         0 -> {
             // findChildViewUnder returns null when the touch is outside every item, so the result

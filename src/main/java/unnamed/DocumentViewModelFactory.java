@@ -9,10 +9,10 @@ import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class RepositoryViewModelFactory extends Lambda<DocumentViewModel> implements Function2<Scope, ParametersHolder, DocumentViewModel> {
-    public static final RepositoryViewModelFactory INSTANCE = new RepositoryViewModelFactory();
+public final class DocumentViewModelFactory extends Lambda<DocumentViewModel> implements Function2<Scope, ParametersHolder, DocumentViewModel> {
+    public static final DocumentViewModelFactory INSTANCE = new DocumentViewModelFactory();
 
-    public RepositoryViewModelFactory() {
+    public DocumentViewModelFactory() {
         super(2);
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import java.security.MessageDigest;
 
-public final class Option2<T> {
+public final class LoadOption<T> {
     public static final Updater<Object> noOpUpdater = new Updater<Object>() {
         @Override
         public void update(final byte[] array, final Object value, final MessageDigest messageDigest) {
@@ -20,7 +20,7 @@ public final class Option2<T> {
     public final T defaultValue;
     public final Updater<T> updater;
     
-    public Option2(final String key, final T defaultValue, final Updater<T> updater) {
+    public LoadOption(final String key, final T defaultValue, final Updater<T> updater) {
         // TextUtils.isEmpty is true for both null and "", so both are rejected.
         if (TextUtils.isEmpty((CharSequence)key)) {
             throw new IllegalArgumentException("Must not be null or empty");
@@ -34,14 +34,14 @@ public final class Option2<T> {
     /**
      * Argument order is defaultValue then key, the reverse of the constructor.
      */
-    public static Option2<Object> of(final Object defaultValue, final String key) {
-        return new Option2<Object>(key, defaultValue, Option2.noOpUpdater);
+    public static LoadOption<Object> of(final Object defaultValue, final String key) {
+        return new LoadOption<Object>(key, defaultValue, LoadOption.noOpUpdater);
     }
     
     @Override
     public boolean equals(final Object o) {
         // Identity is the key alone; defaultValue and updater are ignored.
-        return o instanceof Option2 && this.key.equals(((Option2)o).key);
+        return o instanceof LoadOption && this.key.equals(((LoadOption)o).key);
     }
     
     @Override

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Does nothing and returns Unit; the default linear callback.
+ * Does nothing and returns Unit; the default grid-two callback.
  */
-public final class NoOpActionD extends Lambda implements Function0 {
-    public static final NoOpActionD INSTANCE = new NoOpActionD();
+public final class NoOpGridTwoClick extends Lambda implements Function0 {
+    public static final NoOpGridTwoClick INSTANCE = new NoOpGridTwoClick();
 
-    public NoOpActionD() {
+    public NoOpGridTwoClick() {
         super(0);
     }
 

@@ -2,37 +2,37 @@ package unnamed;
 
 import androidx.core.util.ObjectsCompat;
 
-public final class Pair2<F, S> {
+public final class ValuePair<F, S> {
     public final F first;
     public final S second;
 
-    public Pair2(final F first, final S second) {
+    public ValuePair(final F first, final S second) {
         this.first = first;
         this.second = second;
     }
     /**
-     * Checks the two objects for equality using {@link EqualityUtils}.
+     * Checks the two objects for equality using {@link ObjectsCompat}.
      *
-     * @param o the {@link Pair2} to which this one is to be checked for equality
-     * @return true if the underlying objects of the Pair2 are both considered equal using {@link
-     * EqualityUtils}.
+     * @param o the {@link ValuePair} to which this one is to be checked for equality
+     * @return true if the underlying objects of the ValuePair are both considered equal using {@link
+     * ObjectsCompat}.
      */
     @Override
     public boolean equals(final Object o) {
-        if (!(o instanceof Pair2)) {
+        if (!(o instanceof ValuePair)) {
             return false;
         }
-        final Pair2<?, ?> p = (Pair2<?, ?>) o;
+        final ValuePair<?, ?> p = (ValuePair<?, ?>) o;
         return ObjectsCompat.equals(p.first, this.first) && ObjectsCompat.equals(p.second, this.second);
     }
     /**
      * Compute a hash code using the hash codes of the underlying objects.
      *
-     * @return a hashcode of the Pair2
+     * @return a hashcode of the ValuePair
      */
     @Override
     public int hashCode() {
-        // XOR makes Pair2(a, b) and Pair2(b, a) hash alike, and a pair of two equal values hashes
+        // XOR makes ValuePair(a, b) and ValuePair(b, a) hash alike, and a pair of two equal values hashes
         // to 0; a null part counts as 0.
         return ((this.first == null) ? 0 : this.first.hashCode())
                 ^ ((this.second == null) ? 0 : this.second.hashCode());

@@ -7,13 +7,13 @@ import android.graphics.Path;
 import android.graphics.PathMeasure;
 
 @SuppressWarnings({"CanBeFinal", "override"})
-public final class PatternPathEffect extends PathMotion {
+public final class PatternPathMotion extends PathMotion {
     // The pattern, normalized to run from (0, 0) to (1, 0). By default it is a plain unit segment.
     public final Path path = new Path();
 
     public final Matrix matrix = new Matrix();
 
-    public PatternPathEffect() {
+    public PatternPathMotion() {
         this.path.lineTo(1.0f, 0.0f);
     }
 
@@ -36,7 +36,7 @@ public final class PatternPathEffect extends PathMotion {
         return result;
     }
 
-    public PatternPathEffect(Path patternPath) {
+    public PatternPathMotion(Path patternPath) {
         PathMeasure pathMeasure = new PathMeasure(patternPath, false);
         float length = pathMeasure.getLength();
         float[] pos = new float[2];

@@ -9,10 +9,10 @@ import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class RepositoryDetailViewModelFactory extends Lambda<DetailViewModel> implements Function2<Scope, ParametersHolder, DetailViewModel> {
-    public static final RepositoryDetailViewModelFactory INSTANCE = new RepositoryDetailViewModelFactory();
+public final class DetailViewModelFactory extends Lambda<DetailViewModel> implements Function2<Scope, ParametersHolder, DetailViewModel> {
+    public static final DetailViewModelFactory INSTANCE = new DetailViewModelFactory();
 
-    public RepositoryDetailViewModelFactory() {
+    public DetailViewModelFactory() {
         super(2);
     }
 

@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /** Three-column grid of documents: an ad row (view type 2) takes the whole width. */
-class ReturnDocumentSpan(private val recyclerView: RecyclerView) : GridLayoutManager.SpanSizeLookup() {
+class DocumentThreeColumnSpan(private val recyclerView: RecyclerView) : GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int =
         if (recyclerView.adapter?.getItemViewType(position) == 2) 3 else 1
 }
 
 /** Two-column grid of documents: an ad row (view type 2) takes the whole width. */
-class ReturnDocumentSpanGrid(private val recyclerView: RecyclerView) : GridLayoutManager.SpanSizeLookup() {
+class DocumentTwoColumnSpan(private val recyclerView: RecyclerView) : GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int =
         if (recyclerView.adapter?.getItemViewType(position) == 2) 2 else 1
 }
