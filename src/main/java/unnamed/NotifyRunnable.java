@@ -7,17 +7,17 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class NotifyRunnable implements Runnable {
 
     public final CoroutineDispatcher dispatcher;
-    public final CancellableContinuation<Unit> callback;
+    public final CancellableContinuation<Unit> continuation;
 
     public NotifyRunnable(CoroutineDispatcher dispatcher, CancellableContinuation<Unit> continuation) {
         this.dispatcher = dispatcher;
-        this.callback = continuation;
+        this.continuation = continuation;
     }
 
     @Override
     public final void run() {
         // Passes the stored dispatcher and Unit.INSTANCE to resumeUndispatched each time the runnable
         // runs.
-        callback.resumeUndispatched(dispatcher, Unit.INSTANCE);
+        continuation.resumeUndispatched(dispatcher, Unit.INSTANCE);
     }
 }

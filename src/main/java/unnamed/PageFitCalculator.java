@@ -59,11 +59,11 @@ public final class PageFitCalculator {
     public static ScaledSize fitWithin(Size size, float allowedWidth, float allowedHeight) {
         // Ideal ratio
         float ratio = (float) size.width / size.height;
-        // Despite its name, this is the height implied by allowedWidth, floored.
-        float actualWidth = (float) Math.floor(allowedWidth / ratio);
+        // The height implied by allowedWidth, floored.
+        float impliedHeight = (float) Math.floor(allowedWidth / ratio);
 
-        if (actualWidth <= allowedHeight) {
-            return new ScaledSize(allowedWidth, actualWidth);
+        if (impliedHeight <= allowedHeight) {
+            return new ScaledSize(allowedWidth, impliedHeight);
         } else {
             allowedWidth = (float) Math.floor(ratio * allowedHeight);
         }

@@ -30,20 +30,20 @@ public final class PdfOpenAction extends Lambda implements Function0 {
         boolean exists = this.file instanceof PdfFile;
         if (exists) {
             Object file = this.file;
-            String realPah = ((PdfFile)file).getRealPath();
-            Uri uri = Uri.fromFile(new File(realPah));
-            PDFReaderActivity.Companion launcher2 = PDFReaderActivity.Companion;
+            String realPath = ((PdfFile)file).getRealPath();
+            Uri uri = Uri.fromFile(new File(realPath));
+            PDFReaderActivity.Companion launcher = PDFReaderActivity.Companion;
             ViewDocumentActivity activity = this.activity;
             Uri uri2 = uri;
             Intrinsics.checkNotNullParameter(uri2, "uri");
-            launcher2.getClass();
-            launcher2.start(activity, uri2);
+            launcher.getClass();
+            launcher.start(activity, uri2);
         }
     }
 
-    public PdfOpenAction(Object arg1, ViewDocumentActivity arg2) {
+    public PdfOpenAction(Object file, ViewDocumentActivity activity) {
         super(0);
-        this.file = arg1;
-        this.activity = arg2;
+        this.file = file;
+        this.activity = activity;
     }
 }

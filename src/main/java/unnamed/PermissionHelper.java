@@ -59,12 +59,12 @@ public final class PermissionHelper extends ContextCompat {
 
     /**
      * Throws on any null or empty entry before anything is requested. Example: on an unsupported
-     * version, [A, POST_NOTIFICATIONS, B] gives set {1} and a filtered array [A, B] of length 2.
+     * version, [A, POST_NOTIFICATIONS, B] gives droppedIndices {1} and a filtered array [A, B] of length 2.
      */
     public static void requestPermissions(Activity activity, String[] permissions, final int requestCode) {
-        // Holds the indices to drop. Each index is added once, so the set size is the number of
+        // Holds the indices to drop. Each index is added once, so the droppedIndices size is the number of
         // removed entries.
-        HashSet<Integer> set = new HashSet<>();
+        HashSet<Integer> droppedIndices = new HashSet<>();
         for (int i = 0; i < permissions.length; i++) {
             if (TextUtils.isEmpty(permissions[i])) {
                 throw new IllegalArgumentException(String.join("", "Permission request for permissions ",
@@ -72,10 +72,10 @@ public final class PermissionHelper extends ContextCompat {
             }
             // POST_NOTIFICATIONS is dropped from the request where it is not supported
             if (!BuildVersion.supportsPostNotifications() && TextUtils.equals(permissions[i], "android.permission.POST_NOTIFICATIONS")) {
-                set.add(Integer.valueOf(i));
+                droppedIndices.add(Integer.valueOf(i));
             }
         }
-        int size = set.size();
+        int size = droppedIndices.size();
         // When nothing is dropped, the original array is passed through as is.
         String[] filtered = size > 0 ? new String[permissions.length - size] : permissions;
         if (size > 0) {
@@ -84,11 +84,11 @@ public final class PermissionHelper extends ContextCompat {
             if (size == permissions.length) {
                 return;
             }
-            int i2 = 0;
-            for (int i3 = 0; i3 < permissions.length; i3++) {
-                if (!set.contains(Integer.valueOf(i3))) {
-                    filtered[i2] = permissions[i3];
-                    i2++;
+            int next = 0;
+            for (int j = 0; j < permissions.length; j++) {
+                if (!droppedIndices.contains(Integer.valueOf(j))) {
+                    filtered[next] = permissions[j];
+                    next++;
                 }
             }
         }

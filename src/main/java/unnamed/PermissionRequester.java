@@ -24,7 +24,7 @@ public abstract class PermissionRequester<T> {
         return new ActivityPermissionRequester(activity);
     }
 
-    public abstract void requestPermissions(String[] pers, int code);
+    public abstract void requestPermissions(String[] permissions, int requestCode);
 
     public abstract boolean hasPermission(String permission);
 

@@ -15,20 +15,20 @@ import java.util.ArrayList;
  */
 public final class PlatformApiHelper {
     
-    public static void setActionAuthRequired(Notification.Action.Builder builder, boolean z) {
-        builder.setAuthenticationRequired(z);
+    public static void setActionAuthRequired(Notification.Action.Builder builder, boolean authenticationRequired) {
+        builder.setAuthenticationRequired(authenticationRequired);
     }
 
     public static void setExpeditedJob(JobInfo.Builder builder) {
         builder.setExpedited(true);
     }
 
-    public static void requestPackageChecksums(PackageManager packageManager, String str, ArrayList arrayList, PackageManager.OnChecksumsReadyListener listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
+    public static void requestPackageChecksums(PackageManager packageManager, String packageName, ArrayList trustedInstallers, PackageManager.OnChecksumsReadyListener listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         // Passing false leaves split APKs out of the checksum request.
-        packageManager.requestChecksums(str, false, 8, arrayList, listener);
+        packageManager.requestChecksums(packageName, false, 8, trustedInstallers, listener);
     }
 
-    public static void setReceiveContentMimeTypes(View view, String[] strArr) {
-        view.setOnReceiveContentListener(strArr, null);
+    public static void setReceiveContentMimeTypes(View view, String[] mimeTypes) {
+        view.setOnReceiveContentListener(mimeTypes, null);
     }
 }

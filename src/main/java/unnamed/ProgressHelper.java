@@ -17,9 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final  class ProgressHelper extends ConstraintHelper implements MotionCore.MotionListener {
 
-    public boolean useCustomBounds;
+    public boolean useOnShow;
 
-    public boolean reverse;
+    public boolean useOnHide;
 
     public View[] views;
     public float progress;
@@ -32,9 +32,9 @@ public final  class ProgressHelper extends ConstraintHelper implements MotionCor
             for (int i = 0; i < indexCount; i++) {
                 int index = obtainStyledAttributes.getIndex(i);
                 if (index == 1) {
-                    this.useCustomBounds = obtainStyledAttributes.getBoolean(index, this.useCustomBounds);
+                    this.useOnShow = obtainStyledAttributes.getBoolean(index, this.useOnShow);
                 } else if (index == 0) {
-                    this.reverse = obtainStyledAttributes.getBoolean(index, this.reverse);
+                    this.useOnHide = obtainStyledAttributes.getBoolean(index, this.useOnHide);
                 }
             }
             // Recycled after the loop, so no value may be read from the array after this call.
@@ -45,11 +45,11 @@ public final  class ProgressHelper extends ConstraintHelper implements MotionCor
      * Progress is stored first, so getProgress returns it whichever branch runs. When the helper
      * references views, the parent is cast to ConstraintLayout and must be one.
      */
-    public void setProgress(float f) {
-        this.progress = f;
+    public void setProgress(float progress) {
+        this.progress = progress;
         if (this.mCount > 0) {
             ConstraintLayout parent = (ConstraintLayout) getParent();
-            // The array k is reused while its length equals b and is reallocated otherwise.
+            // The views array is reused while its length equals mCount and is reallocated otherwise.
             if (this.views == null || this.views.length != this.mCount) {
                 this.views = new View[this.mCount];
             }
@@ -63,11 +63,11 @@ public final  class ProgressHelper extends ConstraintHelper implements MotionCor
             return;
         }
         // The parent must be a ViewGroup. A helper with no parent fails at getChildCount.
-        ViewGroup parent2 = (ViewGroup) getParent();
-        int childCount = parent2.getChildCount();
+        ViewGroup siblingsParent = (ViewGroup) getParent();
+        int childCount = siblingsParent.getChildCount();
         // The sibling views are only visited; no progress is applied to them.
-        for (int i2 = 0; i2 < childCount; i2++) {
-            boolean isHelper = parent2.getChildAt(i2) instanceof ProgressHelper;
+        for (int j = 0; j < childCount; j++) {
+            boolean isHelper = siblingsParent.getChildAt(j) instanceof ProgressHelper;
         }
     }
     public float getProgress() {

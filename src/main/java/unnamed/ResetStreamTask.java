@@ -9,11 +9,11 @@ public final class ResetStreamTask extends Task {
     public final int streamId;
     public final List requestHeaders;
 
-    public ResetStreamTask(String name, Http2Connection connection, int i, List list) {
+    public ResetStreamTask(String name, Http2Connection connection, int streamId, List requestHeaders) {
         super(name, true);
         this.connection = connection;
-        this.streamId = i;
-        this.requestHeaders = list;
+        this.streamId = streamId;
+        this.requestHeaders = requestHeaders;
     }
 
     @Override

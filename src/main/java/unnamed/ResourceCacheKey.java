@@ -24,7 +24,7 @@ public final class ResourceCacheKey implements Key {
         classBytesCache = new LruCache(50L);
     }
 
-    public final ArrayPool key;
+    public final ArrayPool arrayPool;
     public final Key sourceKey;
     public final Key signature;
     public final int width;
@@ -34,9 +34,9 @@ public final class ResourceCacheKey implements Key {
 
     public final Options options;
 
-    public ResourceCacheKey(ArrayPool key, Key sourceKey, Key signature, int width, int height,
+    public ResourceCacheKey(ArrayPool arrayPool, Key sourceKey, Key signature, int width, int height,
                             Transformation<?> transformation, Class<?> decodedResourceClass, Options options) {
-        this.key = key;
+        this.arrayPool = arrayPool;
         this.sourceKey = sourceKey;
         this.signature = signature;
         this.width = width;
@@ -49,7 +49,7 @@ public final class ResourceCacheKey implements Key {
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Pooled buffer holding width and height; returned to the pool at the end
-        byte[] data = key.getExact(8, byte[].class);
+        byte[] data = arrayPool.getExact(8, byte[].class);
 
         ByteBuffer dimensions = ByteBuffer.wrap(data);
         // The wrapped array must hold at least 8 bytes, or a BufferOverflowException follows. The
@@ -80,7 +80,7 @@ public final class ResourceCacheKey implements Key {
 
         // The buffer is returned only after the digest has read it. An exception above skips this
         // line.
-        key.put(data);
+        arrayPool.put(data);
     }
 
     /**
