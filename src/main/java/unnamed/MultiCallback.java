@@ -93,27 +93,26 @@ public final class MultiCallback
     public void accept(Object obj) {
         switch (kind) {
         case 7:
-            String str = (String) this.first;
+            String docQuery = (String) this.first;
             AllDocsActivity allDocsActivity = (AllDocsActivity) this.second;
             List list = (List) obj;
-            int stability = AllDocsActivity.DEFAULT_STATE;
-            Intrinsics.checkNotNullParameter(str, "$query");
+            Intrinsics.checkNotNullParameter(docQuery, "$query");
             Intrinsics.checkNotNullParameter(allDocsActivity, "this$0");
             // A null or empty list, or an empty query, leaves the adapter's list unchanged.
-            if (list != null && (!list.isEmpty()) && str.length() > 0) {
-                ArrayList arrayList = new ArrayList();
+            if (list != null && (!list.isEmpty()) && docQuery.length() > 0) {
+                ArrayList matchingDocs = new ArrayList();
                 for (Object next : list) {
                     // Filters on the document name before sorting, so only matches are sorted.
-                    if (StringsKt.contains(((DocumentEntity) next).getDocumentName(), str, true)) {
-                        arrayList.add(next);
+                    if (StringsKt.contains(((DocumentEntity) next).getDocumentName(), docQuery, true)) {
+                        matchingDocs.add(next);
                     }
                 }
-                List sortedDocs = CollectionsKt.sortedWith(arrayList, DocumentAdapter.sortComparator(allDocsActivity.getSortOrder()));
+                List sortedDocs = CollectionsKt.sortedWith(matchingDocs, DocumentAdapter.sortComparator(allDocsActivity.getSortOrder()));
                 DocumentAdapter documentAdapter = allDocsActivity.getAdapter();
                 // Merges the settings items into the sorted list using the activity's step. The
                 // other screens below use fixed steps of 4 and 7.
-                List interleaved = ViewExtensions.interleave(sortedDocs, AdsManager.getInstance().nativeAdsManager.getNativeAdList(), allDocsActivity.getInterleaveStep());
-                documentAdapter.diffHelper.submitList(interleaved);
+                List docsWithAds = ViewExtensions.interleave(sortedDocs, AdsManager.getInstance().nativeAdsManager.getNativeAdList(), allDocsActivity.getInterleaveStep());
+                documentAdapter.diffHelper.submitList(docsWithAds);
                 return;
             }
             return;
@@ -121,7 +120,6 @@ public final class MultiCallback
             ViewDocumentViewModel viewModel = (ViewDocumentViewModel) this.first;
             ViewDocumentActivity viewDocumentActivity = (ViewDocumentActivity) this.second;
             Option option = (Option) obj;
-            ViewDocumentActivity.Companion companion = ViewDocumentActivity.Companion;
             Intrinsics.checkNotNullParameter(viewModel, "$this_run");
             Intrinsics.checkNotNullParameter(viewDocumentActivity, "this$0");
             // Blank shows loading, Some shows the list, and Empty shows an error toast. Any other
@@ -135,49 +133,47 @@ public final class MultiCallback
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
-                List list2 = (List) ((Option.Some) option).value;
+                List pdfFiles = (List) ((Option.Some) option).value;
                 View llEmpty = viewDocumentBinding.llEmpty;
                 Intrinsics.checkNotNullExpressionValue(llEmpty, "llEmpty");
-                // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the empty view and the
-                // list is shown.
-                llEmpty.setVisibility(list2.isEmpty() ? 0 : 8);
+                // Exactly one of the empty view and the list is shown.
+                llEmpty.setVisibility(pdfFiles.isEmpty() ? View.VISIBLE : View.GONE);
                 View rvDocuments = viewDocumentBinding.rvDocuments;
                 Intrinsics.checkNotNullExpressionValue(rvDocuments, "rvDocuments");
-                rvDocuments.setVisibility(list2.isEmpty() ? 8 : 0);
+                rvDocuments.setVisibility(pdfFiles.isEmpty() ? View.GONE : View.VISIBLE);
                 FileListAdapter fileListAdapter = viewDocumentActivity.getAdapter();
-                List interleaved2 = ViewExtensions.interleave(list2, AdsManager.getInstance().nativeAdsManager.getNativeAdList(), 4);
-                fileListAdapter.differ.submitList(interleaved2);
+                List pdfFilesWithAds = ViewExtensions.interleave(pdfFiles, AdsManager.getInstance().nativeAdsManager.getNativeAdList(), 4);
+                fileListAdapter.differ.submitList(pdfFilesWithAds);
                 // Loading is cleared only after the new list is submitted.
                 viewModel.loading.setValue(Boolean.FALSE);
                 return;
             } else if ((option instanceof Option.Empty)) {
                 viewModel.loading.setValue(Boolean.FALSE);
-                String string = viewDocumentActivity.getString(R.string.loading_file_error);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.loading_file_error)");
-                ViewExtensions.showToast(viewDocumentActivity, string);
+                String errorMessage = viewDocumentActivity.getString(R.string.loading_file_error);
+                Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.loading_file_error)");
+                ViewExtensions.showToast(viewDocumentActivity, errorMessage);
                 return;
             } else {
                 return;
             }
         case 10:
-            String str2 = (String) this.first;
-            ViewDocumentActivity viewDocumentActivity2 = (ViewDocumentActivity) this.second;
-            Option option2 = (Option) obj;
-            ViewDocumentActivity.Companion companion2 = ViewDocumentActivity.Companion;
-            Intrinsics.checkNotNullParameter(str2, "$query");
-            Intrinsics.checkNotNullParameter(viewDocumentActivity2, "this$0");
+            String fileQuery = (String) this.first;
+            ViewDocumentActivity searchActivity = (ViewDocumentActivity) this.second;
+            Option searchResult = (Option) obj;
+            Intrinsics.checkNotNullParameter(fileQuery, "$query");
+            Intrinsics.checkNotNullParameter(searchActivity, "this$0");
             // Unlike kind 7, matches are not sorted. An empty query leaves the adapter unchanged.
-            if ((option2 instanceof Option.Some) && str2.length() > 0) {
-                FileListAdapter fileListAdapter2 = viewDocumentActivity2.getAdapter();
-                Iterable iterable = (Iterable) ((Option.Some) option2).value;
-                ArrayList arrayList2 = new ArrayList();
-                for (Object next2 : iterable) {
-                    if (StringsKt.contains(((PdfFile) next2).getFilename(), str2, true)) {
-                        arrayList2.add(next2);
+            if ((searchResult instanceof Option.Some) && fileQuery.length() > 0) {
+                FileListAdapter searchAdapter = searchActivity.getAdapter();
+                Iterable iterable = (Iterable) ((Option.Some) searchResult).value;
+                ArrayList matchingFiles = new ArrayList();
+                for (Object file : iterable) {
+                    if (StringsKt.contains(((PdfFile) file).getFilename(), fileQuery, true)) {
+                        matchingFiles.add(file);
                     }
                 }
-                List interleaved3 = ViewExtensions.interleave(arrayList2, AdsManager.getInstance().nativeAdsManager.getNativeAdList(), 4);
-                fileListAdapter2.differ.submitList(interleaved3);
+                List matchingFilesWithAds = ViewExtensions.interleave(matchingFiles, AdsManager.getInstance().nativeAdsManager.getNativeAdList(), 4);
+                searchAdapter.differ.submitList(matchingFilesWithAds);
                 return;
             }
             return;
@@ -185,7 +181,6 @@ public final class MultiCallback
             FullScreenViewBinding fullScreenBinding = (FullScreenViewBinding) this.first;
             FullScreenViewActivity fullScreenViewActivity = (FullScreenViewActivity) this.second;
             DocumentWithContents documentWithContents = (DocumentWithContents) obj;
-            int defaultFlag = FullScreenViewActivity.DEFAULT_FLAG;
             Intrinsics.checkNotNullParameter(fullScreenBinding, "$this_run");
             Intrinsics.checkNotNullParameter(fullScreenViewActivity, "this$0");
             // A null document leaves the screen unchanged.
@@ -200,11 +195,11 @@ public final class MultiCallback
                 Object found = null;
                 while (true) {
                     if (it.hasNext()) {
-                        Object next3 = it.next();
+                        Object content = it.next();
                         // Finds the first content whose path equals filePath. If none matches,
                         // nothing is selected or scrolled.
-                        if (Intrinsics.areEqual(((ContentEntity) next3).getContentPath(), fullScreenViewActivity.filePath)) {
-                            found = next3;
+                        if (Intrinsics.areEqual(((ContentEntity) content).getContentPath(), fullScreenViewActivity.filePath)) {
+                            found = content;
                             break;
                         }
                     } else {
@@ -228,26 +223,25 @@ public final class MultiCallback
             // Any kind other than 7, 9, 10 and 12 is handled as the template screen.
             DetailViewModel templateViewModel = (DetailViewModel) this.first;
             DetailTemplateActivity detailTemplateActivity = (DetailTemplateActivity) this.second;
-            Option option3 = (Option) obj;
-            DetailTemplateActivity.Companion companion3 = DetailTemplateActivity.Companion;
+            Option templatesResult = (Option) obj;
             Intrinsics.checkNotNullParameter(templateViewModel, "$this_run");
             Intrinsics.checkNotNullParameter(detailTemplateActivity, "this$0");
-            if ((option3 instanceof Option.Blank)) {
+            if ((templatesResult instanceof Option.Blank)) {
                 templateViewModel.loading.setValue(Boolean.TRUE);
                 return;
-            } else if ((option3 instanceof Option.Empty)) {
+            } else if ((templatesResult instanceof Option.Empty)) {
                 templateViewModel.loading.setValue(Boolean.FALSE);
-                String string2 = detailTemplateActivity.getString(R.string.error_message);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error_message)");
-                ViewExtensions.showToast(detailTemplateActivity, string2);
+                String templateErrorMessage = detailTemplateActivity.getString(R.string.error_message);
+                Intrinsics.checkNotNullExpressionValue(templateErrorMessage, "getString(R.string.error_message)");
+                ViewExtensions.showToast(detailTemplateActivity, templateErrorMessage);
                 return;
-            } else if ((option3 instanceof Option.Some)) {
+            } else if ((templatesResult instanceof Option.Some)) {
                 // Loading is cleared before the list is submitted.
                 templateViewModel.loading.setValue(Boolean.FALSE);
                 TemplateAdapter templateAdapter = detailTemplateActivity.getAdapter();
-                List list4 = (List) ((Option.Some) option3).value;
-                List interleaved4 = ViewExtensions.interleave(list4, AdsManager.getInstance().nativeAdsManager.getNativeAdList(), 7);
-                templateAdapter.differ.submitList(interleaved4);
+                List templates = (List) ((Option.Some) templatesResult).value;
+                List templatesWithAds = ViewExtensions.interleave(templates, AdsManager.getInstance().nativeAdsManager.getNativeAdList(), 7);
+                templateAdapter.differ.submitList(templatesWithAds);
                 return;
             } else {
                 return;
@@ -260,16 +254,16 @@ public final class MultiCallback
         switch (kind) {
         // Kind 0 runs the SQL with bound arguments and returns null.
         case 0:
-            String str = (String) this.first;
-            Object[] objArr = (Object[]) this.second;
+            String sql = (String) this.first;
+            Object[] bindArgs = (Object[]) this.second;
             SqliteDatabase sqliteDatabase = (SqliteDatabase) obj;
-            sqliteDatabase.execSQLWithArgs(str, objArr);
+            sqliteDatabase.execSQLWithArgs(sql, bindArgs);
             return null;
         default:
             DatabaseHelper.PendingStatement statement = (DatabaseHelper.PendingStatement) this.first;
-            SqliteDatabase sqliteDatabase2 = (SqliteDatabase) obj;
+            SqliteDatabase statementDatabase = (SqliteDatabase) obj;
             statement.getClass();
-            sqliteDatabase2.compileStatement((String) null);
+            statementDatabase.compileStatement((String) null);
             statement.getClass();
             throw null;
         }
