@@ -3,6 +3,12 @@ package unnamed
 import android.graphics.Bitmap
 import com.lantabex.epsonprinter.canonprinter.R
 import com.lantabex.epsonprinter.canonprinter.ui.editor.EditorActivity
+import com.zomato.photofilters.geometry.Point
+import com.zomato.photofilters.imageprocessors.Filter
+import com.zomato.photofilters.imageprocessors.subfilters.BrightnessSubFilter
+import com.zomato.photofilters.imageprocessors.subfilters.ContrastSubFilter
+import com.zomato.photofilters.imageprocessors.subfilters.SaturationSubfilter
+import com.zomato.photofilters.imageprocessors.subfilters.VignetteSubFilter
 import com.zomato.photofilters.utils.ThumbnailItem
 import kotlinx.coroutines.CoroutineScope
 
@@ -28,65 +34,65 @@ internal fun ImageEffectFragment.loadFilterThumbnails(activity: EditorActivity, 
     // The block's last expression is the preset list, so the forEach below iterates exactly these
     // presets, in the order they are added here.
     with(requireActivity()) {
-        val filterItems = mutableListOf<FilterItem>()
+        val filterItems = mutableListOf<Filter>()
 
         // Every tone curve here starts at (0, 0) and ends at (255, 255), so pure black and pure
         // white stay fixed and only the middle tones shift. A null argument leaves that curve
         // unset.
-        FilterItem().apply {
+        Filter().apply {
             name = getString(R.string.struck)
-            addFilter(
+            addSubFilter(
                 ToneCurveFilter(
-                    arrayOf(CurvePoint(0f, 0f), CurvePoint(80f, 43f), CurvePoint(149f, 102f), CurvePoint(201f, 173f), CurvePoint(255f, 255f)),
-                    arrayOf(CurvePoint(0f, 0f), CurvePoint(125f, 147f), CurvePoint(177f, 199f), CurvePoint(213f, 228f), CurvePoint(255f, 255f)),
-                    arrayOf(CurvePoint(0f, 0f), CurvePoint(57f, 76f), CurvePoint(103f, 130f), CurvePoint(167f, 192f), CurvePoint(211f, 229f), CurvePoint(255f, 255f)),
-                    arrayOf(CurvePoint(0f, 0f), CurvePoint(38f, 62f), CurvePoint(75f, 112f), CurvePoint(116f, 158f), CurvePoint(171f, 204f), CurvePoint(212f, 233f), CurvePoint(255f, 255f))
+                    arrayOf(Point(0f, 0f), Point(80f, 43f), Point(149f, 102f), Point(201f, 173f), Point(255f, 255f)),
+                    arrayOf(Point(0f, 0f), Point(125f, 147f), Point(177f, 199f), Point(213f, 228f), Point(255f, 255f)),
+                    arrayOf(Point(0f, 0f), Point(57f, 76f), Point(103f, 130f), Point(167f, 192f), Point(211f, 229f), Point(255f, 255f)),
+                    arrayOf(Point(0f, 0f), Point(38f, 62f), Point(75f, 112f), Point(116f, 158f), Point(171f, 204f), Point(212f, 233f), Point(255f, 255f))
                 )
             )
             filterItems.add(this)
         }
 
-        FilterItem(getString(R.string.clarendon)).apply {
-            addFilter(ContrastFilter(1.5f))
-            addFilter(BrightnessFilter(-10))
-            addFilter(
+        Filter(getString(R.string.clarendon)).apply {
+            addSubFilter(ContrastSubFilter(1.5f))
+            addSubFilter(BrightnessSubFilter(-10))
+            addSubFilter(
                 ToneCurveFilter(
                     null,
-                    arrayOf(CurvePoint(0f, 0f), CurvePoint(56f, 68f), CurvePoint(196f, 206f), CurvePoint(255f, 255f)),
-                    arrayOf(CurvePoint(0f, 0f), CurvePoint(46f, 77f), CurvePoint(160f, 200f), CurvePoint(255f, 255f)),
-                    arrayOf(CurvePoint(0f, 0f), CurvePoint(33f, 86f), CurvePoint(126f, 220f), CurvePoint(255f, 255f))
+                    arrayOf(Point(0f, 0f), Point(56f, 68f), Point(196f, 206f), Point(255f, 255f)),
+                    arrayOf(Point(0f, 0f), Point(46f, 77f), Point(160f, 200f), Point(255f, 255f)),
+                    arrayOf(Point(0f, 0f), Point(33f, 86f), Point(126f, 220f), Point(255f, 255f))
                 )
             )
             filterItems.add(this)
         }
 
 
-        FilterItem(getString(R.string.oldman)).apply {
-            addFilter(BrightnessFilter(30))
-            addFilter(SaturationFilter(0.8f))
-            addFilter(ContrastFilter(1.3f))
-            addFilter(VignetteFilter(this@with, 100))
-            addFilter(GrayscaleFilter())
+        Filter(getString(R.string.oldman)).apply {
+            addSubFilter(BrightnessSubFilter(30))
+            addSubFilter(SaturationSubfilter(0.8f))
+            addSubFilter(ContrastSubFilter(1.3f))
+            addSubFilter(VignetteSubFilter(this@with, 100))
+            addSubFilter(GrayscaleFilter())
             filterItems.add(this)
         }
 
 
-        FilterItem(getString(R.string.mars)).apply {
-            addFilter(ContrastFilter(1.5f))
-            addFilter(BrightnessFilter(10))
+        Filter(getString(R.string.mars)).apply {
+            addSubFilter(ContrastSubFilter(1.5f))
+            addSubFilter(BrightnessSubFilter(10))
             filterItems.add(this)
         }
 
-        FilterItem(getString(R.string.rise)).apply {
-            addFilter(ContrastFilter(1.9f))
-            addFilter(BrightnessFilter(60))
-            addFilter(VignetteFilter(this@with, 200))
-            addFilter(
+        Filter(getString(R.string.rise)).apply {
+            addSubFilter(ContrastSubFilter(1.9f))
+            addSubFilter(BrightnessSubFilter(60))
+            addSubFilter(VignetteSubFilter(this@with, 200))
+            addSubFilter(
                 ToneCurveFilter(
                     null,
-                    arrayOf(CurvePoint(0f, 0f), CurvePoint(45f, 64f), CurvePoint(170f, 190f), CurvePoint(255f, 255f)),
+                    arrayOf(Point(0f, 0f), Point(45f, 64f), Point(170f, 190f), Point(255f, 255f)),
                     null,
-                    arrayOf(CurvePoint(0f, 0f), CurvePoint(39f, 70f), CurvePoint(150f, 200f), CurvePoint(255f, 255f))
+                    arrayOf(Point(0f, 0f), Point(39f, 70f), Point(150f, 200f), Point(255f, 255f))
                 )
             )
             filterItems.add(this)
@@ -94,136 +100,136 @@ internal fun ImageEffectFragment.loadFilterThumbnails(activity: EditorActivity, 
 
         // Uses the same curve arguments as the preset above. Only the contrast, brightness and
         // vignette values differ.
-        FilterItem(getString(R.string.april)).apply {
-            addFilter(ContrastFilter(1.5f))
-            addFilter(BrightnessFilter(5))
-            addFilter(VignetteFilter(this@with, 150))
-            addFilter(
+        Filter(getString(R.string.april)).apply {
+            addSubFilter(ContrastSubFilter(1.5f))
+            addSubFilter(BrightnessSubFilter(5))
+            addSubFilter(VignetteSubFilter(this@with, 150))
+            addSubFilter(
                 ToneCurveFilter(
                     null,
-                    arrayOf(CurvePoint(0f, 0f), CurvePoint(45f, 64f), CurvePoint(170f, 190f), CurvePoint(255f, 255f)),
+                    arrayOf(Point(0f, 0f), Point(45f, 64f), Point(170f, 190f), Point(255f, 255f)),
                     null,
-                    arrayOf(CurvePoint(0f, 0f), CurvePoint(39f, 70f), CurvePoint(150f, 200f), CurvePoint(255f, 255f))
+                    arrayOf(Point(0f, 0f), Point(39f, 70f), Point(150f, 200f), Point(255f, 255f))
                 )
             )
             filterItems.add(this)
         }
 
-        FilterItem(getString(R.string.amazon)).apply {
-            addFilter(ContrastFilter(1.2f))
-            addFilter(
+        Filter(getString(R.string.amazon)).apply {
+            addSubFilter(ContrastSubFilter(1.2f))
+            addSubFilter(
                 ToneCurveFilter(
                     null,
                     null,
                     null,
                     arrayOf(
-                        CurvePoint(0f, 0f),
-                        CurvePoint(11f, 40f),
-                        CurvePoint(36f, 99f),
-                        CurvePoint(86f, 151f),
-                        CurvePoint(167f, 209f),
-                        CurvePoint(255f, 255f)
+                        Point(0f, 0f),
+                        Point(11f, 40f),
+                        Point(36f, 99f),
+                        Point(86f, 151f),
+                        Point(167f, 209f),
+                        Point(255f, 255f)
                     )
                 )
             )
             filterItems.add(this)
         }
 
-        FilterItem().apply {
+        Filter().apply {
             name = getString(R.string.starlit)
-            addFilter(
+            addSubFilter(
                 ToneCurveFilter(
                     arrayOf(
-                        CurvePoint(0f, 0f),
-                        CurvePoint(34f, 6f),
-                        CurvePoint(69f, 23f),
-                        CurvePoint(100f, 58f),
-                        CurvePoint(150f, 154f),
-                        CurvePoint(176f, 196f),
-                        CurvePoint(207f, 233f),
-                        CurvePoint(255f, 255f)
+                        Point(0f, 0f),
+                        Point(34f, 6f),
+                        Point(69f, 23f),
+                        Point(100f, 58f),
+                        Point(150f, 154f),
+                        Point(176f, 196f),
+                        Point(207f, 233f),
+                        Point(255f, 255f)
                     ), null, null, null
                 )
             )
             filterItems.add(this)
         }
 
-        FilterItem().apply {
+        Filter().apply {
             name = getString(R.string.whisper)
-            addFilter(ContrastFilter(1.5f))
-            addFilter(
+            addSubFilter(ContrastSubFilter(1.5f))
+            addSubFilter(
                 ToneCurveFilter(
-                    arrayOf(CurvePoint(0f, 0f), CurvePoint(174f, 109f), CurvePoint(255f, 255f)),
-                    arrayOf(CurvePoint(0f, 0f), CurvePoint(70f, 114f), CurvePoint(157f, 145f), CurvePoint(255f, 255f)),
-                    arrayOf(CurvePoint(0f, 0f), CurvePoint(109f, 138f), CurvePoint(255f, 255f)),
-                    arrayOf(CurvePoint(0f, 0f), CurvePoint(113f, 152f), CurvePoint(255f, 255f))
+                    arrayOf(Point(0f, 0f), Point(174f, 109f), Point(255f, 255f)),
+                    arrayOf(Point(0f, 0f), Point(70f, 114f), Point(157f, 145f), Point(255f, 255f)),
+                    arrayOf(Point(0f, 0f), Point(109f, 138f), Point(255f, 255f)),
+                    arrayOf(Point(0f, 0f), Point(113f, 152f), Point(255f, 255f))
                 )
             )
             filterItems.add(this)
         }
 
-        FilterItem().apply {
+        Filter().apply {
             name = getString(R.string.lime)
-            addFilter(ToneCurveFilter(null, null, null, arrayOf(CurvePoint(0f, 0f), CurvePoint(165f, 114f), CurvePoint(255f, 255f))))
+            addSubFilter(ToneCurveFilter(null, null, null, arrayOf(Point(0f, 0f), Point(165f, 114f), Point(255f, 255f))))
             filterItems.add(this)
         }
-        FilterItem(getString(R.string.haan)).apply {
-            addFilter(ContrastFilter(1.3f))
-            addFilter(BrightnessFilter(60))
-            addFilter(VignetteFilter(this@with, 200))
-            addFilter(ToneCurveFilter(null, null, arrayOf(CurvePoint(0f, 0f), CurvePoint(113f, 142f), CurvePoint(255f, 255f)), null))
+        Filter(getString(R.string.haan)).apply {
+            addSubFilter(ContrastSubFilter(1.3f))
+            addSubFilter(BrightnessSubFilter(60))
+            addSubFilter(VignetteSubFilter(this@with, 200))
+            addSubFilter(ToneCurveFilter(null, null, arrayOf(Point(0f, 0f), Point(113f, 142f), Point(255f, 255f)), null))
             filterItems.add(this)
         }
 
-        FilterItem().apply {
+        Filter().apply {
             name = getString(R.string.bluemess)
-            addFilter(
+            addSubFilter(
                 ToneCurveFilter(
                     null,
                     arrayOf(
-                        CurvePoint(0f, 0f),
-                        CurvePoint(86f, 34f),
-                        CurvePoint(117f, 41f),
-                        CurvePoint(146f, 80f),
-                        CurvePoint(170f, 151f),
-                        CurvePoint(200f, 214f),
-                        CurvePoint(225f, 242f),
-                        CurvePoint(255f, 255f)
+                        Point(0f, 0f),
+                        Point(86f, 34f),
+                        Point(117f, 41f),
+                        Point(146f, 80f),
+                        Point(170f, 151f),
+                        Point(200f, 214f),
+                        Point(225f, 242f),
+                        Point(255f, 255f)
                     ), null, null
                 )
             )
-            addFilter(BrightnessFilter(30))
-            addFilter(ContrastFilter(1f))
+            addSubFilter(BrightnessSubFilter(30))
+            addSubFilter(ContrastSubFilter(1f))
             filterItems.add(this)
         }
 
 
 
-        FilterItem(getString(R.string.adele)).apply {
-            addFilter(SaturationFilter(-100f))
+        Filter(getString(R.string.adele)).apply {
+            addSubFilter(SaturationSubfilter(-100f))
             filterItems.add(this)
         }
 
-        FilterItem(getString(R.string.cruz)).apply {
-            addFilter(SaturationFilter(-100f))
-            addFilter(ContrastFilter(1.3f))
-            addFilter(BrightnessFilter(20))
+        Filter(getString(R.string.cruz)).apply {
+            addSubFilter(SaturationSubfilter(-100f))
+            addSubFilter(ContrastSubFilter(1.3f))
+            addSubFilter(BrightnessSubFilter(20))
             filterItems.add(this)
         }
 
-        FilterItem(getString(R.string.metropolis)).apply {
-            addFilter(SaturationFilter(-1f))
-            addFilter(ContrastFilter(1.7f))
-            addFilter(BrightnessFilter(70))
+        Filter(getString(R.string.metropolis)).apply {
+            addSubFilter(SaturationSubfilter(-1f))
+            addSubFilter(ContrastSubFilter(1.7f))
+            addSubFilter(BrightnessSubFilter(70))
             filterItems.add(this)
         }
 
         // Same first three steps as the preset above, with one extra curve added after them.
-        FilterItem(getString(R.string.audrey)).apply {
-            addFilter(SaturationFilter(-100f))
-            addFilter(ContrastFilter(1.3f))
-            addFilter(BrightnessFilter(20))
-            addFilter(ToneCurveFilter(null, arrayOf(CurvePoint(0f, 0f), CurvePoint(124f, 138f), CurvePoint(255f, 255f)), null, null))
+        Filter(getString(R.string.audrey)).apply {
+            addSubFilter(SaturationSubfilter(-100f))
+            addSubFilter(ContrastSubFilter(1.3f))
+            addSubFilter(BrightnessSubFilter(20))
+            addSubFilter(ToneCurveFilter(null, arrayOf(Point(0f, 0f), Point(124f, 138f), Point(255f, 255f)), null, null))
             filterItems.add(this)
         }
         // Returned as the result of `with`.
@@ -246,7 +252,7 @@ internal fun ImageEffectFragment.loadFilterThumbnails(activity: EditorActivity, 
         // stretched. Passing false turns off bilinear filtering. Scaling happens before the
         // filters so they run on the small bitmap, a mutable ARGB_8888 copy that they change in place.
         it.image = Bitmap.createScaledBitmap(it.image, thumbnailSize, thumbnailSize, false).copy(Bitmap.Config.ARGB_8888, true)
-        it.image = it.filter.applyFilters(it.image)
+        it.image = it.filter.processFilter(it.image)
         // Results keep the preset order because items are processed in list order.
         FilterCache.results.add(it)
     }

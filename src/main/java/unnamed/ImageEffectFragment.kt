@@ -26,6 +26,9 @@ import com.lantabex.epsonprinter.canonprinter.R
 import com.lantabex.epsonprinter.canonprinter.data.model.ContentEntity
 import com.lantabex.epsonprinter.canonprinter.data.model.DocumentEntity
 import com.lantabex.epsonprinter.canonprinter.ui.editor.EditorActivity
+import com.zomato.photofilters.imageprocessors.Filter
+import com.zomato.photofilters.imageprocessors.subfilters.BrightnessSubFilter
+import com.zomato.photofilters.imageprocessors.subfilters.ContrastSubFilter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -265,15 +268,15 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
                 when (p0) {
                     editor.sbBright -> {
                         // Lấy giá trị thuộc tính
-                        val af = FilterItem()
-                        af.addSubFilter(BrightnessFilter(progress))
+                        val af = Filter()
+                        af.addSubFilter(BrightnessSubFilter(progress))
                         // Áp dụng bộ lọc
                         applyFilter(af)
                     }
                     editor.sbContrast -> {
                         // Lấy giá trị thuộc tính
-                        val af = FilterItem()
-                        af.addSubFilter(ContrastFilter(progress.toFloat()))
+                        val af = Filter()
+                        af.addSubFilter(ContrastSubFilter(progress.toFloat()))
                         // Áp dụng bộ lọc
                         applyFilter(af)
                     }
@@ -294,7 +297,7 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
      * Does nothing until a source bitmap is loaded. Each call starts its own job on IO and posts
      * the result on Main.
      */
-    fun applyFilter(cf: FilterItem) {
+    fun applyFilter(cf: Filter) {
         val binding = this.binding
 
         sourceBitmap?.let {
