@@ -33,9 +33,9 @@ public final class ProductAdapter extends RecyclerView.Adapter {
     public final Function2<ProductItem, Integer, Unit> onItemClick;
     public List<ProductItem> items;
 
-    public ProductAdapter(SubscriptionActivity context, Function2<ProductItem, Integer, Unit> callBackItemClicks) {
+    public ProductAdapter(SubscriptionActivity context, Function2<ProductItem, Integer, Unit> onItemClick) {
         this.context = context;
-        this.onItemClick = callBackItemClicks;
+        this.onItemClick = onItemClick;
         // Starts empty so getItemCount is 0 until items is replaced.
         items = Collections.emptyList();
     }
@@ -49,14 +49,14 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         productViewHolder.binding.getRoot().setOnClickListener(new ClickListener(this, product, position, 0));
 
         //bg selector
-        Drawable background = ResourcesCompat.getDrawable(((ConstraintLayout) productViewHolder.binding.productLayout)
+        Drawable background = ResourcesCompat.getDrawable(productViewHolder.binding.productLayout
                 .getResources(), product.selected ? R.drawable.bg_item_iap_select : R.drawable.bg_item_iap, null);
-        ((ConstraintLayout) productViewHolder.binding.productLayout).setBackground(background);
+        productViewHolder.binding.productLayout.setBackground(background);
 
         //text colors
         TextView tvProductDes = productViewHolder.binding.tvProductDes;
         tvProductDes.setTextColor(product.selected ? ResourcesCompat.getColor(tvProductDes.getResources(), R.color.white, null) : ResourcesCompat.getColor(tvProductDes.getResources(), R.color.white, null));
-        TextView tvProductPrice = (TextView) productViewHolder.binding.tvProductPrice;
+        TextView tvProductPrice = productViewHolder.binding.tvProductPrice;
         tvProductPrice.setTextColor(product.selected ? ResourcesCompat.getColor(tvProductPrice.getResources(), R.color.white, null) : ResourcesCompat.getColor(tvProductPrice.getResources(), R.color.white, null));
 
         // Non-subscription types take the one-time branch below.
@@ -65,7 +65,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             if (productDetails != null) {
                 //pick the offer holding the highest priced phase
                 ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails = null;
-                long mPrice = 0;
+                long highestPrice = 0;
                 Iterable<ProductDetails.SubscriptionOfferDetails> offers = productDetails.getSubscriptionOfferDetails();
                 if (offers != null) {
                     // Presized from offers, then filled with every offer.
@@ -78,8 +78,8 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                             for (ProductDetails.PricingPhase phase : offer.getPricingPhases().getPricingPhaseList()) {
                                 // Strict comparison from 0: free phases are never chosen,
                                 // and on ties the first offer wins.
-                                if (phase.getPriceAmountMicros() > mPrice) {
-                                    mPrice = phase.getPriceAmountMicros();
+                                if (phase.getPriceAmountMicros() > highestPrice) {
+                                    highestPrice = phase.getPriceAmountMicros();
                                     subscriptionOfferDetails = offer;
                                 }
                             }
@@ -91,12 +91,12 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                 if (subscriptionOfferDetails != null) {
                     //pick the highest priced phase in that offer
                     ProductDetails.PricingPhase pricingPhase = null;
-                    long mImportPrice = 0;
+                    long highestPhasePrice = 0;
                     // Always finds a phase, because this offer was chosen for having a phase that
                     // is not free.
                     for (ProductDetails.PricingPhase phase : subscriptionOfferDetails.getPricingPhases().getPricingPhaseList()) {
-                        if (phase.getPriceAmountMicros() > mImportPrice) {
-                            mImportPrice = phase.getPriceAmountMicros();
+                        if (phase.getPriceAmountMicros() > highestPhasePrice) {
+                            highestPhasePrice = phase.getPriceAmountMicros();
                             pricingPhase = phase;
                         }
                     }
@@ -141,7 +141,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                                 }
                             }
                         }
-                        ((TextView) productViewHolder.binding.tvProductName).setText(context.getString(R.string.free_trial_name, String.valueOf(trialDays)));
+                        productViewHolder.binding.tvProductName.setText(context.getString(R.string.free_trial_name, String.valueOf(trialDays)));
                         //description
                         String periodName = "";
                         String billingPeriod = pricingPhase != null ? pricingPhase.getBillingPeriod() : null;
@@ -165,7 +165,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                         // read as a format specifier.
                         productViewHolder.binding.tvProductDes.setText(String.format(description, new Object[0]));
                         //caption
-                        ((TextView) productViewHolder.binding.tvProductPrice).setText(context.getString(R.string.best_price));
+                        productViewHolder.binding.tvProductPrice.setText(context.getString(R.string.best_price));
                     } else {
                         String periodTitle = "";
                         String billingPeriod = pricingPhase != null ? pricingPhase.getBillingPeriod() : null;
@@ -184,16 +184,16 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                                     break;
                             }
                         }
-                        ((TextView) productViewHolder.binding.tvProductName).setText(periodTitle);
+                        productViewHolder.binding.tvProductName.setText(periodTitle);
                         //get price
-                        ((TextView) productViewHolder.binding.tvProductPrice).setText(pricingPhase == null || pricingPhase.getFormattedPrice() == null ? "" : pricingPhase.getFormattedPrice());
+                        productViewHolder.binding.tvProductPrice.setText(pricingPhase == null || pricingPhase.getFormattedPrice() == null ? "" : pricingPhase.getFormattedPrice());
                         //description
                         productViewHolder.binding.tvProductDes.setText(product.description);
                     }
                 }
             }
         } else {
-            ((TextView) productViewHolder.binding.tvProductName).setText(product.name);
+            productViewHolder.binding.tvProductName.setText(product.name);
             String price = "";
             // Price stays empty when details or the one-time offer are absent.
             if (product.productDetails != null) {
@@ -202,12 +202,12 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                     price = oneTimePurchaseOfferDetails.getFormattedPrice();
                 }
             }
-            ((TextView) productViewHolder.binding.tvProductPrice).setText(price);
+            productViewHolder.binding.tvProductPrice.setText(price);
             productViewHolder.binding.tvProductDes.setText(product.description);
         }
 
         //dot
-        ((ImageView) productViewHolder.binding.imgDot).setImageResource(product.selected ? R.drawable.ic_circle_select : R.drawable.ic_circle);
+        productViewHolder.binding.imgDot.setImageResource(product.selected ? R.drawable.ic_circle_select : R.drawable.ic_circle);
     }
 
     @Override
@@ -219,19 +219,19 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         ConstraintLayout rootLayout = (ConstraintLayout) view;
         // Set before each lookup, so the exception names the first view that was not found.
         int missingId = R.id.imgDot;
-        ImageView imgDot = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgDot, view);
+        ImageView imgDot = ViewBindingUtil.findChildViewById(R.id.imgDot, view);
         if (imgDot != null) {
             missingId = R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) ViewBindingUtil.findChildViewById(R.id.linearLayout, view);
+            LinearLayout linearLayout = ViewBindingUtil.findChildViewById(R.id.linearLayout, view);
             if (linearLayout != null) {
                 missingId = R.id.tvProductDes;
-                TextView tvProductDes = (TextView) ViewBindingUtil.findChildViewById(R.id.tvProductDes, view);
+                TextView tvProductDes = ViewBindingUtil.findChildViewById(R.id.tvProductDes, view);
                 if (tvProductDes != null) {
                     missingId = R.id.tvProductName;
-                    TextView tvProductName = (TextView) ViewBindingUtil.findChildViewById(R.id.tvProductName, view);
+                    TextView tvProductName = ViewBindingUtil.findChildViewById(R.id.tvProductName, view);
                     if (tvProductName != null) {
                         missingId = R.id.tvProductPrice;
-                        TextView tvProductPrice = (TextView) ViewBindingUtil.findChildViewById(R.id.tvProductPrice, view);
+                        TextView tvProductPrice = ViewBindingUtil.findChildViewById(R.id.tvProductPrice, view);
                         if (tvProductPrice != null) {
                             return new ProductViewHolder(new ItemPremiumProductBinding(rootLayout, rootLayout, imgDot, linearLayout, tvProductDes, tvProductName, tvProductPrice));
                         }
