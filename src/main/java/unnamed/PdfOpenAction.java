@@ -27,17 +27,12 @@ public final class PdfOpenAction extends Lambda implements Function0 {
     }
 
     public final void open() {
-        boolean exists = this.file instanceof PdfFile;
-        if (exists) {
-            Object file = this.file;
-            String realPath = ((PdfFile)file).getRealPath();
+        if (this.file instanceof PdfFile) {
+            String realPath = ((PdfFile) this.file).getRealPath();
             Uri uri = Uri.fromFile(new File(realPath));
             PDFReaderActivity.Companion launcher = PDFReaderActivity.Companion;
-            ViewDocumentActivity activity = this.activity;
-            Uri uri2 = uri;
-            Intrinsics.checkNotNullParameter(uri2, "uri");
-            launcher.getClass();
-            launcher.start(activity, uri2);
+            Intrinsics.checkNotNullParameter(uri, "uri");
+            launcher.start(this.activity, uri);
         }
     }
 
