@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Notification;
 import android.app.job.JobInfo;
+import android.content.pm.Checksum;
 import android.content.pm.PackageManager;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public final class PlatformApiHelper {
 
     public static void requestPackageChecksums(PackageManager packageManager, String packageName, ArrayList trustedInstallers, PackageManager.OnChecksumsReadyListener listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         // Passing false leaves split APKs out of the checksum request.
-        packageManager.requestChecksums(packageName, false, 8, trustedInstallers, listener);
+        packageManager.requestChecksums(packageName, false, Checksum.TYPE_WHOLE_SHA256, trustedInstallers, listener);
     }
 
     public static void setReceiveContentMimeTypes(View view, String[] mimeTypes) {

@@ -31,9 +31,9 @@ public final  class ProgressHelper extends ConstraintHelper implements MotionCor
             int indexCount = obtainStyledAttributes.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
                 int index = obtainStyledAttributes.getIndex(i);
-                if (index == 1) {
+                if (index == R.styleable.MotionHelper_onShow) {
                     this.useOnShow = obtainStyledAttributes.getBoolean(index, this.useOnShow);
-                } else if (index == 0) {
+                } else if (index == R.styleable.MotionHelper_onHide) {
                     this.useOnHide = obtainStyledAttributes.getBoolean(index, this.useOnHide);
                 }
             }
