@@ -22,7 +22,7 @@ public final class LoadOption<T> {
     
     public LoadOption(final String key, final T defaultValue, final Updater<T> updater) {
         // TextUtils.isEmpty is true for both null and "", so both are rejected.
-        if (TextUtils.isEmpty((CharSequence)key)) {
+        if (TextUtils.isEmpty(key)) {
             throw new IllegalArgumentException("Must not be null or empty");
         }
         this.key = key;

@@ -24,7 +24,7 @@ public final class NativeAdBinder {
     // MARK: Bind data to ui
     public static void bindAdView(NativeAdView view, NativeAd nativeAd) {
         // Set the media view.
-        view.setMediaView((MediaView) view.findViewById(R.id.ad_media));
+        view.setMediaView(view.findViewById(R.id.ad_media));
         // Set other ad assets.
         view.setHeadlineView(view.findViewById(R.id.ad_headline));
         view.setBodyView(view.findViewById(R.id.ad_body));

@@ -51,11 +51,11 @@ public final class PatternPathMotion extends PathMotion {
             this.matrix.setTranslate(-startX, -startY);
             float dx = endX - startX;
             float dy = endY - startY;
-            float distance = (float) java.lang.Math.sqrt((double) (dx * dx + dy * dy));
+            float distance = (float) java.lang.Math.sqrt(dx * dx + dy * dy);
             // For a pattern from (2, 2) to (2, 6): it is shifted to the origin, scaled by 1/4 and
             // rotated by -90°, so it ends at (1, 0).
             this.matrix.postScale(1.0F / distance, 1.0F / distance);
-            this.matrix.postRotate((float) (-java.lang.Math.toDegrees((double) java.lang.Math.atan2((double) dy, (double) dx))));
+            this.matrix.postRotate((float) (-java.lang.Math.toDegrees(java.lang.Math.atan2(dy, dx))));
             patternPath.transform(this.matrix, this.path);
         } else {
             throw new IllegalArgumentException("pattern must not end at the starting point");
