@@ -109,7 +109,7 @@ class PreviewTemplateBottomSheet(
 
             btnClose.setOnClickListener { dismiss() }
             btnPreview.setOnClickListener {
-                // Passes lastHash first, then fileUrl; the sheet stays open after preview.
+                // Passes the card id first, then fileUrl; the sheet stays open after preview.
                 templateCallback(cardDetail.id, cardDetail.fileUrl)
             }
         }
