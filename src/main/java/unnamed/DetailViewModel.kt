@@ -13,22 +13,22 @@ class DetailViewModel(val repository: DataRepository, application: Application) 
     /** The cards as the adapter takes them. */
     val templates = MutableLiveData<List<Any>>()
 
-    /** Blank while loading, Some(cards), or Empty when the request failed. */
-    val liveData = MutableLiveData<Option<List<CardDetail>>>()
+    /** Loading while loading, Success(cards), or Error when the request failed. */
+    val liveData = MutableLiveData<UiState<List<CardDetail>>>()
 
     @JvmField
     val loading = MutableLiveData<Boolean>()
 
     /** Fetches the cards of collectionId from the template server; call it on the main thread. */
     suspend fun loadCards(collectionId: String) {
-        liveData.value = Option.Blank()
+        liveData.value = UiState.Loading()
         try {
             val cards = repository.remoteDataSource.apiService.getCards(collectionId).data
             templates.value = cards
-            liveData.value = Option.Some(cards)
+            liveData.value = UiState.Success(cards)
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            liveData.value = Option.Empty()
+            liveData.value = UiState.Error()
             e.printStackTrace()
         }
     }

@@ -37,6 +37,6 @@ class ClearSearchClickListener(private val binding: ViewDocumentBinding, private
         imm.hideSoftInputFromWindow(binding.edtSearch.windowToken, 0)
         activity.searchObserver?.let { activity.viewModel.files.removeObserver(it) }
         val files = activity.viewModel.files.value
-        if (files is Option.Some<List<PdfFile>>) activity.adapter.differ.submitList(files.value.toList())
+        if (files is UiState.Success<List<PdfFile>>) activity.adapter.differ.submitList(files.value.toList())
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList
 
 internal fun ViewDocumentViewModel.loadAllInternalDocument() {
     // Observers see the not-yet-loaded state until the folder scan finishes.
-    this.documents.value = Option.Blank()
+    this.documents.value = UiState.Loading()
     try {
         val list = ArrayList<PdfFile>()
         val pdfFolder: String = StorageConfig.documentFolderPath
@@ -19,9 +19,9 @@ internal fun ViewDocumentViewModel.loadAllInternalDocument() {
                 list.add(PdfFile(file.name, file.lastModified(), "", file.path))
             }
         }
-        this.documents.value = Option.Some(list)
+        this.documents.value = UiState.Success(list)
     } catch(e: Exception) {
-        this.documents.value = Option.Empty()
+        this.documents.value = UiState.Error()
         e.printStackTrace()
     }
 }

@@ -119,21 +119,21 @@ public final class MultiCallback
         case 9:
             ViewDocumentViewModel viewModel = (ViewDocumentViewModel) this.first;
             ViewDocumentActivity viewDocumentActivity = (ViewDocumentActivity) this.second;
-            Option option = (Option) obj;
+            UiState option = (UiState) obj;
             Intrinsics.checkNotNullParameter(viewModel, "$this_run");
             Intrinsics.checkNotNullParameter(viewDocumentActivity, "this$0");
-            // Blank shows loading, Some shows the list, and Empty shows an error toast. Any other
-            // Option leaves the screen as it is.
-            if ((option instanceof Option.Blank)) {
+            // Loading shows loading, Success shows the list, and Error shows an error toast. Any other
+            // UiState leaves the screen as it is.
+            if ((option instanceof UiState.Loading)) {
                 viewModel.loading.setValue(Boolean.TRUE);
                 return;
-            } else if ((option instanceof Option.Some)) {
+            } else if ((option instanceof UiState.Success)) {
                 ViewDocumentBinding viewDocumentBinding = (ViewDocumentBinding) viewDocumentActivity.getBinding();
                 SwipeRefreshLayout swipeRefreshLayout = viewDocumentBinding.swipeRefreshLayout;
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
-                List pdfFiles = (List) ((Option.Some) option).value;
+                List pdfFiles = (List) ((UiState.Success) option).value;
                 View llEmpty = viewDocumentBinding.llEmpty;
                 Intrinsics.checkNotNullExpressionValue(llEmpty, "llEmpty");
                 // Exactly one of the empty view and the list is shown.
@@ -147,7 +147,7 @@ public final class MultiCallback
                 // Loading is cleared only after the new list is submitted.
                 viewModel.loading.setValue(Boolean.FALSE);
                 return;
-            } else if ((option instanceof Option.Empty)) {
+            } else if ((option instanceof UiState.Error)) {
                 viewModel.loading.setValue(Boolean.FALSE);
                 String errorMessage = viewDocumentActivity.getString(R.string.loading_file_error);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.loading_file_error)");
@@ -159,13 +159,13 @@ public final class MultiCallback
         case 10:
             String fileQuery = (String) this.first;
             ViewDocumentActivity searchActivity = (ViewDocumentActivity) this.second;
-            Option searchResult = (Option) obj;
+            UiState searchResult = (UiState) obj;
             Intrinsics.checkNotNullParameter(fileQuery, "$query");
             Intrinsics.checkNotNullParameter(searchActivity, "this$0");
             // Unlike kind 7, matches are not sorted. An empty query leaves the adapter unchanged.
-            if ((searchResult instanceof Option.Some) && fileQuery.length() > 0) {
+            if ((searchResult instanceof UiState.Success) && fileQuery.length() > 0) {
                 FileListAdapter searchAdapter = searchActivity.getAdapter();
-                Iterable iterable = (Iterable) ((Option.Some) searchResult).value;
+                Iterable iterable = (Iterable) ((UiState.Success) searchResult).value;
                 ArrayList matchingFiles = new ArrayList();
                 for (Object file : iterable) {
                     if (StringsKt.contains(((PdfFile) file).getFilename(), fileQuery, true)) {
@@ -223,23 +223,23 @@ public final class MultiCallback
             // Any kind other than 7, 9, 10 and 12 is handled as the template screen.
             DetailViewModel templateViewModel = (DetailViewModel) this.first;
             DetailTemplateActivity detailTemplateActivity = (DetailTemplateActivity) this.second;
-            Option templatesResult = (Option) obj;
+            UiState templatesResult = (UiState) obj;
             Intrinsics.checkNotNullParameter(templateViewModel, "$this_run");
             Intrinsics.checkNotNullParameter(detailTemplateActivity, "this$0");
-            if ((templatesResult instanceof Option.Blank)) {
+            if ((templatesResult instanceof UiState.Loading)) {
                 templateViewModel.loading.setValue(Boolean.TRUE);
                 return;
-            } else if ((templatesResult instanceof Option.Empty)) {
+            } else if ((templatesResult instanceof UiState.Error)) {
                 templateViewModel.loading.setValue(Boolean.FALSE);
                 String templateErrorMessage = detailTemplateActivity.getString(R.string.error_message);
                 Intrinsics.checkNotNullExpressionValue(templateErrorMessage, "getString(R.string.error_message)");
                 ViewExtensions.showToast(detailTemplateActivity, templateErrorMessage);
                 return;
-            } else if ((templatesResult instanceof Option.Some)) {
+            } else if ((templatesResult instanceof UiState.Success)) {
                 // Loading is cleared before the list is submitted.
                 templateViewModel.loading.setValue(Boolean.FALSE);
                 TemplateAdapter templateAdapter = detailTemplateActivity.getAdapter();
-                List templates = (List) ((Option.Some) templatesResult).value;
+                List templates = (List) ((UiState.Success) templatesResult).value;
                 List templatesWithAds = ViewExtensions.interleave(templates, AdsManager.getInstance().nativeAdsManager.getNativeAdList(), 7);
                 templateAdapter.differ.submitList(templatesWithAds);
                 return;

@@ -8,15 +8,15 @@ class TemplateCollectionFetcher(private val viewModel: TemplateViewModel) : susp
 
     suspend fun fetch() {
         // Loading is posted before the request, so observers see it first.
-        viewModel._collection.postValue(Option.Blank())
+        viewModel._collection.postValue(UiState.Loading())
         try {
             val data = viewModel.repository.remoteDataSource.apiService.getAllCollection().data
-            viewModel._collection.postValue(Option.Some(data))
+            viewModel._collection.postValue(UiState.Success(data))
         } catch (exception: Exception) {
-            // A cancelled scope stops here; any other exception is reported as an Empty that carries no message.
+            // A cancelled scope stops here; any other exception is reported as an Error that carries no message.
             if (exception is CancellationException) throw exception
             exception.message
-            viewModel._collection.postValue(Option.Empty())
+            viewModel._collection.postValue(UiState.Error())
             exception.printStackTrace()
         }
     }

@@ -5,15 +5,15 @@ import com.lantabex.epsonprinter.canonprinter.R
 import com.lantabex.epsonprinter.canonprinter.ui.template.TemplateActivity
 
 /** Shows the template collections: progress while loading, the list, or an error toast. */
-class TemplateCollectionsObserver(private val activity: TemplateActivity) : Observer<Option<*>> {
-    override fun onChanged(state: Option<*>?) {
+class TemplateCollectionsObserver(private val activity: TemplateActivity) : Observer<UiState<*>> {
+    override fun onChanged(state: UiState<*>?) {
         when (state) {
-            is Option.Blank -> activity.showProgressDialog()
-            is Option.Some -> {
+            is UiState.Loading -> activity.showProgressDialog()
+            is UiState.Success -> {
                 hideLoading()
                 activity.adapter.value.setData(state.value as List<*>)
             }
-            is Option.Empty -> {
+            is UiState.Error -> {
                 hideLoading()
                 showToast(activity, activity.getString(R.string.error_message))
             }

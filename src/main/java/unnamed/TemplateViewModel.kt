@@ -8,11 +8,11 @@ import com.lantabex.epsonprinter.canonprinter.data.model.TemplateCollection
 
 /**
  * The template collections of TemplateActivity. TemplateCollectionFetcher loads them from
- * repository.remoteDataSource into _collection (Blank while loading, Some(list), or Empty on error).
+ * repository.remoteDataSource into _collection (Loading while loading, Success(list), or Error on failure).
  */
 class TemplateViewModel(val repository: DataRepository, application: Application) : AndroidViewModel(application) {
-    val _collection = MutableLiveData<Option<List<TemplateCollection>>>()
+    val _collection = MutableLiveData<UiState<List<TemplateCollection>>>()
 
     @JvmField
-    val uiState: LiveData<Option<List<TemplateCollection>>> = _collection
+    val uiState: LiveData<UiState<List<TemplateCollection>>> = _collection
 }

@@ -6,18 +6,18 @@ import androidx.lifecycle.MutableLiveData
 import com.lantabex.epsonprinter.canonprinter.data.model.PdfFile
 
 /**
- * The exported PDF files listed by ViewDocumentActivity: Blank while loading, Some(list) when
- * read, Empty when reading the folder failed. LoadInternalDocumentsCoroutine fills it.
+ * The exported PDF files listed by ViewDocumentActivity: Loading while loading, Success(list) when
+ * read, Error when reading the folder failed. LoadInternalDocumentsCoroutine fills it.
  */
 class ViewDocumentViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
-    val files = MutableLiveData<Option<List<PdfFile>>>()
+    val files = MutableLiveData<UiState<List<PdfFile>>>()
 
     /** True while the list is being read. */
     @JvmField
     val loading = MutableLiveData<Boolean>()
 
     /** The same list under the name the loader and the search use. */
-    val documents: MutableLiveData<Option<List<PdfFile>>>
+    val documents: MutableLiveData<UiState<List<PdfFile>>>
         get() = files
 }

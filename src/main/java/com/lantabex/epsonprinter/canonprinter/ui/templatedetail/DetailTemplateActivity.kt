@@ -28,7 +28,7 @@ import unnamed.DownloadDialogFragment
 import unnamed.LoadCollectionCoroutine
 import unnamed.MultiCallback
 import unnamed.OnEachFlow
-import unnamed.Option
+import unnamed.UiState
 import unnamed.StorageConfig
 import unnamed.TemplateAdapter
 import unnamed.WifiSettingsAction
@@ -135,7 +135,7 @@ class DetailTemplateActivity : BaseBindingActivity<DetailTemplateBinding>() {
     }
 
     /** The card request's state: MultiCallback's template kind shows loading, the cards, or an error toast. */
-    fun onLiveDataChanged(model: DetailViewModel, state: Option<List<CardDetail>>) = MultiCallback(model, this, 0).accept(state)
+    fun onLiveDataChanged(model: DetailViewModel, state: UiState<List<CardDetail>>) = MultiCallback(model, this, 0).accept(state)
 
     private fun onItemClick(item: CardDetail) {
         val callback0 = DownloadCardAction(item, this)
