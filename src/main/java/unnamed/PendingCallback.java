@@ -12,24 +12,24 @@ public final class PendingCallback implements Consumer {
     public final void accept(Object obj) {
         FontRequestWorker.TypefaceResult result = (FontRequestWorker.TypefaceResult) obj;
         String str = this.id;
-        ArrayList<Consumer<FontRequestWorker.TypefaceResult>> arrayList;
+        ArrayList<Consumer<FontRequestWorker.TypefaceResult>> replies;
         synchronized (FontRequestWorker.LOCK) {
             // Taking and removing the list under LOCK means each waiting list is handed the result
             // at most once.
-            arrayList = FontRequestWorker.PENDING_REPLIES.getOrDefault(str, null);
+            replies = FontRequestWorker.PENDING_REPLIES.getOrDefault(str, null);
             // Null means no replies are waiting, or another callback already took them.
-            if (arrayList == null) {
+            if (replies == null) {
                 return;
             }
             FontRequestWorker.PENDING_REPLIES.remove(str);
         }
         // Replies are delivered outside the lock.
-        for (int i = 0; i < arrayList.size(); i++) {
-            arrayList.get(i).accept(result);
+        for (int i = 0; i < replies.size(); i++) {
+            replies.get(i).accept(result);
         }
     }
 
-    public PendingCallback(String str) {
-        this.id = str;
+    public PendingCallback(String id) {
+        this.id = id;
     }
 }

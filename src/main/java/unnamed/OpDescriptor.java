@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.DebugStringsKt;
 
-public abstract class Mapper {
+public abstract class OpDescriptor {
 
     @Override
     public String toString() {
@@ -11,5 +11,5 @@ public abstract class Mapper {
         return getClass().getSimpleName() + "@" + DebugStringsKt.getHexAddress(this);
     }
 
-    public abstract Object transform(Object response);
+    public abstract Object perform(Object affected);
 }
