@@ -11,17 +11,16 @@ public final class PendingCallback implements Consumer {
     @Override
     public final void accept(Object obj) {
         FontRequestWorker.TypefaceResult result = (FontRequestWorker.TypefaceResult) obj;
-        String str = this.id;
         ArrayList<Consumer<FontRequestWorker.TypefaceResult>> replies;
         synchronized (FontRequestWorker.LOCK) {
             // Taking and removing the list under LOCK means each waiting list is handed the result
             // at most once.
-            replies = FontRequestWorker.PENDING_REPLIES.getOrDefault(str, null);
+            replies = FontRequestWorker.PENDING_REPLIES.getOrDefault(this.id, null);
             // Null means no replies are waiting, or another callback already took them.
             if (replies == null) {
                 return;
             }
-            FontRequestWorker.PENDING_REPLIES.remove(str);
+            FontRequestWorker.PENDING_REPLIES.remove(this.id);
         }
         // Replies are delivered outside the lock.
         for (int i = 0; i < replies.size(); i++) {
