@@ -57,6 +57,6 @@ public final class LoadOption<T> {
     
     public interface Updater<T>
     {
-        void update(final byte[] p0, final T p1, final MessageDigest p2);
+        void update(final byte[] keyBytes, final T value, final MessageDigest messageDigest);
     }
 }

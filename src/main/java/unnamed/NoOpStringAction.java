@@ -21,7 +21,7 @@ public final class NoOpStringAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
+    public final void invoke(String text) {
+        Intrinsics.checkNotNullParameter(text, "it");
     }
 }

@@ -27,18 +27,18 @@ public final  class ProgressHelper extends ConstraintHelper implements MotionCor
     public final void init(AttributeSet attributeSet) {
         super.init(attributeSet);
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.MotionHelper);
-            int indexCount = obtainStyledAttributes.getIndexCount();
+            TypedArray attributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.MotionHelper);
+            int indexCount = attributes.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
-                int index = obtainStyledAttributes.getIndex(i);
+                int index = attributes.getIndex(i);
                 if (index == R.styleable.MotionHelper_onShow) {
-                    this.useOnShow = obtainStyledAttributes.getBoolean(index, this.useOnShow);
+                    this.useOnShow = attributes.getBoolean(index, this.useOnShow);
                 } else if (index == R.styleable.MotionHelper_onHide) {
-                    this.useOnHide = obtainStyledAttributes.getBoolean(index, this.useOnHide);
+                    this.useOnHide = attributes.getBoolean(index, this.useOnHide);
                 }
             }
             // Recycled after the loop, so no value may be read from the array after this call.
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
     }
     /**

@@ -39,8 +39,8 @@ public final class RegistryProvider implements ValueSupplier {
         }
     }
 
-    public RegistryProvider(Glide glide, ArrayList list, AppGlideModule module) {
+    public RegistryProvider(Glide glide, ArrayList modules, AppGlideModule module) {
         this.appGlide = glide;
-        this.modules = list;
+        this.modules = modules;
     }
 }

@@ -24,7 +24,7 @@ public final class RemoveCallbackOnCancel extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Throwable th) {
+    public final void invoke(Throwable cause) {
         // The throwable is ignored; removal happens whatever the outcome.
         this.controller.handler.removeCallbacks(this.block);
     }
