@@ -103,7 +103,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // The binding object is created but not stored. Any effect it has comes from its
         // constructor receiving the registry and the instance factory.
         new Pair(module, connectViewModelInstances);
-        Function2 repositoryViewModelFactory = RepositoryViewModelFactory.INSTANCE;
+        Function2 repositoryViewModelFactory = DocumentViewModelFactory.INSTANCE;
         BeanDefinition repositoryViewModelDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DocumentViewModel.class), null, repositoryViewModelFactory, kind, CollectionsKt.emptyList());
         String repositoryViewModelKey = BeanDefinitionKt.indexKey(repositoryViewModelDefinition.getPrimaryType(), null, qualifier);
         FactoryInstanceFactory repositoryViewModelInstances = new FactoryInstanceFactory(repositoryViewModelDefinition);
@@ -133,13 +133,13 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         FactoryInstanceFactory viewDocumentViewModelInstances = new FactoryInstanceFactory(viewDocumentViewModelDefinition);
         module.saveMapping(viewDocumentViewModelKey, viewDocumentViewModelInstances, false);
         new Pair(module, viewDocumentViewModelInstances);
-        Function2 repositoryListViewModelFactory = RepositoryListViewModelFactory.INSTANCE;
+        Function2 repositoryListViewModelFactory = TemplateViewModelFactory.INSTANCE;
         BeanDefinition repositoryListViewModelDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(TemplateViewModel.class), null, repositoryListViewModelFactory, kind, CollectionsKt.emptyList());
         String repositoryListViewModelKey = BeanDefinitionKt.indexKey(repositoryListViewModelDefinition.getPrimaryType(), null, qualifier);
         FactoryInstanceFactory repositoryListViewModelInstances = new FactoryInstanceFactory(repositoryListViewModelDefinition);
         module.saveMapping(repositoryListViewModelKey, repositoryListViewModelInstances, false);
         new Pair(module, repositoryListViewModelInstances);
-        Function2 repositoryDetailViewModelFactory = RepositoryDetailViewModelFactory.INSTANCE;
+        Function2 repositoryDetailViewModelFactory = DetailViewModelFactory.INSTANCE;
         BeanDefinition repositoryDetailViewModelDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DetailViewModel.class), null, repositoryDetailViewModelFactory, kind, CollectionsKt.emptyList());
         String repositoryDetailViewModelKey = BeanDefinitionKt.indexKey(repositoryDetailViewModelDefinition.getPrimaryType(), null, qualifier);
         FactoryInstanceFactory repositoryDetailViewModelInstances = new FactoryInstanceFactory(repositoryDetailViewModelDefinition);

@@ -27,23 +27,18 @@ public final class PdfOpenAction extends Lambda implements Function0 {
     }
 
     public final void open() {
-        boolean exists = this.file instanceof PdfFile;
-        if (exists) {
-            Object file = this.file;
-            String realPah = ((PdfFile)file).getRealPath();
-            Uri uri = Uri.fromFile(new File(realPah));
-            PDFReaderActivity.Companion launcher2 = PDFReaderActivity.Companion;
-            ViewDocumentActivity activity = this.activity;
-            Uri uri2 = uri;
-            Intrinsics.checkNotNullParameter(uri2, "uri");
-            launcher2.getClass();
-            launcher2.start(activity, uri2);
+        if (this.file instanceof PdfFile) {
+            String realPath = ((PdfFile) this.file).getRealPath();
+            Uri uri = Uri.fromFile(new File(realPath));
+            PDFReaderActivity.Companion launcher = PDFReaderActivity.Companion;
+            Intrinsics.checkNotNullParameter(uri, "uri");
+            launcher.start(this.activity, uri);
         }
     }
 
-    public PdfOpenAction(Object arg1, ViewDocumentActivity arg2) {
+    public PdfOpenAction(Object file, ViewDocumentActivity activity) {
         super(0);
-        this.file = arg1;
-        this.activity = arg2;
+        this.file = file;
+        this.activity = activity;
     }
 }

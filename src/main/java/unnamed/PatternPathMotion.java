@@ -7,13 +7,13 @@ import android.graphics.Path;
 import android.graphics.PathMeasure;
 
 @SuppressWarnings({"CanBeFinal", "override"})
-public final class PatternPathEffect extends PathMotion {
+public final class PatternPathMotion extends PathMotion {
     // The pattern, normalized to run from (0, 0) to (1, 0). By default it is a plain unit segment.
     public final Path path = new Path();
 
     public final Matrix matrix = new Matrix();
 
-    public PatternPathEffect() {
+    public PatternPathMotion() {
         this.path.lineTo(1.0f, 0.0f);
     }
 
@@ -36,7 +36,7 @@ public final class PatternPathEffect extends PathMotion {
         return result;
     }
 
-    public PatternPathEffect(Path patternPath) {
+    public PatternPathMotion(Path patternPath) {
         PathMeasure pathMeasure = new PathMeasure(patternPath, false);
         float length = pathMeasure.getLength();
         float[] pos = new float[2];
@@ -51,11 +51,11 @@ public final class PatternPathEffect extends PathMotion {
             this.matrix.setTranslate(-startX, -startY);
             float dx = endX - startX;
             float dy = endY - startY;
-            float distance = (float) java.lang.Math.sqrt((double) (dx * dx + dy * dy));
+            float distance = (float) java.lang.Math.sqrt(dx * dx + dy * dy);
             // For a pattern from (2, 2) to (2, 6): it is shifted to the origin, scaled by 1/4 and
             // rotated by -90°, so it ends at (1, 0).
             this.matrix.postScale(1.0F / distance, 1.0F / distance);
-            this.matrix.postRotate((float) (-java.lang.Math.toDegrees((double) java.lang.Math.atan2((double) dy, (double) dx))));
+            this.matrix.postRotate((float) (-java.lang.Math.toDegrees(java.lang.Math.atan2(dy, dx))));
             patternPath.transform(this.matrix, this.path);
         } else {
             throw new IllegalArgumentException("pattern must not end at the starting point");
