@@ -15,13 +15,13 @@ public final class ComponentProvider implements Provider {
 
     @Override
     public final Object get() {
-        // componentType 0 calls ComponentRuntime.b; every other value, including negatives, goes
-        // to ComponentRuntime.Builder.a.
+        // componentType 0 calls ComponentRuntime.registrarOf; every other value, including negatives, goes
+        // to ComponentRuntime.Builder.registrarOf.
         switch (componentType) {
             case 0:
-                return ComponentRuntime.b(registrar);
+                return ComponentRuntime.registrarOf(registrar);
             default:
-                return ComponentRuntime.Builder.a(registrar);
+                return ComponentRuntime.Builder.registrarOf(registrar);
         }
     }
 }

@@ -8,21 +8,21 @@ import com.google.firebase.inject.Provider;
  */
 public final class ComponentRuntime {
 
-    public static ComponentRegistrar b(ComponentRegistrar registrar) {
+    public static ComponentRegistrar registrarOf(ComponentRegistrar registrar) {
         return registrar;
     }
 
-    static <T> void d(OptionalProvider<T> optional, Provider<T> provider) {
+    static <T> void updateOptional(OptionalProvider<T> optional, Provider<T> provider) {
         optional.set(provider);
     }
 
-    static <T> void c(LazySet<T> set, Provider<T> provider) {
+    static <T> void addToSet(LazySet<T> set, Provider<T> provider) {
         set.add(provider);
     }
 
     public static final class Builder {
 
-        public static ComponentRegistrar a(ComponentRegistrar registrar) {
+        public static ComponentRegistrar registrarOf(ComponentRegistrar registrar) {
             return registrar;
         }
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
  */
 final class EventBus {
 
-    static <T> void a(Map.Entry<EventHandler<T>, Executor> entry, Event<T> event) {
+    static <T> void deliver(Map.Entry<EventHandler<T>, Executor> entry, Event<T> event) {
         entry.getKey().handle(event);
     }
 }

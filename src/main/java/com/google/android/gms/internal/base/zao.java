@@ -12,9 +12,9 @@ import android.content.IntentFilter;
 public final class zao extends ContextCompat {
     @Deprecated
     public static Intent zaa(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // The ternary yields 2 whenever zan.zaa() still returns true here, otherwise 0.
+        // The ternary yields RECEIVER_EXPORTED whenever zan.zaa() still returns true here, otherwise 0.
         if (zan.zaa()) {
-            return context.registerReceiver(broadcastReceiver, intentFilter, true != zan.zaa() ? 0 : 2);
+            return context.registerReceiver(broadcastReceiver, intentFilter, true != zan.zaa() ? 0 : Context.RECEIVER_EXPORTED);
         }
         return context.registerReceiver(broadcastReceiver, intentFilter);
     }

@@ -6,26 +6,26 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import unnamed.BufferUtils;
-import unnamed.MarkableInputStream;
 
-public final class a {
+public final class ImageHeaderParserChain {
 
-    private a() {
+    private ImageHeaderParserChain() {
     }
 
     /**
      * Returns the first orientation any parser reports, or -1 when the stream is null or no parser
      * recognises it.
      */
-    public static int a(ArrayPool pool, InputStream stream, List parsers) throws IOException {
+    public static int getOrientation(ArrayPool pool, InputStream stream, List parsers) throws IOException {
         int orientation = -1;
         if (stream == null) {
             return -1;
         }
         // The wrapper adds mark/reset support, so every parser starts from the same position.
         if (!stream.markSupported()) {
-            stream = new MarkableInputStream(stream, pool);
+            stream = new RecyclableBufferedInputStream(stream, pool);
         }
         // Up to 5 MiB may be read while the parsers inspect the header
         stream.mark(5242880);
@@ -52,7 +52,7 @@ public final class a {
      * Buffer variant: the first type that is not UNKNOWN wins. The buffer is rewound after every
      * parser, including one that throws.
      */
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -77,12 +77,12 @@ public final class a {
      * Stream variant of the type lookup: the first match wins; a null stream or no match gives
      * UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType b(ArrayPool pool, InputStream stream, List parsers) throws IOException {
+    public static ImageHeaderParser.ImageType getType(ArrayPool pool, InputStream stream, List parsers) throws IOException {
         if (stream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!stream.markSupported()) {
-            stream = new MarkableInputStream(stream, pool);
+            stream = new RecyclableBufferedInputStream(stream, pool);
         }
         // Up to 5 MiB may be read while the parsers inspect the header
         stream.mark(5242880);
