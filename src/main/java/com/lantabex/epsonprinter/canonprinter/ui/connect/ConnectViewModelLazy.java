@@ -14,23 +14,20 @@ import kotlin.jvm.internal.Reflection;
  * given callbacks. The qualifier and parameters may be null, as ConnectActivity passes them.
  */
 public final class ConnectViewModelLazy extends Lambda implements Function0 {
-    public final ComponentCallbacks $this_inject;
-    public final Qualifier $qualifier;
-    public final Function0 $parameters;
+    public final ComponentCallbacks callbacks;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks callbacks = $this_inject;
-        Qualifier qualifier = $qualifier;
-        Function0 parameters = $parameters;
         // Each invoke resolves again. Caching comes from the Lazy that wraps this initializer.
         return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(ConnectViewModel.class), qualifier, parameters);
     }
 
     public ConnectViewModelLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        $this_inject = callbacks;
-        $qualifier = qualifier;
-        $parameters = parameters;
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
     }
 }

@@ -13,26 +13,23 @@ import unnamed.TemplateViewModel;
 
 /* Resolves the TemplateViewModel from the Koin scope of the given component. */
 public final class TemplateViewModelResolver extends Lambda implements Function0 {
-    public final ComponentCallbacks $this_inject;
-    public final Qualifier $qualifier;
-    public final Function0 $parameters;
+    public final ComponentCallbacks callbacks;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
     /**
      * super(0) declares a call that takes no arguments. The qualifier and parameters are stored as
      * given and may be null.
      */
-    public TemplateViewModelResolver(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+    public TemplateViewModelResolver(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_inject = componentCallbacks;
-        this.$qualifier = qualifier;
-        this.$parameters = parameters;
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
     }
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks callbacks = this.$this_inject;
-        Qualifier qualifier = this.$qualifier;
-        Function0 parameters = this.$parameters;
         // Every call runs a fresh Koin lookup for TemplateViewModel with the stored qualifier and
         // parameters; this class caches nothing.
         return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(TemplateViewModel.class), qualifier, parameters);

@@ -47,7 +47,7 @@ public final class ViewDocumentActivity extends BaseBindingActivity {
      * Resolved through Koin on first access. SYNCHRONIZED lets only one thread create the view
      * model.
      */
-    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazy(this, null, null));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewDocumentViewModelLazy(this, null, null));
     public final Lazy adapter$delegate;
     /** The running search's observer of the files (EditorActionHandler); a new search, Clear or refresh removes it. */
     public MultiCallback searchObserver;

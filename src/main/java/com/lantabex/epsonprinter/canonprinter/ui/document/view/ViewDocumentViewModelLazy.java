@@ -13,24 +13,21 @@ import unnamed.ViewDocumentViewModel;
  * Lazy initializer that resolves ViewDocumentViewModel from the Koin container reached through the
  * given callbacks. The qualifier and parameters may be null, as ViewDocumentActivity passes them.
  */
-public final class ViewModelLazy extends Lambda implements Function0 {
-    public final ComponentCallbacks $this_inject;
-    public final Qualifier $qualifier;
-    public final Function0 $parameters;
+public final class ViewDocumentViewModelLazy extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks callbacks = $this_inject;
-        Qualifier qualifier = $qualifier;
-        Function0 parameters = $parameters;
         // Each invoke resolves again. Caching comes from the Lazy that wraps this initializer.
         return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(ViewDocumentViewModel.class), qualifier, parameters);
     }
 
-    public ViewModelLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+    public ViewDocumentViewModelLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        $this_inject = callbacks;
-        $qualifier = qualifier;
-        $parameters = parameters;
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
     }
 }
