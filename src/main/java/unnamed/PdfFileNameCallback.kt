@@ -21,7 +21,7 @@ class PdfFileNameCallback(
             activity.showToast(activity.getString(R.string.file_name_is_empty))
         } else {
             // Trailing spaces are dropped; a name of only spaces got the toast above.
-            activity.transitionName = input.trimEnd()
+            activity.pdfFileName = input.trimEnd()
 
             val view: View? = activity.currentFocus
             if (view != null) {
@@ -33,7 +33,7 @@ class PdfFileNameCallback(
 
             // The trimmed name stored on the activity is passed on, not the raw input.
             activity.lifecycleScope.launch {
-                activity.viewModel.createPdfFile(activity.transitionName, listFilePath)
+                activity.viewModel.createPdfFile(activity.pdfFileName, listFilePath)
             }
         }
     }

@@ -53,9 +53,9 @@ public final class HPPrinterApp extends Application implements ProductListProvid
          * Fails for any caller that runs before onCreate has assigned instance.
          */
         public static HPPrinterApp getInstance() {
-            HPPrinterApp hPPrinterApp = HPPrinterApp.instance;
-            if (hPPrinterApp != null) {
-                return hPPrinterApp;
+            HPPrinterApp app = HPPrinterApp.instance;
+            if (app != null) {
+                return app;
             }
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
@@ -72,12 +72,12 @@ public final class HPPrinterApp extends Application implements ProductListProvid
     public final void onActivityStarted(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         AppOpenAdManager.Companion companion = AppOpenAdManager.Companion;
-        String string = getString(R.string.admob_app_open_id);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.admob_app_open_id)");
+        String appOpenAdId = getString(R.string.admob_app_open_id);
+        Intrinsics.checkNotNullExpressionValue(appOpenAdId, "getString(R.string.admob_app_open_id)");
         companion.getClass();
         // Skipped while an app-open ad is showing, so starting the ad's screen does not replace
         // currentActivity.
-        if (!AppOpenAdManager.Companion.getInstance(string).isShowingAd) {
+        if (!AppOpenAdManager.Companion.getInstance(appOpenAdId).isShowingAd) {
             currentActivity = activity;
         }
     }
@@ -136,22 +136,22 @@ public final class HPPrinterApp extends Application implements ProductListProvid
 
         AdsManager.Companion.getClass();
         AdsManager adsManager = AdsManager.Companion.getInstance();
-        String string = getString(R.string.admob_interstitial_id);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.admob_interstitial_id)");
-        String string2 = getString(R.string.admob_native_id);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.admob_native_id)");
+        String interstitialAdId = getString(R.string.admob_interstitial_id);
+        Intrinsics.checkNotNullExpressionValue(interstitialAdId, "getString(R.string.admob_interstitial_id)");
+        String nativeAdId = getString(R.string.admob_native_id);
+        Intrinsics.checkNotNullExpressionValue(nativeAdId, "getString(R.string.admob_native_id)");
         InterstitialAdsManager.Companion.getClass();
         // Created only on first use. A later onCreate keeps the ad unit id from the first
         // creation.
         if (InterstitialAdsManager.instance == null) {
-            InterstitialAdsManager.instance = new InterstitialAdsManager(this, string);
+            InterstitialAdsManager.instance = new InterstitialAdsManager(this, interstitialAdId);
         }
         InterstitialAdsManager interstitialAdsManager = InterstitialAdsManager.instance;
         Intrinsics.checkNotNull(interstitialAdsManager);
         adsManager.interstitialAdsManager = interstitialAdsManager;
         NativeAdsManager.Companion.getClass();
         if (NativeAdsManager.instance == null) {
-            NativeAdsManager.instance = new NativeAdsManager(this, string2);
+            NativeAdsManager.instance = new NativeAdsManager(this, nativeAdId);
         }
         NativeAdsManager nativeAdsManager = NativeAdsManager.instance;
         Intrinsics.checkNotNull(nativeAdsManager);
@@ -165,10 +165,10 @@ public final class HPPrinterApp extends Application implements ProductListProvid
         // Nothing is shown if no activity has been created, started or resumed yet.
         if (activity != null) {
             AppOpenAdManager.Companion companion = AppOpenAdManager.Companion;
-            String string = getString(R.string.admob_app_open_id);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.admob_app_open_id)");
+            String appOpenAdId = getString(R.string.admob_app_open_id);
+            Intrinsics.checkNotNullExpressionValue(appOpenAdId, "getString(R.string.admob_app_open_id)");
             companion.getClass();
-            AppOpenAdManager.Companion.getInstance(string).showAdIfAvailable(activity, new AppOpenAdCallback());
+            AppOpenAdManager.Companion.getInstance(appOpenAdId).showAdIfAvailable(activity, new AppOpenAdCallback());
         }
     }
 

@@ -30,11 +30,11 @@ public class ScaledImageView extends AppCompatImageView {
             final int parentWidth = View.MeasureSpec.getSize(widthMeasureSpec);
             // Calculate the image height regarding the scaling factor, so the
             // image will be scaled without skew
-            final int parentHeight = drawable.getIntrinsicHeight() * parentWidth / drawable.getIntrinsicWidth();
+            final int scaledHeight = drawable.getIntrinsicHeight() * parentWidth / drawable.getIntrinsicWidth();
             // E.g. a 200x100 drawable at width 600 gives height 300, with integer division
             // truncating. A drawable with no intrinsic size reports -1 for both values, giving a
             // square.
-            setMeasuredDimension(parentWidth, parentHeight);
+            setMeasuredDimension(parentWidth, scaledHeight);
         } else {
             // With no drawable, normal ImageView measuring applies.
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);

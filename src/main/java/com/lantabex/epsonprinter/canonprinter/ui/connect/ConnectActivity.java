@@ -81,9 +81,9 @@ public final class ConnectActivity extends BaseBindingActivity<ConnectActivityBi
         // Discovery starts here and is stopped in onDestroy with this same listener object.
         // NsdManager rejects a listener that is already in use, so this must run once per
         // listener.
-        ConnectViewModel value = (ConnectViewModel) viewModel$delegate.getValue();
+        ConnectViewModel viewModel = (ConnectViewModel) viewModel$delegate.getValue();
         // 1 = NsdManager.PROTOCOL_DNS_SD
-        value.nsdManager.discoverServices("_ipp._tcp", 1, value.discoveryListener);
+        viewModel.nsdManager.discoverServices("_ipp._tcp", 1, viewModel.discoveryListener);
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class ConnectActivity extends BaseBindingActivity<ConnectActivityBi
         super.onDestroy();
         // NsdManager finds the discovery by its listener, so this must be the instance passed to
         // discoverServices. A listener it never registered makes the call throw.
-        ConnectViewModel value = (ConnectViewModel) viewModel$delegate.getValue();
-        value.nsdManager.stopServiceDiscovery(value.discoveryListener);
+        ConnectViewModel viewModel = (ConnectViewModel) viewModel$delegate.getValue();
+        viewModel.nsdManager.stopServiceDiscovery(viewModel.discoveryListener);
     }
 
     @Override
@@ -119,20 +119,20 @@ public final class ConnectActivity extends BaseBindingActivity<ConnectActivityBi
         // Inflated with no parent and attachToRoot false. The root is then cast to
         // ConstraintLayout as the binding root.
         View view = inflater.inflate(com.lantabex.epsonprinter.canonprinter.R.layout.connect_act, null, false);
-        int i = com.lantabex.epsonprinter.canonprinter.R.id.cslHeader;
-        // Required views are checked in order, and i holds the id being checked so the error names
+        int missingId = com.lantabex.epsonprinter.canonprinter.R.id.cslHeader;
+        // Required views are checked in order, and missingId holds the id being checked so the error names
         // the first missing one. cslHeader is required but not kept in the binding.
         if ((ConstraintLayout) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.cslHeader, view) != null) {
-            i = com.lantabex.epsonprinter.canonprinter.R.id.flBanner;
+            missingId = com.lantabex.epsonprinter.canonprinter.R.id.flBanner;
             FrameLayout flBanner = (FrameLayout) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.flBanner, view);
             if (flBanner != null) {
-                i = com.lantabex.epsonprinter.canonprinter.R.id.imgBack;
+                missingId = com.lantabex.epsonprinter.canonprinter.R.id.imgBack;
                 ImageView imgBack = (ImageView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.imgBack, view);
                 if (imgBack != null) {
-                    i = com.lantabex.epsonprinter.canonprinter.R.id.progressBar;
+                    missingId = com.lantabex.epsonprinter.canonprinter.R.id.progressBar;
                     ProgressBar progressBar = (ProgressBar) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.progressBar, view);
                     if (progressBar != null) {
-                        i = com.lantabex.epsonprinter.canonprinter.R.id.rvListDevice;
+                        missingId = com.lantabex.epsonprinter.canonprinter.R.id.rvListDevice;
                         RecyclerView rvListDevice = (RecyclerView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.rvListDevice,
                                 view);
                         if (rvListDevice != null) {
@@ -143,7 +143,7 @@ public final class ConnectActivity extends BaseBindingActivity<ConnectActivityBi
             }
         }
         // Reached only when a lookup above returned null.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -21,11 +21,11 @@ public final class DeviceClickHandler extends FunctionReference implements Funct
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Device p0) {
-        Context receiver = (ConnectActivity) this.receiver;
+    public final void invoke(Device device) {
+        Context activity = (ConnectActivity) this.receiver;
         int requestCode = ConnectActivity.REQUEST_CODE;
-        // Only the device name is forwarded, under the "device" extra. p0 must not be null.
-        receiver.startActivity(new Intent(receiver, MainActivity.class).putExtra("device", p0.getName()));
+        // Only the device name is forwarded, under the "device" extra. device must not be null.
+        activity.startActivity(new Intent(activity, MainActivity.class).putExtra("device", device.getName()));
     }
 
     public DeviceClickHandler(Object receiver) {

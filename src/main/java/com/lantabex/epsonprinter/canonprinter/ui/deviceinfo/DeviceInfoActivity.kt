@@ -91,9 +91,9 @@ class DeviceInfoActivity : BaseBindingActivity<DeviceInfoActBinding>() {
         (binding as DeviceInfoActBinding).run {
             // Callers must put a Device under "DEVICE"; if the extra is absent or of another type,
             // this cast throws and the screen fails to open.
-            val mDevice = intent.getSerializableExtra("DEVICE") as Device
-            tvDeviceName.text = mDevice.name
-            tvDeviceIp.text = mDevice.ip
+            val device = intent.getSerializableExtra("DEVICE") as Device
+            tvDeviceName.text = device.name
+            tvDeviceIp.text = device.ip
             // Each premiumFlow emission is handed to the banner collector, collecting within
             // activityScope.
             OnEachFlow(DeviceInfoPremiumBannerCollector(this@DeviceInfoActivity), AppState.premiumFlow)

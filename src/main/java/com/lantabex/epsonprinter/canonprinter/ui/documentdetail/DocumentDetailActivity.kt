@@ -81,7 +81,7 @@ class DocumentDetailActivity : BaseBindingActivity<DocumentDetailBinding>() {
     var filePath = ""
 
     /** The name typed for the exported PDF (PdfFileNameCallback). */
-    var transitionName = ""
+    var pdfFileName = ""
 
     lateinit var contentTracker: SelectionTracker<String>
 

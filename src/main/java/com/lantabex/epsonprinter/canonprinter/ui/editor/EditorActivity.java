@@ -117,13 +117,13 @@ public final class EditorActivity extends BaseBindingActivity<EditorBinding> {
 
     @Override // unnamed.BaseBindingActivity
     public final EditorBinding inflateBinding(LayoutInflater inflater) {
-        View inflate = inflater.inflate(R.layout.editor_act, (ViewGroup) null, false);
+        View view = inflater.inflate(R.layout.editor_act, (ViewGroup) null, false);
         // Only flContainer is required. If it is absent, the exception names its resource.
-        FrameLayout frameLayout = (FrameLayout) ViewBindingUtil.findChildViewById(R.id.flContainer, inflate);
-        if (frameLayout != null) {
-            return new EditorBinding((ConstraintLayout) inflate, frameLayout);
+        FrameLayout flContainer = (FrameLayout) ViewBindingUtil.findChildViewById(R.id.flContainer, view);
+        if (flContainer != null) {
+            return new EditorBinding((ConstraintLayout) view, flContainer);
         }
-        String resourceName = inflate.getResources().getResourceName(R.id.flContainer);
+        String resourceName = view.getResources().getResourceName(R.id.flContainer);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

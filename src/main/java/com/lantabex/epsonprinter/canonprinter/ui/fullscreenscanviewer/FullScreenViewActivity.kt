@@ -125,7 +125,7 @@ class FullScreenViewActivity : BaseBindingActivity<FullScreenViewBinding>() {
                 this@FullScreenViewActivity,
                 DocumentObserver(binding as FullScreenViewBinding, this@FullScreenViewActivity, 12)
             )
-            val handler = PagerSnapHelper()
+            val snapHelper = PagerSnapHelper()
             // Pages scroll sideways, one row per page.
             rvImage.layoutManager =
                 LinearLayoutManager(this@FullScreenViewActivity, RecyclerView.HORIZONTAL, false)
@@ -133,7 +133,7 @@ class FullScreenViewActivity : BaseBindingActivity<FullScreenViewBinding>() {
             rvImage.setHasFixedSize(true)
             rvImage.adapter = adapter
             // Attached only after the layout manager and adapter are set on rvImage.
-            handler.attachToRecyclerView(rvImage)
+            snapHelper.attachToRecyclerView(rvImage)
 
             // Collected in lifecycleScope, so the banner stops following the pro state once the
             // activity is destroyed.

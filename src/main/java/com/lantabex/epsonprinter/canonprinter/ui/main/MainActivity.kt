@@ -58,7 +58,7 @@ import unnamed.showRationale
 class MainActivity : BaseBindingActivity<MainActivityBinding>(), EasyPermissions.PermissionCallbacks {
 
     companion object {
-        const val DEFAULT_CODE = 0
+        const val FIRST_PERMISSION = 0
     }
 
     /**
@@ -78,13 +78,13 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), EasyPermissions
      */
     override fun onPermissionsDenied(requestCode: Int, permissions: List<String>) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, permissions)) {
-            if(permissions[DEFAULT_CODE] == Manifest.permission.CAMERA){
+            if(permissions[FIRST_PERMISSION] == Manifest.permission.CAMERA){
                 if(!Pref.requestCameraPref){
                     Pref.requestCameraPref = true
                 }else {
                     showRationale(this, getString(R.string.rationale_camera), MainActivityAction(this))
                 }
-            }else if(permissions[DEFAULT_CODE] == Manifest.permission.WRITE_EXTERNAL_STORAGE){
+            }else if(permissions[FIRST_PERMISSION] == Manifest.permission.WRITE_EXTERNAL_STORAGE){
                 if(!Pref.requestStorePref){
                     Pref.requestStorePref = true
                 }else {

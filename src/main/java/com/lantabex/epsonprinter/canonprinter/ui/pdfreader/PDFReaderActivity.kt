@@ -90,12 +90,12 @@ class PDFReaderActivity : BaseBindingActivity<PdfReaderBinding>() {
         // The PDF is loaded only when the "uri" extra is present.
         intent?.getStringExtra("uri")?.let {
             fileUri = it
-            val parse = Uri.parse(it)
+            val uri = Uri.parse(it)
             (binding as PdfReaderBinding).apply {
-                tvFileName.text = FileUtils.getFileNameFromUri(this@PDFReaderActivity, parse)
+                tvFileName.text = FileUtils.getFileNameFromUri(this@PDFReaderActivity, uri)
                 // Opens on the first page with swipe, double-tap and annotation rendering turned
                 // on.
-                pdfView.fromUri(parse)
+                pdfView.fromUri(uri)
                     .onLoad(PdfOpenCallback(this@PDFReaderActivity))
                     .onPageChange(PdfOpenCallback(this@PDFReaderActivity))
                     .onError(PdfOpenCallback(this@PDFReaderActivity))
@@ -109,8 +109,8 @@ class PDFReaderActivity : BaseBindingActivity<PdfReaderBinding>() {
         }
 
         (binding as PdfReaderBinding).apply {
-            val parse = Uri.parse(fileUri)
-            tvFileName.text = FileUtils.getFileNameFromUri(this@PDFReaderActivity, parse)
+            val uri = Uri.parse(fileUri)
+            tvFileName.text = FileUtils.getFileNameFromUri(this@PDFReaderActivity, uri)
             // Collected in lifecycleScope, so the banner stops following the pro state once the
             // activity is destroyed.
             AppState.isProUnlock.onEach { isPro ->

@@ -72,10 +72,10 @@ public final class PrintPreviewActivity extends BaseBindingActivity<PrintPreview
     public final void initListeners() {
         PrintPreviewBinding printPreviewBinding = (PrintPreviewBinding) getBinding();
         AdManager adManager = AdManager.INSTANCE;
-        FrameLayout frameLayout = printPreviewBinding.flBanner;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "flBanner");
+        FrameLayout flBanner = printPreviewBinding.flBanner;
+        Intrinsics.checkNotNullExpressionValue(flBanner, "flBanner");
         adManager.getClass();
-        AdManager.loadBanner(this, frameLayout);
+        AdManager.loadBanner(this, flBanner);
     }
 
     @Override // unnamed.BaseBindingActivity
@@ -125,21 +125,21 @@ public final class PrintPreviewActivity extends BaseBindingActivity<PrintPreview
     @Override // unnamed.BaseBindingActivity
     public final void initViews() {
         PrintPreviewBinding printPreviewBinding = (PrintPreviewBinding) getBinding();
-        String stringExtra = getIntent().getStringExtra("KEY_PREVIEW");
+        String previewUriString = getIntent().getStringExtra("KEY_PREVIEW");
         // Without the extra, no image loads and imgPreview keeps its layout content.
-        if (stringExtra != null) {
-            this.previewUri = Uri.parse(stringExtra);
+        if (previewUriString != null) {
+            this.previewUri = Uri.parse(previewUriString);
             Glide.with(this).asBitmap().load(this.previewUri).into(new CustomTarget() {
                 @Override
-                public final void onResourceReady(Object obj, Transition transition) {
-                    Bitmap bitmap = (Bitmap) obj;
+                public final void onResourceReady(Object resource, Transition transition) {
+                    Bitmap bitmap = (Bitmap) resource;
                     // The bitmap is kept so it can be printed later, not only displayed.
                     PrintPreviewActivity.this.previewBitmap = bitmap;
                     printPreviewBinding.imgPreview.setImageBitmap(bitmap);
                 }
 
                 @Override
-                public final void onLoadCleared(Drawable drawable) {
+                public final void onLoadCleared(Drawable placeholder) {
                 }
             });
         }
@@ -154,14 +154,14 @@ public final class PrintPreviewActivity extends BaseBindingActivity<PrintPreview
     @Override // androidx.activity.ComponentActivity, android.app.Activity
     public final void onBackPressed() {
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
-        String string = getString(R.string.change_not_save);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.change_not_save)");
-        String string2 = getString(R.string.discard_the_edit);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.discard_the_edit)");
-        String string3 = getString(R.string.discard);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.discard)");
-        String string4 = getString(R.string.cancel);
-        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.cancel)");
+        String title = getString(R.string.change_not_save);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.change_not_save)");
+        String message = getString(R.string.discard_the_edit);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.discard_the_edit)");
+        String discardText = getString(R.string.discard);
+        Intrinsics.checkNotNullExpressionValue(discardText, "getString(R.string.discard)");
+        String cancelText = getString(R.string.cancel);
+        Intrinsics.checkNotNullExpressionValue(cancelText, "getString(R.string.cancel)");
         // Discarding leaves the screen
         final class DiscardAction extends Lambda<Unit> implements Function0<Unit> {
             DiscardAction() {
@@ -176,41 +176,41 @@ public final class PrintPreviewActivity extends BaseBindingActivity<PrintPreview
                 return Unit.INSTANCE;
             }
         }
-        DiscardAction lambda = new DiscardAction();
+        DiscardAction discardAction = new DiscardAction();
         DismissAction dismissAction = DismissAction.INSTANCE;
         dialogHelper.getClass();
-        DialogHelper.showConfirmDialog(this, string, string2, string3, string4, lambda, dismissAction);
+        DialogHelper.showConfirmDialog(this, title, message, discardText, cancelText, discardAction, dismissAction);
     }
 
     @Override // unnamed.BaseBindingActivity
     public final PrintPreviewBinding inflateBinding(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(R.layout.preview_print_act, (ViewGroup) null, false);
+        View view = layoutInflater.inflate(R.layout.preview_print_act, (ViewGroup) null, false);
         // i tracks the id being looked up, so the exception names the first missing view. The two
         // header containers are required but not kept in the binding.
         int i = R.id.cslHeader;
-        if (((ConstraintLayout) ViewBindingUtil.findChildViewById(R.id.cslHeader, inflate)) != null) {
+        if (((ConstraintLayout) ViewBindingUtil.findChildViewById(R.id.cslHeader, view)) != null) {
             i = R.id.cslPrintContainer;
-            if (((ConstraintLayout) ViewBindingUtil.findChildViewById(R.id.cslPrintContainer, inflate)) != null) {
+            if (((ConstraintLayout) ViewBindingUtil.findChildViewById(R.id.cslPrintContainer, view)) != null) {
                 i = R.id.flBanner;
-                FrameLayout frameLayout = (FrameLayout) ViewBindingUtil.findChildViewById(R.id.flBanner, inflate);
-                if (frameLayout != null) {
+                FrameLayout flBanner = (FrameLayout) ViewBindingUtil.findChildViewById(R.id.flBanner, view);
+                if (flBanner != null) {
                     i = R.id.imgBack;
-                    ImageView imageView = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgBack, inflate);
-                    if (imageView != null) {
+                    ImageView imgBack = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgBack, view);
+                    if (imgBack != null) {
                         i = R.id.imgPreview;
-                        ImageView imageView2 = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgPreview, inflate);
-                        if (imageView2 != null) {
+                        ImageView imgPreview = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgPreview, view);
+                        if (imgPreview != null) {
                             i = R.id.tvPrint;
-                            TextView textView = (TextView) ViewBindingUtil.findChildViewById(R.id.tvPrint, inflate);
-                            if (textView != null) {
-                                return new PrintPreviewBinding((ConstraintLayout) inflate, frameLayout, imageView, imageView2, textView);
+                            TextView tvPrint = (TextView) ViewBindingUtil.findChildViewById(R.id.tvPrint, view);
+                            if (tvPrint != null) {
+                                return new PrintPreviewBinding((ConstraintLayout) view, flBanner, imgBack, imgPreview, tvPrint);
                             }
                         }
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -132,10 +132,10 @@ public final class SettingsActivity extends BaseBindingActivity<SettingsActivity
                     // The subject is a fixed literal rather than a string resource, so it is not
                     // localized.
                     intent.putExtra("android.intent.extra.SUBJECT", "My application name");
-                    String string = context.getString(R.string.share_message);
-                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.share_message)");
+                    String shareMessage = context.getString(R.string.share_message);
+                    Intrinsics.checkNotNullExpressionValue(shareMessage, "context.getString(R.string.share_message)");
                     intent.putExtra("android.intent.extra.TEXT",
-                            (string
+                            (shareMessage
                             + "https://play.google.com/store/apps/details?id=com.lantabex.epsonprinter.canonprinter ").trim());
                     // The chooser shows the picker on every tap. Failures are only printed, so a
                     // tap can end with nothing visible.
@@ -226,59 +226,59 @@ public final class SettingsActivity extends BaseBindingActivity<SettingsActivity
         // Inflated with no parent and without attaching, so the root's layout params come from
         // whoever later attaches it.
         View view = layoutInflater.inflate(R.layout.settings_act, null, false);
-        // Each required id is looked up in layout order, and i always holds the id being checked.
+        // Each required id is looked up in layout order, and missingId always holds the id being checked.
         // If one is absent, the exception below names the first missing view. The header, icons
         // and labels are only checked for presence and are not kept in the binding.
-        int i = R.id.cslHeader;
-        if ((ConstraintLayout) ViewBindingUtil.findChildViewById(i, view) != null) {
-            i = R.id.cslPolicy;
-            ConstraintLayout cslPolicy = (ConstraintLayout) ViewBindingUtil.findChildViewById(i, view);
+        int missingId = R.id.cslHeader;
+        if ((ConstraintLayout) ViewBindingUtil.findChildViewById(missingId, view) != null) {
+            missingId = R.id.cslPolicy;
+            ConstraintLayout cslPolicy = (ConstraintLayout) ViewBindingUtil.findChildViewById(missingId, view);
             if (cslPolicy != null) {
-                i = R.id.cslPremium;
-                ConstraintLayout cslPremium = (ConstraintLayout) ViewBindingUtil.findChildViewById(i, view);
+                missingId = R.id.cslPremium;
+                ConstraintLayout cslPremium = (ConstraintLayout) ViewBindingUtil.findChildViewById(missingId, view);
                 if (cslPremium != null) {
-                    i = R.id.cslRate;
-                    ConstraintLayout cslRate = (ConstraintLayout) ViewBindingUtil.findChildViewById(i, view);
+                    missingId = R.id.cslRate;
+                    ConstraintLayout cslRate = (ConstraintLayout) ViewBindingUtil.findChildViewById(missingId, view);
                     if (cslRate != null) {
-                        i = R.id.cslShare;
-                        ConstraintLayout cslShare = (ConstraintLayout) ViewBindingUtil.findChildViewById(i, view);
+                        missingId = R.id.cslShare;
+                        ConstraintLayout cslShare = (ConstraintLayout) ViewBindingUtil.findChildViewById(missingId, view);
                         if (cslShare != null) {
-                            i = R.id.cslTerm;
-                            ConstraintLayout cslTerm = (ConstraintLayout) ViewBindingUtil.findChildViewById(i, view);
+                            missingId = R.id.cslTerm;
+                            ConstraintLayout cslTerm = (ConstraintLayout) ViewBindingUtil.findChildViewById(missingId, view);
                             if (cslTerm != null) {
-                                i = R.id.flBanner;
-                                FrameLayout flBanner = (FrameLayout) ViewBindingUtil.findChildViewById(i, view);
+                                missingId = R.id.flBanner;
+                                FrameLayout flBanner = (FrameLayout) ViewBindingUtil.findChildViewById(missingId, view);
                                 if (flBanner != null) {
-                                    i = R.id.imgBack;
-                                    ImageView imgBack = (ImageView) ViewBindingUtil.findChildViewById(i, view);
+                                    missingId = R.id.imgBack;
+                                    ImageView imgBack = (ImageView) ViewBindingUtil.findChildViewById(missingId, view);
                                     if (imgBack != null) {
-                                        i = R.id.imgPolicy;
-                                        if ((ImageView) ViewBindingUtil.findChildViewById(i, view) != null) {
-                                            i = R.id.imgPremium;
-                                            if ((ImageView) ViewBindingUtil.findChildViewById(i, view) != null) {
-                                                i = R.id.imgRate;
-                                                if ((ImageView) ViewBindingUtil.findChildViewById(i, view) != null) {
-                                                    i = R.id.imgShare;
-                                                    if ((ImageView) ViewBindingUtil.findChildViewById(i, view) != null) {
-                                                        i = R.id.imgTerm;
-                                                        if ((ImageView) ViewBindingUtil.findChildViewById(i, view) != null) {
-                                                            i = R.id.linePolicy;
-                                                            View linePolicy = ViewBindingUtil.findChildViewById(i, view);
+                                        missingId = R.id.imgPolicy;
+                                        if ((ImageView) ViewBindingUtil.findChildViewById(missingId, view) != null) {
+                                            missingId = R.id.imgPremium;
+                                            if ((ImageView) ViewBindingUtil.findChildViewById(missingId, view) != null) {
+                                                missingId = R.id.imgRate;
+                                                if ((ImageView) ViewBindingUtil.findChildViewById(missingId, view) != null) {
+                                                    missingId = R.id.imgShare;
+                                                    if ((ImageView) ViewBindingUtil.findChildViewById(missingId, view) != null) {
+                                                        missingId = R.id.imgTerm;
+                                                        if ((ImageView) ViewBindingUtil.findChildViewById(missingId, view) != null) {
+                                                            missingId = R.id.linePolicy;
+                                                            View linePolicy = ViewBindingUtil.findChildViewById(missingId, view);
                                                             if (linePolicy != null) {
-                                                                i = R.id.lineRate;
-                                                                View lineRate = ViewBindingUtil.findChildViewById(i, view);
+                                                                missingId = R.id.lineRate;
+                                                                View lineRate = ViewBindingUtil.findChildViewById(missingId, view);
                                                                 if (lineRate != null) {
-                                                                    i = R.id.lineShare;
-                                                                    View lineShare = ViewBindingUtil.findChildViewById(i, view);
+                                                                    missingId = R.id.lineShare;
+                                                                    View lineShare = ViewBindingUtil.findChildViewById(missingId, view);
                                                                     if (lineShare != null) {
-                                                                        i = R.id.tvPolicy;
-                                                                        if ((TextView) ViewBindingUtil.findChildViewById(i, view) != null) {
-                                                                            i = R.id.tvRate;
-                                                                            if ((TextView) ViewBindingUtil.findChildViewById(i, view) != null) {
-                                                                                i = R.id.tvShare;
-                                                                                if ((TextView) ViewBindingUtil.findChildViewById(i, view) != null) {
-                                                                                    i = R.id.tvTerm;
-                                                                                    if ((TextView) ViewBindingUtil.findChildViewById(i, view) != null) {
+                                                                        missingId = R.id.tvPolicy;
+                                                                        if ((TextView) ViewBindingUtil.findChildViewById(missingId, view) != null) {
+                                                                            missingId = R.id.tvRate;
+                                                                            if ((TextView) ViewBindingUtil.findChildViewById(missingId, view) != null) {
+                                                                                missingId = R.id.tvShare;
+                                                                                if ((TextView) ViewBindingUtil.findChildViewById(missingId, view) != null) {
+                                                                                    missingId = R.id.tvTerm;
+                                                                                    if ((TextView) ViewBindingUtil.findChildViewById(missingId, view) != null) {
                                                                                         // The argument order must match the
                                                                                         // SettingsActivityBinding constructor. The root cast
                                                                                         // assumes settings_act has a ConstraintLayout at its
@@ -304,8 +304,8 @@ public final class SettingsActivity extends BaseBindingActivity<SettingsActivity
                 }
             }
         }
-        // Only reached when a lookup returned null. getResourceName turns i into the
+        // Only reached when a lookup returned null. getResourceName turns missingId into the
         // package:type/name form, which makes a layout mismatch quick to locate.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

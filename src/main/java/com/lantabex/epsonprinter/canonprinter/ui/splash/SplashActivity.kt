@@ -78,14 +78,14 @@ class SplashActivity : BaseBindingActivity<SplashBinding>() {
             // Non-subscribers see the subscription screen, which gets MainActivity's class name
             // under "KEY_CLASS". The splash is not finished on this path.
             if (!AppState.isSubscribed()) {
-                val key = MainActivity::class.java.name
-                val replenishMethod = Intent(activity, SubscriptionActivity::class.java)
-                replenishMethod.putExtra("KEY_CLASS", key)
-                activity.startActivity(replenishMethod)
+                val mainClassName = MainActivity::class.java.name
+                val subscriptionIntent = Intent(activity, SubscriptionActivity::class.java)
+                subscriptionIntent.putExtra("KEY_CLASS", mainClassName)
+                activity.startActivity(subscriptionIntent)
                 launchIn(scopeOf(activity), block = SplashGotoPremiumCoroutine(activity))
             } else {
-                val recyclable = Intent(activity, MainActivity::class.java)
-                activity.startActivity(recyclable)
+                val mainIntent = Intent(activity, MainActivity::class.java)
+                activity.startActivity(mainIntent)
                 activity.finish()
 
             }

@@ -20,17 +20,17 @@ public final class TemplateCollectionClickRef extends FunctionReferenceImpl impl
      * receiver is the object given to the constructor and must be a TemplateActivity. Each click
      * runs the action for the tapped item after the feature gate, tied to that activity.
      */
-    public final void invokeClick(Object p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final void invokeClick(Object collection) {
+        Intrinsics.checkNotNullParameter(collection, "p0");
         TemplateActivity templateActivity = (TemplateActivity) this.receiver;
         int stable = TemplateActivity.$stable;
         templateActivity.getClass();
-        LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(templateActivity, new CollectionAction(p0, templateActivity));
+        LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(templateActivity, new CollectionAction(collection, templateActivity));
     }
 
-    public TemplateCollectionClickRef(Object obj) {
+    public TemplateCollectionClickRef(Object receiver) {
         // The name and signature strings describe the referenced onCollectionClick; keep them in
         // step if that method is renamed or retyped.
-        super(1, obj, TemplateActivity.class, "onCollectionClick", "onCollectionClick(Ljava/lang/Object;)V", 0);
+        super(1, receiver, TemplateActivity.class, "onCollectionClick", "onCollectionClick(Ljava/lang/Object;)V", 0);
     }
 }

@@ -138,14 +138,14 @@ class DetailTemplateActivity : BaseBindingActivity<DetailTemplateBinding>() {
     fun onLiveDataChanged(model: DetailViewModel, state: Option<List<CardDetail>>) = MultiCallback(model, this, 0).accept(state)
 
     private fun onItemClick(item: CardDetail) {
-        val callback0 = DownloadCardAction(item, this)
-        val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
+        val downloadAction = DownloadCardAction(item, this)
+        val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
         // With no active network, activeNetwork is null and the device counts as offline, so the
         // Wi-Fi settings dialog is shown instead of starting the download.
         val isConnected: Boolean = activeNetwork?.isConnected == true
         if (isConnected) {
-            callback0.invoke()
+            downloadAction.invoke()
         } else {
             DialogHelper.showDialog(
                 activity = this@DetailTemplateActivity,
@@ -178,7 +178,7 @@ class DetailTemplateActivity : BaseBindingActivity<DetailTemplateBinding>() {
 
         override fun getSpanSize(pos: Int): Int {
             val viewType = binding.recyclerView.adapter?.getItemViewType(pos) ?: return -1
-            return viewTypeMethodMapper(viewType)
+            return spanSizeOf(viewType)
         }
         companion object {
             /**
@@ -189,7 +189,7 @@ class DetailTemplateActivity : BaseBindingActivity<DetailTemplateBinding>() {
         }
 
         // view type 2 fills the whole row, view type 1 takes a single cell
-        private fun viewTypeMethodMapper (id: Int) : Int {
+        private fun spanSizeOf (id: Int) : Int {
 
             return when(id) {
                 2 -> spanCount

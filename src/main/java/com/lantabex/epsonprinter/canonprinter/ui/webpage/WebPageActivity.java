@@ -122,54 +122,54 @@ public final class WebPageActivity extends BaseBindingActivity<WebBinding> {
     public final WebBinding inflateBinding(LayoutInflater layoutInflater) {
         // Inflated with no parent, so the layout's root ConstraintLayout becomes the binding root.
         View view = layoutInflater.inflate(R.layout.webpage_act, null, false);
-        // i10 always holds the id being looked up, so the exception below names the first child
+        // missingId always holds the id being looked up, so the exception below names the first child
         // that is absent.
-        int i10 = R.id.cslHeader;
+        int missingId = R.id.cslHeader;
         // cslHeader and rlAddress are only checked for presence. They are not handed to
         // WebBinding.
         if (((ConstraintLayout) ViewBindingUtil.findChildViewById(R.id.cslHeader, view)) != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            i10 = R.id.edtUrlInput;
-            EditText editText = (EditText) ViewBindingUtil.findChildViewById(R.id.edtUrlInput, view);
-            if (editText != null) {
-                i10 = R.id.flBanner;
-                FrameLayout frameLayout = (FrameLayout) ViewBindingUtil.findChildViewById(R.id.flBanner, view);
-                if (frameLayout != null) {
-                    i10 = R.id.imgBack;
-                    ImageView imageView = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgBack, view);
-                    if (imageView != null) {
-                        i10 = R.id.imgClear;
-                        ImageView imageView2 = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgClear, view);
-                        if (imageView2 != null) {
-                            i10 = R.id.imgNext;
-                            ImageView imageView3 = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgNext, view);
-                            if (imageView3 != null) {
-                                i10 = R.id.imgPrevious;
-                                ImageView imageView4 = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgPrevious, view);
-                                if (imageView4 != null) {
-                                    i10 = R.id.imgReload;
-                                    ImageView imageView5 = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgReload, view);
-                                    if (imageView5 != null) {
-                                        i10 = R.id.imgWeb;
-                                        ImageView imageView6 = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgWeb, view);
-                                        if (imageView6 != null) {
-                                            i10 = R.id.llActionButton;
-                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindingUtil.findChildViewById(R.id.llActionButton, view);
-                                            if (relativeLayout != null) {
-                                                i10 = R.id.progressLoading;
-                                                ProgressBar progressBar = (ProgressBar) ViewBindingUtil.findChildViewById(R.id.progressLoading, view);
-                                                if (progressBar != null) {
-                                                    i10 = R.id.rlAddress;
+            ConstraintLayout cslWebPageContainer = (ConstraintLayout) view;
+            missingId = R.id.edtUrlInput;
+            EditText edtUrlInput = (EditText) ViewBindingUtil.findChildViewById(R.id.edtUrlInput, view);
+            if (edtUrlInput != null) {
+                missingId = R.id.flBanner;
+                FrameLayout flBanner = (FrameLayout) ViewBindingUtil.findChildViewById(R.id.flBanner, view);
+                if (flBanner != null) {
+                    missingId = R.id.imgBack;
+                    ImageView imgBack = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgBack, view);
+                    if (imgBack != null) {
+                        missingId = R.id.imgClear;
+                        ImageView imgClear = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgClear, view);
+                        if (imgClear != null) {
+                            missingId = R.id.imgNext;
+                            ImageView imgNext = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgNext, view);
+                            if (imgNext != null) {
+                                missingId = R.id.imgPrevious;
+                                ImageView imgPrevious = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgPrevious, view);
+                                if (imgPrevious != null) {
+                                    missingId = R.id.imgReload;
+                                    ImageView imgReload = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgReload, view);
+                                    if (imgReload != null) {
+                                        missingId = R.id.imgWeb;
+                                        ImageView imgWeb = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgWeb, view);
+                                        if (imgWeb != null) {
+                                            missingId = R.id.llActionButton;
+                                            RelativeLayout llActionButton = (RelativeLayout) ViewBindingUtil.findChildViewById(R.id.llActionButton, view);
+                                            if (llActionButton != null) {
+                                                missingId = R.id.progressLoading;
+                                                ProgressBar progressLoading = (ProgressBar) ViewBindingUtil.findChildViewById(R.id.progressLoading, view);
+                                                if (progressLoading != null) {
+                                                    missingId = R.id.rlAddress;
                                                     if (((ConstraintLayout) ViewBindingUtil.findChildViewById(R.id.rlAddress, view)) != null) {
-                                                        i10 = R.id.tvPrint;
-                                                        TextView textView = (TextView) ViewBindingUtil.findChildViewById(R.id.tvPrint, view);
-                                                        if (textView != null) {
-                                                            i10 = R.id.webview;
-                                                            WebView webView = (WebView) ViewBindingUtil.findChildViewById(R.id.webview, view);
-                                                            if (webView != null) {
+                                                        missingId = R.id.tvPrint;
+                                                        TextView tvPrint = (TextView) ViewBindingUtil.findChildViewById(R.id.tvPrint, view);
+                                                        if (tvPrint != null) {
+                                                            missingId = R.id.webview;
+                                                            WebView webview = (WebView) ViewBindingUtil.findChildViewById(R.id.webview, view);
+                                                            if (webview != null) {
                                                                 // The root view is passed twice, once as the binding
                                                                 // root and once as cslWebPageContainer.
-                                                                return new WebBinding(constraintLayout, constraintLayout, editText, frameLayout, imageView, imageView2, imageView3, imageView4, imageView5, progressBar, textView, webView);
+                                                                return new WebBinding(cslWebPageContainer, cslWebPageContainer, edtUrlInput, flBanner, imgBack, imgClear, imgNext, imgPrevious, imgReload, progressLoading, tvPrint, webview);
                                                             }
                                                         }
                                                     }
@@ -186,6 +186,6 @@ public final class WebPageActivity extends BaseBindingActivity<WebBinding> {
         }
         // Reached when any required child lookup returns null. The message carries that view's
         // resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

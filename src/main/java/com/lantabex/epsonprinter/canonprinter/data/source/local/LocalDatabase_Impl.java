@@ -96,34 +96,34 @@ public final class LocalDatabase_Impl extends LocalDatabase {
             public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Sized to the six columns. The fourth Column argument (primary key position) is 1 only for the PRIMARY
                 // KEY column.
-                HashMap hashMap = new HashMap(6);
-                hashMap.put("documentID", new TableInfo.Column("documentID", "TEXT", true, 1, null, 1));
-                hashMap.put("dateCreate", new TableInfo.Column("dateCreate", "INTEGER", true, 0, null, 1));
-                hashMap.put("documentName", new TableInfo.Column("documentName", "TEXT", true, 0, null, 1));
-                hashMap.put("thumbnail", new TableInfo.Column("thumbnail", "TEXT", true, 0, null, 1));
-                hashMap.put("pages", new TableInfo.Column("pages", "INTEGER", true, 0, null, 1));
-                hashMap.put("lastModified", new TableInfo.Column("lastModified", "INTEGER", true, 0, null, 1));
-                HashSet hashSet = new HashSet(0);
-                HashSet hashSet2 = new HashSet(0);
-                TableInfo documentTable = new TableInfo("document", hashMap, hashSet, hashSet2);
+                HashMap documentColumns = new HashMap(6);
+                documentColumns.put("documentID", new TableInfo.Column("documentID", "TEXT", true, 1, null, 1));
+                documentColumns.put("dateCreate", new TableInfo.Column("dateCreate", "INTEGER", true, 0, null, 1));
+                documentColumns.put("documentName", new TableInfo.Column("documentName", "TEXT", true, 0, null, 1));
+                documentColumns.put("thumbnail", new TableInfo.Column("thumbnail", "TEXT", true, 0, null, 1));
+                documentColumns.put("pages", new TableInfo.Column("pages", "INTEGER", true, 0, null, 1));
+                documentColumns.put("lastModified", new TableInfo.Column("lastModified", "INTEGER", true, 0, null, 1));
+                HashSet documentForeignKeys = new HashSet(0);
+                HashSet documentIndices = new HashSet(0);
+                TableInfo documentTable = new TableInfo("document", documentColumns, documentForeignKeys, documentIndices);
                 TableInfo existingDocumentTable = TableInfo.read(db, "document");
                 // Stops at the first mismatching table, so content is not checked when document
                 // already differs.
                 if (!documentTable.equals(existingDocumentTable)) {
                     return new RoomOpenHelper.ValidationResult(false, "document(com.lantabex.epsonprinter.canonprinter.data.model.DocumentEntity).\n Expected:\n" + documentTable + "\n Found:\n" + existingDocumentTable);
                 }
-                HashMap hashMap2 = new HashMap(6);
-                hashMap2.put("contentID", new TableInfo.Column("contentID", "TEXT", true, 1, null, 1));
-                hashMap2.put("documentHoldingID", new TableInfo.Column("documentHoldingID", "TEXT", true, 0, null, 1));
-                hashMap2.put("contentPath", new TableInfo.Column("contentPath", "TEXT", true, 0, null, 1));
-                hashMap2.put("originalFile", new TableInfo.Column("originalFile", "TEXT", true, 0, null, 1));
-                hashMap2.put("dateCreate", new TableInfo.Column("dateCreate", "INTEGER", true, 0, null, 1));
-                hashMap2.put("isSelected", new TableInfo.Column("isSelected", "INTEGER", true, 0, null, 1));
-                HashSet hashSet3 = new HashSet(1);
+                HashMap contentColumns = new HashMap(6);
+                contentColumns.put("contentID", new TableInfo.Column("contentID", "TEXT", true, 1, null, 1));
+                contentColumns.put("documentHoldingID", new TableInfo.Column("documentHoldingID", "TEXT", true, 0, null, 1));
+                contentColumns.put("contentPath", new TableInfo.Column("contentPath", "TEXT", true, 0, null, 1));
+                contentColumns.put("originalFile", new TableInfo.Column("originalFile", "TEXT", true, 0, null, 1));
+                contentColumns.put("dateCreate", new TableInfo.Column("dateCreate", "INTEGER", true, 0, null, 1));
+                contentColumns.put("isSelected", new TableInfo.Column("isSelected", "INTEGER", true, 0, null, 1));
+                HashSet contentForeignKeys = new HashSet(1);
                 // This must mirror the CREATE clause exactly, including both CASCADE actions, or
                 // content fails validation.
-                hashSet3.add(new TableInfo.ForeignKey("document", "CASCADE", "CASCADE", Arrays.asList("documentHoldingID"), Arrays.asList("documentID")));
-                TableInfo contentTable = new TableInfo("content", hashMap2, hashSet3, new HashSet(0));
+                contentForeignKeys.add(new TableInfo.ForeignKey("document", "CASCADE", "CASCADE", Arrays.asList("documentHoldingID"), Arrays.asList("documentID")));
+                TableInfo contentTable = new TableInfo("content", contentColumns, contentForeignKeys, new HashSet(0));
                 TableInfo existingContentTable = TableInfo.read(db, "content");
                 if (!contentTable.equals(existingContentTable)) {
                     return new RoomOpenHelper.ValidationResult(false, "content(com.lantabex.epsonprinter.canonprinter.data.model.ContentEntity).\n Expected:\n" + contentTable + "\n Found:\n" + existingContentTable);

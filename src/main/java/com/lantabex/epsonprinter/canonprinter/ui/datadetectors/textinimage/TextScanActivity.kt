@@ -98,11 +98,11 @@ class TextScanActivity : BaseBindingActivity<ScanBinding>() {
             cvImageOcr.visibility = View.GONE
             // A file path in "OCR" skips picking and cropping and goes straight to BitmapTarget
             // for recognition.
-            val mResultIntent = intent.getStringExtra("OCR")
-            if (null != mResultIntent) {
+            val ocrFilePath = intent.getStringExtra("OCR")
+            if (null != ocrFilePath) {
                 Glide.with(textScanActivity)
                     .asBitmap()
-                    .load(File(mResultIntent))
+                    .load(File(ocrFilePath))
                     .into(BitmapTarget(this, this@TextScanActivity))
             }
             (bottomSheet.rvTextResult as RecyclerView).run {

@@ -276,12 +276,12 @@ class AllDocsActivity : BaseBindingActivity<AllDocsBinding>() {
             }
         }
 
-        binding.imgSort.setOnClickListener { AllDocsSortOptionActivity.start(this) }
+        binding.imgSort.setOnClickListener { AllDocsSortSheet.start(this) }
 
-        binding.imgGrid.setOnClickListener { AllDocsViewTypeActivity.start(this) }
+        binding.imgGrid.setOnClickListener { AllDocsLayoutSheet.start(this) }
 
         binding.imgDelete.setOnClickListener {
-            DeleteDialogFragment.show(allDocsActivity) {
+            DeleteDocumentsDialog.show(allDocsActivity) {
                 viewModel.deleteDocuments(documentTracker.selection)
                 // Clearing the selection fires selectionListener with size 0, which hides the
                 // delete bar again.

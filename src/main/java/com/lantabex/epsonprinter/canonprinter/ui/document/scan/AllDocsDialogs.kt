@@ -7,7 +7,7 @@ import unnamed.ScanDocDialogFragment
 import unnamed.SortDialogFragment
 
 /** Asks whether to delete the selected documents; onConfirm runs on Yes. */
-object DeleteDialogFragment {
+object DeleteDocumentsDialog {
     fun show(activity: AllDocsActivity, onConfirm: () -> Unit) {
         val count = activity.documentTracker.selection.size()
         DialogHelper.showConfirmDialog(
@@ -23,7 +23,7 @@ object DeleteDialogFragment {
 }
 
 /** The sort sheet of the documents list: the chosen order (1..6, see DocumentAdapter.sortComparator) reloads the list. */
-object AllDocsSortOptionActivity {
+object AllDocsSortSheet {
     fun start(activity: AllDocsActivity) {
         val sheet = SortDialogFragment()
         fun sortBy(order: Int): () -> Unit = {
@@ -41,7 +41,7 @@ object AllDocsSortOptionActivity {
 }
 
 /** The layout sheet of the documents list: list, two-column grid or three-column grid. */
-object AllDocsViewTypeActivity {
+object AllDocsLayoutSheet {
     fun start(activity: AllDocsActivity) {
         val sheet = ScanDocDialogFragment()
         sheet.onLinearClick = { AllDocsActivity.applyLayout(7, activity) }

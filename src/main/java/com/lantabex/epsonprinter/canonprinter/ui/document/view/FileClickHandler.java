@@ -18,12 +18,12 @@ public final class FileClickHandler extends FunctionReference implements Functio
         return Unit.INSTANCE;
     }
 
-    public final void onFileClick(Object p0) {
+    public final void onFileClick(Object item) {
         ViewDocumentActivity receiver = (ViewDocumentActivity) this.receiver;
         ViewDocumentActivity.Companion companion = ViewDocumentActivity.Companion;
         // The item is passed on as an unchecked Object. Opening it is wrapped in a PdfOpenAction
         // that runs through the feature launcher (interstitial first for users who have not paid).
-        LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(receiver, new PdfOpenAction(p0, receiver));
+        LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(receiver, new PdfOpenAction(item, receiver));
     }
 
     public FileClickHandler(Object receiver) {
