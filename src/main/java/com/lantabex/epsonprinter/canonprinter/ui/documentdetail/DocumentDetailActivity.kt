@@ -99,7 +99,7 @@ class DocumentDetailActivity : BaseBindingActivity<DocumentDetailBinding>() {
         @Suppress("UNCHECKED_CAST")
         override fun onSelectionChanged() {
             val total = contentTracker.selection.size()
-            (getBinding() as DocumentDetailBinding).apply {
+            binding.apply {
                 // Delete shows only while something is selected. total is both the plural quantity
                 // and the format argument, so 3 selects the "other" form with "3".
                 if (total != 0) {
@@ -119,7 +119,7 @@ class DocumentDetailActivity : BaseBindingActivity<DocumentDetailBinding>() {
 
     override fun initViews() {
         loadDocument()
-        (getBinding() as DocumentDetailBinding).apply {
+        binding.apply {
             Log.d("TAGLISTFILE", "initView: ${adapter.currentList.size}")
             imgDelete.visibility = View.GONE
             // Uppercases only the first character using the default locale, so "report" becomes
@@ -159,7 +159,7 @@ class DocumentDetailActivity : BaseBindingActivity<DocumentDetailBinding>() {
     override fun initListeners() {}
 
     override fun initObservers() {
-        (getBinding() as DocumentDetailBinding).apply {
+        binding.apply {
             imgBack.setOnClickListener {
                 onBackPressed()
             }
@@ -204,10 +204,10 @@ class DocumentDetailActivity : BaseBindingActivity<DocumentDetailBinding>() {
                 .also { observedDocument.add(it) }
                 .observe(this@DocumentDetailActivity) {
                     adapter.differ.submitList(it?.contents?.sortedBy { page -> page.dateCreate })
-                    (getBinding() as DocumentDetailBinding).refreshLayout.isRefreshing = false
+                    binding.refreshLayout.isRefreshing = false
                 }
         } else {
-            (getBinding() as DocumentDetailBinding).refreshLayout.isRefreshing = false
+            binding.refreshLayout.isRefreshing = false
         }
 
         viewModel.title.removeObservers(this)

@@ -81,7 +81,7 @@ class FullScreenViewActivity : BaseBindingActivity<FullScreenViewBinding>() {
                 )
                 // In initObservers this is the same binding passed into the constructor, so both
                 // references point at one tvIndex.
-                val activityBinding = activity.binding as FullScreenViewBinding
+                val activityBinding = activity.binding
                 activityBinding.tvIndex.visibility = View.VISIBLE
                 // Hide the page index again after a short delay
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -97,7 +97,7 @@ class FullScreenViewActivity : BaseBindingActivity<FullScreenViewBinding>() {
     }
 
     override fun initObservers() {
-        (binding as FullScreenViewBinding).apply {
+        binding.apply {
             rvImage.addOnScrollListener(ScrollListener(this, this@FullScreenViewActivity))
             // The second argument tells one ClickListener type which of the four buttons was
             // pressed.
@@ -109,8 +109,7 @@ class FullScreenViewActivity : BaseBindingActivity<FullScreenViewBinding>() {
     }
 
     override fun initListeners() {
-        (binding as FullScreenViewBinding).apply {
-            val intent = intent
+        binding.apply {
             // Without the extra, documentId stays at its initial value and that value is what the
             // query below uses.
             intent.getStringExtra("DocumentID")?.let {
@@ -123,7 +122,7 @@ class FullScreenViewActivity : BaseBindingActivity<FullScreenViewBinding>() {
             // is destroyed.
             viewModel.repository.localDataSource.database.documentDao().getDocumentById(documentId).observe(
                 this@FullScreenViewActivity,
-                DocumentObserver(binding as FullScreenViewBinding, this@FullScreenViewActivity, 12)
+                DocumentObserver(binding, this@FullScreenViewActivity, 12)
             )
             val snapHelper = PagerSnapHelper()
             // Pages scroll sideways, one row per page.

@@ -65,7 +65,7 @@ class PDFReaderActivity : BaseBindingActivity<PdfReaderBinding>() {
     }
 
     override fun initObservers() {
-        (binding as PdfReaderBinding).apply {
+        binding.apply {
             btnPrint.onClick {
                 // Printing is premium-only; other users get the upgrade sheet, which opens the
                 // subscription screen.
@@ -91,7 +91,7 @@ class PDFReaderActivity : BaseBindingActivity<PdfReaderBinding>() {
         intent?.getStringExtra("uri")?.let {
             fileUri = it
             val uri = Uri.parse(it)
-            (binding as PdfReaderBinding).apply {
+            binding.apply {
                 tvFileName.text = FileUtils.getFileNameFromUri(this@PDFReaderActivity, uri)
                 // Opens on the first page with swipe, double-tap and annotation rendering turned
                 // on.
@@ -108,7 +108,7 @@ class PDFReaderActivity : BaseBindingActivity<PdfReaderBinding>() {
             }
         }
 
-        (binding as PdfReaderBinding).apply {
+        binding.apply {
             val uri = Uri.parse(fileUri)
             tvFileName.text = FileUtils.getFileNameFromUri(this@PDFReaderActivity, uri)
             // Collected in lifecycleScope, so the banner stops following the pro state once the

@@ -70,7 +70,7 @@ public final class PrintPreviewActivity extends BaseBindingActivity<PrintPreview
 
     @Override // unnamed.BaseBindingActivity
     public final void initListeners() {
-        PrintPreviewBinding printPreviewBinding = (PrintPreviewBinding) getBinding();
+        PrintPreviewBinding printPreviewBinding = getBinding();
         AdManager adManager = AdManager.INSTANCE;
         FrameLayout flBanner = printPreviewBinding.flBanner;
         Intrinsics.checkNotNullExpressionValue(flBanner, "flBanner");
@@ -80,7 +80,7 @@ public final class PrintPreviewActivity extends BaseBindingActivity<PrintPreview
 
     @Override // unnamed.BaseBindingActivity
     public final void initObservers() {
-        PrintPreviewBinding printPreviewBinding = (PrintPreviewBinding) getBinding();
+        PrintPreviewBinding printPreviewBinding = getBinding();
         TextView textView = printPreviewBinding.tvPrint;
         Intrinsics.checkNotNullExpressionValue(textView, "tvPrint");
         // Prints right away for premium users, otherwise offers the subscription sheet
@@ -124,7 +124,7 @@ public final class PrintPreviewActivity extends BaseBindingActivity<PrintPreview
 
     @Override // unnamed.BaseBindingActivity
     public final void initViews() {
-        PrintPreviewBinding printPreviewBinding = (PrintPreviewBinding) getBinding();
+        PrintPreviewBinding printPreviewBinding = getBinding();
         String previewUriString = getIntent().getStringExtra("KEY_PREVIEW");
         // Without the extra, no image loads and imgPreview keeps its layout content.
         if (previewUriString != null) {

@@ -51,8 +51,7 @@ public final class SettingsActivity extends BaseBindingActivity<SettingsActivity
 
     @Override
     public final void initObservers() {
-        // This cast only works because inflateBinding always returns a SettingsActivityBinding.
-        SettingsActivityBinding binding = (SettingsActivityBinding) getBinding();
+        SettingsActivityBinding binding = getBinding();
         binding.imgBack.setOnClickListener(new ClickDispatcher(this, 11));
         ConstraintLayout cslPremium = binding.cslPremium;
         Intrinsics.checkNotNullExpressionValue(cslPremium, "cslPremium");
@@ -208,7 +207,6 @@ public final class SettingsActivity extends BaseBindingActivity<SettingsActivity
 
     @Override
     public final void initListeners() {
-        SettingsActivityBinding binding = (SettingsActivityBinding) getBinding();
         AppState.INSTANCE.getClass();
         // The collector is launched in this activity's lifecycle scope, so premium updates are
         // tied to this instance and not shared across instances.

@@ -73,13 +73,12 @@ class DetailTemplateActivity : BaseBindingActivity<DetailTemplateBinding>() {
     }
 
     override fun initObservers() {
-        (getBinding() as DetailTemplateBinding).backButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             onBackPressed()
         }
     }
 
     override fun initViews() {
-        val binding = getBinding() as DetailTemplateBinding
         // Without "collectionId" nothing is loaded: a toast is shown and the screen is left.
         intent.getStringExtra("collectionId")?.let {
             collectionId = it

@@ -61,7 +61,7 @@ public final class WebPageActivity extends BaseBindingActivity<WebBinding> {
 
     @Override
     public final void initViews() {
-        WebBinding webBinding = (WebBinding) getBinding();
+        WebBinding webBinding = getBinding();
         WebView webView = webBinding.webview;
 
         // The client is installed before loadUrl so the first page's start, progress and finish
@@ -92,7 +92,7 @@ public final class WebPageActivity extends BaseBindingActivity<WebBinding> {
 
     @Override
     public final void initObservers() {
-        WebBinding webBinding = (WebBinding) getBinding();
+        WebBinding webBinding = getBinding();
 
         webBinding.imgClear.setOnClickListener(new ClearUrlClickListener(webBinding));
         EditText urlInput = webBinding.edtUrlInput;
@@ -112,7 +112,7 @@ public final class WebPageActivity extends BaseBindingActivity<WebBinding> {
 
     @Override
     public final void initListeners() {
-        ConstraintLayout cslWebPageContainer = ((WebBinding) getBinding()).cslWebPageContainer;
+        ConstraintLayout cslWebPageContainer = getBinding().cslWebPageContainer;
         Intrinsics.checkNotNullExpressionValue(cslWebPageContainer, "cslWebPageContainer");
         // Insets are applied to the root container, which is the same view as the binding root.
         ViewExtensions.applyWindowInsets(cslWebPageContainer, false);
