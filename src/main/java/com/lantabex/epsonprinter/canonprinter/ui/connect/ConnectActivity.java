@@ -1,5 +1,6 @@
 package com.lantabex.epsonprinter.canonprinter.ui.connect;
 
+import android.net.nsd.NsdManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,15 +38,10 @@ import unnamed.ViewExtensions;
  * MainActivity for the one tapped.
  */
 public final class ConnectActivity extends BaseBindingActivity<ConnectActivityBinding> {
-    public static final int REQUEST_CODE;
     public ConnectActivity connectActivity;
     public final ArrayList devices = new ArrayList<>();
     public final Lazy adapter$delegate;
     public final Lazy viewModel$delegate;
-
-    static {
-        REQUEST_CODE = 0;
-    }
 
     public ConnectActivity() {
         final class DeviceAdapterInitializer extends Lambda<DeviceAdapter> implements Function0<DeviceAdapter> {
@@ -82,13 +78,12 @@ public final class ConnectActivity extends BaseBindingActivity<ConnectActivityBi
         // NsdManager rejects a listener that is already in use, so this must run once per
         // listener.
         ConnectViewModel viewModel = (ConnectViewModel) viewModel$delegate.getValue();
-        // 1 = NsdManager.PROTOCOL_DNS_SD
-        viewModel.nsdManager.discoverServices("_ipp._tcp", 1, viewModel.discoveryListener);
+        viewModel.nsdManager.discoverServices("_ipp._tcp", NsdManager.PROTOCOL_DNS_SD, viewModel.discoveryListener);
     }
 
     @Override
     public final void initObservers() {
-        ((ConnectActivityBinding) getBinding()).imgBack.setOnClickListener(new ClickDispatcher(this, 2));
+        getBinding().imgBack.setOnClickListener(new ClickDispatcher(this, 2));
     }
 
     @Override
@@ -96,7 +91,7 @@ public final class ConnectActivity extends BaseBindingActivity<ConnectActivityBi
         // Must come before adapter$delegate.getValue() below, because the adapter initializer
         // throws while connectActivity is null.
         connectActivity = this;
-        RecyclerView rvListDevice = ((ConnectActivityBinding) getBinding()).rvListDevice;
+        RecyclerView rvListDevice = getBinding().rvListDevice;
         rvListDevice.setAdapter((DeviceAdapter) adapter$delegate.getValue());
         rvListDevice.setLayoutManager(new LinearLayoutManager(rvListDevice.getContext()));
         OnStartFlow premiumFlow = AppState.premiumFlow;

@@ -23,7 +23,6 @@ public final class DeviceClickHandler extends FunctionReference implements Funct
 
     public final void invoke(Device device) {
         Context activity = (ConnectActivity) this.receiver;
-        int requestCode = ConnectActivity.REQUEST_CODE;
         // Only the device name is forwarded, under the "device" extra. device must not be null.
         activity.startActivity(new Intent(activity, MainActivity.class).putExtra("device", device.getName()));
     }

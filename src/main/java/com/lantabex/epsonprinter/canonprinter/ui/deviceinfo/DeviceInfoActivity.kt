@@ -23,10 +23,6 @@ import unnamed.collectIn
 
 class DeviceInfoActivity : BaseBindingActivity<DeviceInfoActBinding>() {
 
-    companion object {
-        const val ZERO = 0
-    }
-
     /**
      * Builds the binding by hand: each required view is looked up in a fixed order, and the first
      * one missing is named in the thrown error. The layout is inflated with no parent, so it is
@@ -88,7 +84,7 @@ class DeviceInfoActivity : BaseBindingActivity<DeviceInfoActBinding>() {
     }
 
     override fun initListeners() {
-        (binding as DeviceInfoActBinding).run {
+        binding.run {
             // Callers must put a Device under "DEVICE"; if the extra is absent or of another type,
             // this cast throws and the screen fails to open.
             val device = intent.getSerializableExtra("DEVICE") as Device
@@ -103,7 +99,7 @@ class DeviceInfoActivity : BaseBindingActivity<DeviceInfoActBinding>() {
 
     override fun initViews() {}
 
-    override fun initObservers() = (binding as DeviceInfoActBinding).run {
+    override fun initObservers() = binding.run {
         // finish() sets no result, so a caller waiting for one gets RESULT_CANCELED.
         imgBack.setOnClickListener {
             finish()

@@ -80,7 +80,6 @@ public final class EditorActivity extends BaseBindingActivity<EditorBinding> {
     public final void addFragment(BaseBindingFragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-        EditorBinding editorBinding = (EditorBinding) getBinding();
         // replace swaps the fragment in the container
         supportFragmentManager.beginTransaction().replace(R.id.flContainer, fragment).addToBackStack("Editor").commit();
     }

@@ -71,8 +71,6 @@ class SplashActivity : BaseBindingActivity<SplashBinding>() {
 
 
     companion object {
-        const val NO_FLAGS = 0
-
         @JvmStatic
         fun routeToNextScreen(activity: SplashActivity) {
             // Non-subscribers see the subscription screen, which gets MainActivity's class name

@@ -28,17 +28,12 @@ import unnamed.ViewExtensions;
  * item goes to TemplateCollectionClickRef.
  */
 public final class TemplateActivity extends BaseBindingActivity<TemplateActivityBinding> {
-    public static final int $stable;
     /**
      * Resolved through TemplateViewModelResolver with no qualifier and no parameters. The same
      * holder serves every later getValue call.
      */
     public final Lazy<TemplateViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TemplateViewModelResolver(this, null, null));
     public final Lazy<TemplateAdapter> adapter;
-
-    static {
-        $stable = 0;
-    }
 
     public TemplateActivity() {
         // Creates the adapter lazily; item clicks go to the collection click reference
@@ -57,13 +52,13 @@ public final class TemplateActivity extends BaseBindingActivity<TemplateActivity
 
     @Override
     public final void initObservers() {
-        ((TemplateActivityBinding) getBinding()).backButton.setOnClickListener(new ClickDispatcher(this, 12));
+        getBinding().backButton.setOnClickListener(new ClickDispatcher(this, 12));
     }
 
     @Override
     public final void initListeners() {
-        TemplateActivityBinding binding = (TemplateActivityBinding) getBinding();
-        TemplateViewModel templateViewModel = (TemplateViewModel) viewModel.getValue();
+        TemplateActivityBinding binding = getBinding();
+        TemplateViewModel templateViewModel = viewModel.getValue();
         templateViewModel.getClass();
         // The fetch runs in the view model's scope rather than the activity's, so it is started
         // again each time initListeners runs.
@@ -75,12 +70,12 @@ public final class TemplateActivity extends BaseBindingActivity<TemplateActivity
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // This first getValue is where AdapterInitializer actually builds the adapter.
-        recyclerView.setAdapter((TemplateAdapter) adapter.getValue());
+        recyclerView.setAdapter(adapter.getValue());
         AppState.INSTANCE.getClass();
         Flow<Boolean> premiumState = AppState.premiumState;
         TemplateStateCollector collector = new TemplateStateCollector(this);
         ViewExtensions.launchCollect(new OnEachFlow<>(collector, premiumState), ViewExtensions.lifecycleScope(this));
-        ((TemplateViewModel) viewModel.getValue()).uiState.observe(this, new TemplateCollectionsObserver(this));
+        viewModel.getValue().uiState.observe(this, new TemplateCollectionsObserver(this));
     }
 
     @Override

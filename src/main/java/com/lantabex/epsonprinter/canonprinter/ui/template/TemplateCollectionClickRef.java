@@ -23,8 +23,6 @@ public final class TemplateCollectionClickRef extends FunctionReferenceImpl impl
     public final void invokeClick(Object collection) {
         Intrinsics.checkNotNullParameter(collection, "p0");
         TemplateActivity templateActivity = (TemplateActivity) this.receiver;
-        int stable = TemplateActivity.$stable;
-        templateActivity.getClass();
         LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(templateActivity, new CollectionAction(collection, templateActivity));
     }
 

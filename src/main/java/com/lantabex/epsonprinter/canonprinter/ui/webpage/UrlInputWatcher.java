@@ -23,24 +23,15 @@ public final class UrlInputWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(s, "s");
-        ImageView imageView = binding.imgClear;
-        Intrinsics.checkNotNullExpressionValue(imageView, "imgClear");
+        ImageView clearButton = binding.imgClear;
+        Intrinsics.checkNotNullExpressionValue(clearButton, "imgClear");
         // The clear button shows only for non-empty text. Empty text hides it with GONE, so it
         // takes no space in the layout.
-        boolean isChecked = s.toString().length() > 0;
-        int visibility = isChecked ? View.VISIBLE : View.GONE;
-        imageView.setVisibility(visibility);
-        WebBinding webBinding = binding;
-        WebPageActivity webPageActivity = activity;
-        ImageView imageView2 = webBinding.imgClear;
-
-        Intrinsics.checkNotNullExpressionValue(imageView2, "imgClear");
-
-        boolean isChecked2 = s.toString().length() > 0;
-        int visibility2 = isChecked2 ? View.VISIBLE : View.GONE;
-        imageView2.setVisibility(visibility2);
+        boolean hasText = s.toString().length() > 0;
+        int visibility = hasText ? View.VISIBLE : View.GONE;
+        clearButton.setVisibility(visibility);
         // Stored on every change, so inputText can hold a URL set from code as well as typed text.
-        webPageActivity.inputText = s.toString();
+        activity.inputText = s.toString();
     }
 
 

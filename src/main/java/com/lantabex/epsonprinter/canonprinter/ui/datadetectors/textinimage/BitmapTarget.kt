@@ -15,12 +15,11 @@ import unnamed.TextRecognitionCallback
 class BitmapTarget(private val binding: ScanBinding, private val activity: TextScanActivity) :
     CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        val bitmap = resource
         binding.run {
             cvImageOcr.visibility = View.VISIBLE
-            imgPreview.setImageBitmap(bitmap)
+            imgPreview.setImageBitmap(resource)
             // Rotation 0: the bitmap is recognized as loaded, with no orientation correction.
-            activity.inputImage = InputImage.fromBitmap(bitmap, 0)
+            activity.inputImage = InputImage.fromBitmap(resource, 0)
             val image = activity.inputImage
             if (image != null) {
                 activity.initViews()

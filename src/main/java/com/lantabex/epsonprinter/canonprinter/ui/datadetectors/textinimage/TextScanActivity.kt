@@ -119,8 +119,6 @@ class TextScanActivity : BaseBindingActivity<ScanBinding>() {
         }.launchIn(lifecycleScope)
     }
 
-    fun initData() {}
-
     /** Shows the loading dialog while an image is being recognized; nothing before one is chosen. */
     override fun initViews() {
         if (inputImage != null) showProgressDialog()
@@ -153,10 +151,10 @@ class TextScanActivity : BaseBindingActivity<ScanBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // 203 is the crop result, which comes back after the 1003/1004 branches below start the
         // cropper.
-        if (requestCode == 203 && resultCode == RESULT_OK) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
             // On RESULT_OK, a null intent or a missing crop extra throws here.
             val uri = (if (data != null) {
-                data.getParcelableExtra<CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT")
+                data.getParcelableExtra<CropImage.ActivityResult>(CropImage.CROP_IMAGE_EXTRA_RESULT)
             } else {
                 null
             })!!.uri

@@ -154,24 +154,23 @@ class AllDocsActivity : BaseBindingActivity<AllDocsBinding>() {
 
     val selectionListener = object : SelectionTracker.SelectionObserver<String>() {
         override fun onSelectionChanged() {
-            val b = binding
             val size = documentTracker.selection.size()
             // A non-empty selection replaces both the tools bar and the search bar with the delete
             // bar. When the selection empties, the bar that returns depends on whether a search is
             // active.
             if (size != 0) {
-                b.cslTools.visibility = View.GONE
-                b.cslSearch.visibility = View.GONE
-                b.cslDelete.visibility = View.VISIBLE
-                b.tvItemSelected.text = resources.getQuantityString(R.plurals.item_selected, size, size)
+                binding.cslTools.visibility = View.GONE
+                binding.cslSearch.visibility = View.GONE
+                binding.cslDelete.visibility = View.VISIBLE
+                binding.tvItemSelected.text = resources.getQuantityString(R.plurals.item_selected, size, size)
             } else {
-                b.cslDelete.visibility = View.GONE
+                binding.cslDelete.visibility = View.GONE
                 if (searching) {
-                    b.cslTools.visibility = View.GONE
-                    b.cslSearch.visibility = View.VISIBLE
+                    binding.cslTools.visibility = View.GONE
+                    binding.cslSearch.visibility = View.VISIBLE
                 } else {
-                    b.cslTools.visibility = View.VISIBLE
-                    b.cslSearch.visibility = View.GONE
+                    binding.cslTools.visibility = View.VISIBLE
+                    binding.cslSearch.visibility = View.GONE
                 }
             }
         }
@@ -236,8 +235,6 @@ class AllDocsActivity : BaseBindingActivity<AllDocsBinding>() {
     }
 
     override fun initListeners() {
-        val binding = binding
-
         binding.imgPlus.setOnSafeClickListener {
             ImageSourceDialogFragment.show(allDocsActivity, {
                 Permissions.of(PermissionType.STORAGE).check(allDocsActivity) {
