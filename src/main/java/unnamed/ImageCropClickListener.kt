@@ -42,7 +42,7 @@ class ImageCropClickListener(val cropFragment: ImageCropFragment, val action: In
                     } else {
                         // Editing an existing image: overwrite its file
                         fragment.sourceBitmap = (fragment.binding as ImageCropBinding).imgSmartCrop.crop()
-                        (fragment.getActivity() as EditorActivity).tag?.let {
+                        (fragment.getActivity() as EditorActivity).contentPath?.let {
                             // The tag is used as a file path. When it is null, nothing is saved
                             // and the screen stays as it is.
                             val file = File(it)

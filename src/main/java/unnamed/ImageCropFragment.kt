@@ -130,7 +130,7 @@ class ImageCropFragment: BaseBindingFragment<ImageCropBinding>() {
 
         if (EditorActivity.isEditing){
             editorActivity.intent.getStringExtra("ContentPath")?.let { contentPath ->
-                editorActivity.tag = contentPath
+                editorActivity.contentPath = contentPath
                 // decodeFile returns null when the file cannot be decoded. The crop view is then
                 // left hidden and neither view is updated.
                 sourceBitmap = BitmapFactory.decodeFile(contentPath)

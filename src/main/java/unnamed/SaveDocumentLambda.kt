@@ -17,7 +17,7 @@ class SaveDocumentLambda(private val runBinding: ImageEffectBinding,
         when {
             EditorActivity.isEditing -> {
                 // A null tag gives a null file, and FileOutputStream then throws.
-                val file = (fragment.activity as EditorActivity).tag?.let { File(it) }
+                val file = (fragment.activity as EditorActivity).contentPath?.let { File(it) }
                 val fos: FileOutputStream = FileOutputStream(file)
                 // JPEG quality 100 is the highest. contentPath is updated and the activity
                 // finished only when compression succeeds. On failure the activity stays open.

@@ -27,7 +27,7 @@ import unnamed.ViewBindingUtil;
  */
 public final class EditorActivity extends BaseBindingActivity<EditorBinding> {
     /** The path of the page image being re-edited ("ContentPath"); null for a new image. */
-    public String tag;
+    public String contentPath;
     public Uri sourceUri;
     public Uri outputUri;
     public static boolean isEditing;

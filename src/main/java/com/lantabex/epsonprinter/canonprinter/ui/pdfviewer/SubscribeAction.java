@@ -26,7 +26,7 @@ public final class SubscribeAction extends Lambda<Unit> implements Function0<Uni
     public final Unit invoke() {
         Context context = this.activity;
         PdfViewerActivity pdfViewerActivity = this.activity.pdfViewerActivity;
-        // A null pdfViewerActivity never reaches startActivity: either Intrinsics.l throws or the
+        // A null pdfViewerActivity never reaches startActivity: either throwUninitializedPropertyAccessException throws or the
         // throw null does.
         if (pdfViewerActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pdfViewerActivity");

@@ -188,9 +188,9 @@ class DetailTemplateActivity : BaseBindingActivity<DetailTemplateBinding>() {
         }
 
         // view type 2 fills the whole row, view type 1 takes a single cell
-        private fun spanSizeOf (id: Int) : Int {
+        private fun spanSizeOf (viewType: Int) : Int {
 
-            return when(id) {
+            return when(viewType) {
                 2 -> spanCount
                 1 -> 1
 
