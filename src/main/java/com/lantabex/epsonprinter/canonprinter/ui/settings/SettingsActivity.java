@@ -33,22 +33,6 @@ import unnamed.OnEachFlow;
  * policy or terms. The premium state is collected in initListeners.
  */
 public final class SettingsActivity extends BaseBindingActivity<SettingsActivityBinding> {
-    public static final int INITIAL_STATE;
-
-    static {
-        INITIAL_STATE = 0;
-        new SettingsConstructorMarker(0);
-    }
-
-    public static final class SettingsConstructorMarker {
-        private SettingsConstructorMarker() {
-        }
-
-        public SettingsConstructorMarker(int marker) {
-            this();
-        }
-    }
-
     @Override
     public final void initObservers() {
         SettingsActivityBinding binding = getBinding();
