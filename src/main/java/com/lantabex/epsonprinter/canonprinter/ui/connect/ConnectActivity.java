@@ -1,5 +1,6 @@
 package com.lantabex.epsonprinter.canonprinter.ui.connect;
 
+import android.net.nsd.NsdManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,15 +38,10 @@ import unnamed.ViewExtensions;
  * MainActivity for the one tapped.
  */
 public final class ConnectActivity extends BaseBindingActivity<ConnectActivityBinding> {
-    public static final int REQUEST_CODE;
     public ConnectActivity connectActivity;
     public final ArrayList devices = new ArrayList<>();
     public final Lazy adapter$delegate;
     public final Lazy viewModel$delegate;
-
-    static {
-        REQUEST_CODE = 0;
-    }
 
     public ConnectActivity() {
         final class DeviceAdapterInitializer extends Lambda<DeviceAdapter> implements Function0<DeviceAdapter> {
@@ -81,14 +77,13 @@ public final class ConnectActivity extends BaseBindingActivity<ConnectActivityBi
         // Discovery starts here and is stopped in onDestroy with this same listener object.
         // NsdManager rejects a listener that is already in use, so this must run once per
         // listener.
-        ConnectViewModel value = (ConnectViewModel) viewModel$delegate.getValue();
-        // 1 = NsdManager.PROTOCOL_DNS_SD
-        value.nsdManager.discoverServices("_ipp._tcp", 1, value.discoveryListener);
+        ConnectViewModel viewModel = (ConnectViewModel) viewModel$delegate.getValue();
+        viewModel.nsdManager.discoverServices("_ipp._tcp", NsdManager.PROTOCOL_DNS_SD, viewModel.discoveryListener);
     }
 
     @Override
     public final void initObservers() {
-        ((ConnectActivityBinding) getBinding()).imgBack.setOnClickListener(new ClickDispatcher(this, 2));
+        getBinding().imgBack.setOnClickListener(new ClickDispatcher(this, 2));
     }
 
     @Override
@@ -96,7 +91,7 @@ public final class ConnectActivity extends BaseBindingActivity<ConnectActivityBi
         // Must come before adapter$delegate.getValue() below, because the adapter initializer
         // throws while connectActivity is null.
         connectActivity = this;
-        RecyclerView rvListDevice = ((ConnectActivityBinding) getBinding()).rvListDevice;
+        RecyclerView rvListDevice = getBinding().rvListDevice;
         rvListDevice.setAdapter((DeviceAdapter) adapter$delegate.getValue());
         rvListDevice.setLayoutManager(new LinearLayoutManager(rvListDevice.getContext()));
         OnStartFlow premiumFlow = AppState.premiumFlow;
@@ -110,8 +105,8 @@ public final class ConnectActivity extends BaseBindingActivity<ConnectActivityBi
         super.onDestroy();
         // NsdManager finds the discovery by its listener, so this must be the instance passed to
         // discoverServices. A listener it never registered makes the call throw.
-        ConnectViewModel value = (ConnectViewModel) viewModel$delegate.getValue();
-        value.nsdManager.stopServiceDiscovery(value.discoveryListener);
+        ConnectViewModel viewModel = (ConnectViewModel) viewModel$delegate.getValue();
+        viewModel.nsdManager.stopServiceDiscovery(viewModel.discoveryListener);
     }
 
     @Override
@@ -119,20 +114,20 @@ public final class ConnectActivity extends BaseBindingActivity<ConnectActivityBi
         // Inflated with no parent and attachToRoot false. The root is then cast to
         // ConstraintLayout as the binding root.
         View view = inflater.inflate(com.lantabex.epsonprinter.canonprinter.R.layout.connect_act, null, false);
-        int i = com.lantabex.epsonprinter.canonprinter.R.id.cslHeader;
-        // Required views are checked in order, and i holds the id being checked so the error names
+        int missingId = com.lantabex.epsonprinter.canonprinter.R.id.cslHeader;
+        // Required views are checked in order, and missingId holds the id being checked so the error names
         // the first missing one. cslHeader is required but not kept in the binding.
         if ((ConstraintLayout) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.cslHeader, view) != null) {
-            i = com.lantabex.epsonprinter.canonprinter.R.id.flBanner;
+            missingId = com.lantabex.epsonprinter.canonprinter.R.id.flBanner;
             FrameLayout flBanner = (FrameLayout) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.flBanner, view);
             if (flBanner != null) {
-                i = com.lantabex.epsonprinter.canonprinter.R.id.imgBack;
+                missingId = com.lantabex.epsonprinter.canonprinter.R.id.imgBack;
                 ImageView imgBack = (ImageView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.imgBack, view);
                 if (imgBack != null) {
-                    i = com.lantabex.epsonprinter.canonprinter.R.id.progressBar;
+                    missingId = com.lantabex.epsonprinter.canonprinter.R.id.progressBar;
                     ProgressBar progressBar = (ProgressBar) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.progressBar, view);
                     if (progressBar != null) {
-                        i = com.lantabex.epsonprinter.canonprinter.R.id.rvListDevice;
+                        missingId = com.lantabex.epsonprinter.canonprinter.R.id.rvListDevice;
                         RecyclerView rvListDevice = (RecyclerView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.rvListDevice,
                                 view);
                         if (rvListDevice != null) {
@@ -143,7 +138,7 @@ public final class ConnectActivity extends BaseBindingActivity<ConnectActivityBi
             }
         }
         // Reached only when a lookup above returned null.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -27,7 +27,7 @@ import unnamed.ViewBindingUtil;
  */
 public final class EditorActivity extends BaseBindingActivity<EditorBinding> {
     /** The path of the page image being re-edited ("ContentPath"); null for a new image. */
-    public String tag;
+    public String contentPath;
     public Uri sourceUri;
     public Uri outputUri;
     public static boolean isEditing;
@@ -80,7 +80,6 @@ public final class EditorActivity extends BaseBindingActivity<EditorBinding> {
     public final void addFragment(BaseBindingFragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-        EditorBinding editorBinding = (EditorBinding) getBinding();
         // replace swaps the fragment in the container
         supportFragmentManager.beginTransaction().replace(R.id.flContainer, fragment).addToBackStack("Editor").commit();
     }
@@ -117,13 +116,13 @@ public final class EditorActivity extends BaseBindingActivity<EditorBinding> {
 
     @Override // unnamed.BaseBindingActivity
     public final EditorBinding inflateBinding(LayoutInflater inflater) {
-        View inflate = inflater.inflate(R.layout.editor_act, (ViewGroup) null, false);
+        View view = inflater.inflate(R.layout.editor_act, (ViewGroup) null, false);
         // Only flContainer is required. If it is absent, the exception names its resource.
-        FrameLayout frameLayout = (FrameLayout) ViewBindingUtil.findChildViewById(R.id.flContainer, inflate);
-        if (frameLayout != null) {
-            return new EditorBinding((ConstraintLayout) inflate, frameLayout);
+        FrameLayout flContainer = (FrameLayout) ViewBindingUtil.findChildViewById(R.id.flContainer, view);
+        if (flContainer != null) {
+            return new EditorBinding((ConstraintLayout) view, flContainer);
         }
-        String resourceName = inflate.getResources().getResourceName(R.id.flContainer);
+        String resourceName = view.getResources().getResourceName(R.id.flContainer);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

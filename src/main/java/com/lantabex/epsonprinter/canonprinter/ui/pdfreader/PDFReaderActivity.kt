@@ -65,7 +65,7 @@ class PDFReaderActivity : BaseBindingActivity<PdfReaderBinding>() {
     }
 
     override fun initObservers() {
-        (binding as PdfReaderBinding).apply {
+        binding.apply {
             btnPrint.onClick {
                 // Printing is premium-only; other users get the upgrade sheet, which opens the
                 // subscription screen.
@@ -90,12 +90,12 @@ class PDFReaderActivity : BaseBindingActivity<PdfReaderBinding>() {
         // The PDF is loaded only when the "uri" extra is present.
         intent?.getStringExtra("uri")?.let {
             fileUri = it
-            val parse = Uri.parse(it)
-            (binding as PdfReaderBinding).apply {
-                tvFileName.text = FileUtils.getFileNameFromUri(this@PDFReaderActivity, parse)
+            val uri = Uri.parse(it)
+            binding.apply {
+                tvFileName.text = FileUtils.getFileNameFromUri(this@PDFReaderActivity, uri)
                 // Opens on the first page with swipe, double-tap and annotation rendering turned
                 // on.
-                pdfView.fromUri(parse)
+                pdfView.fromUri(uri)
                     .onLoad(PdfOpenCallback(this@PDFReaderActivity))
                     .onPageChange(PdfOpenCallback(this@PDFReaderActivity))
                     .onError(PdfOpenCallback(this@PDFReaderActivity))
@@ -108,9 +108,9 @@ class PDFReaderActivity : BaseBindingActivity<PdfReaderBinding>() {
             }
         }
 
-        (binding as PdfReaderBinding).apply {
-            val parse = Uri.parse(fileUri)
-            tvFileName.text = FileUtils.getFileNameFromUri(this@PDFReaderActivity, parse)
+        binding.apply {
+            val uri = Uri.parse(fileUri)
+            tvFileName.text = FileUtils.getFileNameFromUri(this@PDFReaderActivity, uri)
             // Collected in lifecycleScope, so the banner stops following the pro state once the
             // activity is destroyed.
             AppState.isProUnlock.onEach { isPro ->

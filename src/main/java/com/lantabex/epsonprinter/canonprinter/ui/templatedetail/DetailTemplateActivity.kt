@@ -73,13 +73,12 @@ class DetailTemplateActivity : BaseBindingActivity<DetailTemplateBinding>() {
     }
 
     override fun initObservers() {
-        (getBinding() as DetailTemplateBinding).backButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             onBackPressed()
         }
     }
 
     override fun initViews() {
-        val binding = getBinding() as DetailTemplateBinding
         // Without "collectionId" nothing is loaded: a toast is shown and the screen is left.
         intent.getStringExtra("collectionId")?.let {
             collectionId = it
@@ -138,14 +137,14 @@ class DetailTemplateActivity : BaseBindingActivity<DetailTemplateBinding>() {
     fun onLiveDataChanged(model: DetailViewModel, state: UiState<List<CardDetail>>) = MultiCallback(model, this, 0).accept(state)
 
     private fun onItemClick(item: CardDetail) {
-        val callback0 = DownloadCardAction(item, this)
-        val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
+        val downloadAction = DownloadCardAction(item, this)
+        val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
         // With no active network, activeNetwork is null and the device counts as offline, so the
         // Wi-Fi settings dialog is shown instead of starting the download.
         val isConnected: Boolean = activeNetwork?.isConnected == true
         if (isConnected) {
-            callback0.invoke()
+            downloadAction.invoke()
         } else {
             DialogHelper.showDialog(
                 activity = this@DetailTemplateActivity,
@@ -178,7 +177,7 @@ class DetailTemplateActivity : BaseBindingActivity<DetailTemplateBinding>() {
 
         override fun getSpanSize(pos: Int): Int {
             val viewType = binding.recyclerView.adapter?.getItemViewType(pos) ?: return -1
-            return viewTypeMethodMapper(viewType)
+            return spanSizeOf(viewType)
         }
         companion object {
             /**
@@ -189,9 +188,9 @@ class DetailTemplateActivity : BaseBindingActivity<DetailTemplateBinding>() {
         }
 
         // view type 2 fills the whole row, view type 1 takes a single cell
-        private fun viewTypeMethodMapper (id: Int) : Int {
+        private fun spanSizeOf (viewType: Int) : Int {
 
-            return when(id) {
+            return when(viewType) {
                 2 -> spanCount
                 1 -> 1
 
