@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -15,7 +16,7 @@ import java.io.InputStream;
  * file descriptor.
  */
 @SuppressWarnings("unchecked")
-public final class AssetFetcher<T> implements CancellableTask<T> {
+public final class AssetFetcher<T> implements DataFetcher<T> {
     public final AssetManager assetManager;
     public final String assetPath;
     public final int kind;
@@ -28,14 +29,14 @@ public final class AssetFetcher<T> implements CancellableTask<T> {
     }
 
     @Override
-    public void execute(Priority priority, Callback<? super T> callback) {
+    public void loadData(Priority priority, DataCallback<? super T> callback) {
         try {
             data = (T) (kind == 1 ? assetManager.open(assetPath) : assetManager.openFd(assetPath));
         } catch (IOException e) {
-            callback.onError(e);
+            callback.onLoadFailed(e);
             return;
         }
-        callback.onSuccess(data);
+        callback.onDataReady(data);
     }
 
     @Override
@@ -52,16 +53,16 @@ public final class AssetFetcher<T> implements CancellableTask<T> {
 
     @Override
     public void cancel() {
-        // The asset opens inside execute, so there is nothing to cancel.
+        // The asset opens inside loadData, so there is nothing to cancel.
     }
 
     @Override
-    public DataSource getResult() {
+    public DataSource getDataSource() {
         return DataSource.LOCAL;
     }
 
     @Override
-    public Class<T> getType() {
+    public Class<T> getDataClass() {
         return (Class<T>) (kind == 1 ? InputStream.class : AssetFileDescriptor.class);
     }
 }

@@ -7,6 +7,8 @@ import androidx.core.app.ActivityCompat;
 
 import java.util.Arrays;
 
+import pub.devrel.easypermissions.EasyPermissions;
+
 /**
  * ConfirmDialogFragment's buttons (EasyPermissions' RationaleDialogClickListener): the positive one
  * requests the permissions, the negative one reports them denied.
@@ -14,32 +16,32 @@ import java.util.Arrays;
 public final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
     public final DialogFragment fragment;
     public final ConfirmDialogConfig config;
-    public final DialogCallbacks.ResultListener listener;
-    public final DialogCallbacks.FallbackListener fallbackListener;
+    public final EasyPermissions.PermissionCallbacks permissionCallbacks;
+    public final EasyPermissions.RationaleCallbacks rationaleCallbacks;
 
     public ConfirmDialogClickListener(DialogFragment fragment, ConfirmDialogConfig config,
-                                      DialogCallbacks.ResultListener listener,
-                                      DialogCallbacks.FallbackListener fallbackListener) {
+                                    EasyPermissions.PermissionCallbacks permissionCallbacks,
+                                    EasyPermissions.RationaleCallbacks rationaleCallbacks) {
         this.fragment = fragment;
         this.config = config;
-        this.listener = listener;
-        this.fallbackListener = fallbackListener;
+        this.permissionCallbacks = permissionCallbacks;
+        this.rationaleCallbacks = rationaleCallbacks;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         int requestCode = config.requestCode;
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            if (fallbackListener != null) {
-                fallbackListener.onRationaleAccepted(requestCode);
+            if (rationaleCallbacks != null) {
+                rationaleCallbacks.onRationaleAccepted(requestCode);
             }
             ActivityCompat.requestPermissions(fragment.getActivity(), config.permissions, requestCode);
         } else {
-            if (fallbackListener != null) {
-                fallbackListener.onRationaleDenied(requestCode);
+            if (rationaleCallbacks != null) {
+                rationaleCallbacks.onRationaleDenied(requestCode);
             }
-            if (listener != null) {
-                listener.onPermissionsDenied(requestCode, Arrays.asList(config.permissions));
+            if (permissionCallbacks != null) {
+                permissionCallbacks.onPermissionsDenied(requestCode, Arrays.asList(config.permissions));
             }
         }
     }

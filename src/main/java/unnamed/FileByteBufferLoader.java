@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.util.ByteBufferUtil;
@@ -26,7 +27,7 @@ public final class FileByteBufferLoader implements ModelLoader<File, ByteBuffer>
 
     @Override
     public boolean handles(File file) {
-        // Accepts every File. Problems such as a missing file surface only in execute.
+        // Accepts every File. Problems such as a missing file surface only in loadData.
         return true;
     }
 
@@ -41,7 +42,7 @@ public final class FileByteBufferLoader implements ModelLoader<File, ByteBuffer>
         }
     }
 
-    public static final class ByteBufferFetcher implements CancellableTask<ByteBuffer> {
+    public static final class ByteBufferFetcher implements DataFetcher<ByteBuffer> {
         public final File file;
 
         public ByteBufferFetcher(File file) {
@@ -49,8 +50,8 @@ public final class FileByteBufferLoader implements ModelLoader<File, ByteBuffer>
         }
 
         @Override
-        public void execute(Priority priority,
-                                     Callback<? super ByteBuffer> callback) {
+        public void loadData(Priority priority,
+                                     DataCallback<? super ByteBuffer> callback) {
             ByteBuffer result;
             try {
                 // The file is read synchronously on the calling thread.
@@ -60,17 +61,17 @@ public final class FileByteBufferLoader implements ModelLoader<File, ByteBuffer>
                 if (Log.isLoggable("ByteBufferFileLoader", Log.DEBUG)) {
                     Log.d("ByteBufferFileLoader", "Failed to obtain ByteBuffer for file", e);
                 }
-                callback.onError(e);
-                // Returning here ensures that the callback gets either onError or onSuccess, never
+                callback.onLoadFailed(e);
+                // Returning here ensures that the callback gets either onLoadFailed or onDataReady, never
                 // both.
                 return;
             }
 
-            callback.onSuccess(result);
+            callback.onDataReady(result);
         }
 
         /**
-         * Nothing is held after execute returns, so there is nothing to release.
+         * Nothing is held after loadData returns, so there is nothing to release.
          */
         @Override
         public void cleanup() {
@@ -78,7 +79,7 @@ public final class FileByteBufferLoader implements ModelLoader<File, ByteBuffer>
         }
 
         /**
-         * The read finishes inside execute, so there is nothing to cancel.
+         * The read finishes inside loadData, so there is nothing to cancel.
          */
         @Override
         public void cancel() {
@@ -86,12 +87,12 @@ public final class FileByteBufferLoader implements ModelLoader<File, ByteBuffer>
         }
 
         @Override
-        public Class<ByteBuffer> getType() {
+        public Class<ByteBuffer> getDataClass() {
             return ByteBuffer.class;
         }
 
         @Override
-        public DataSource getResult() {
+        public DataSource getDataSource() {
             // Data is reported as coming from local storage.
             return DataSource.LOCAL;
         }

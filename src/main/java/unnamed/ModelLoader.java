@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.util.Preconditions;
 
 import java.util.Collections;
@@ -15,10 +16,10 @@ public interface ModelLoader<Model, Data> {
     final class LoadData<Data> {
         public final Key sourceKey;
         public final List<Key> alternateKeys;
-        public final CancellableTask<Data> fetcher;
+        public final DataFetcher<Data> fetcher;
 
         public LoadData(Key sourceKey,
-                                 CancellableTask<Data> fetcher) {
+                                 DataFetcher<Data> fetcher) {
             // This constructor always leaves alternateKeys empty.
             List<Key> emptyKeys = Collections. <Key>emptyList();
             // A null key or fetcher fails here, at construction, not later during the load.
@@ -40,7 +41,7 @@ public interface ModelLoader<Model, Data> {
 
     /**
      * Returns a {@link ModelLoader.LoadData} containing a {@link Key} identifying the data
-     * that will be loaded for the given model and a {@link CancellableTask} that will be used
+     * that will be loaded for the given model and a {@link DataFetcher} that will be used
      * to load the data.
      *
      * @param model   The model representing the resource.
