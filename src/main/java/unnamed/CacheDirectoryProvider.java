@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Supplies DiskCacheFactory's cache directory (Glide's DiskLruCacheFactory.CacheDirectoryGetter).
  */
-public interface CacheDirectoryProvider extends DiskCacheFactory.Factory {
+public interface CacheDirectoryProvider extends DiskCacheFactory.CacheDirectoryGetter {
 }

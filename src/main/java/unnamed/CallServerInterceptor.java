@@ -142,10 +142,10 @@ public final class CallServerInterceptor implements Interceptor {
         responseBuilder.sentRequestAtMillis = sentRequestMillis;
         responseBuilder.receivedResponseAtMillis = System.currentTimeMillis();
         Response response = responseBuilder.build();
-        int i = response.code;
+        int code = response.code;
         // An interim 100 response is dropped and the next headers replace it. Only one interim
         // response is skipped.
-        if (i == 100) {
+        if (code == 100) {
             Response.Builder continueBuilder = exchange.readResponseHeaders(false);
             Intrinsics.checkNotNull(continueBuilder);
             if (expectFlag != 0) {
@@ -159,7 +159,7 @@ public final class CallServerInterceptor implements Interceptor {
             continueBuilder.sentRequestAtMillis = sentRequestMillis;
             continueBuilder.receivedResponseAtMillis = System.currentTimeMillis();
             response = continueBuilder.build();
-            i = response.code;
+            code = response.code;
         }
         EventListener eventListener9 = exchange.eventListener;
         RealCall call9 = exchange.call;
@@ -167,7 +167,7 @@ public final class CallServerInterceptor implements Interceptor {
         Intrinsics.checkNotNullParameter(call9, "call");
         Response finalResponse;
         // A WebSocket upgrade (101) gets an empty body, and no response body source is opened.
-        if (this.forWebSocket && i == 101) {
+        if (this.forWebSocket && code == 101) {
             Response.Builder builder = new Response.Builder(response);
             builder.body = Util.EMPTY_RESPONSE;
             finalResponse = builder.build();
@@ -199,11 +199,11 @@ public final class CallServerInterceptor implements Interceptor {
         }
         // 204 and 205 must carry no body. A positive length throws, while an unknown length (-1)
         // or a missing body passes.
-        if (i == 204 || i == 205) {
+        if (code == 204 || code == 205) {
             ResponseBody body = finalResponse.body;
             if ((body == null ? -1L : body.contentLength()) > 0L) {
                 ResponseBody body2;
-                throw new ProtocolException(LogMessageBuilder.startWith("HTTP ", i, " had non-zero Content-Length: ").append((body2 = finalResponse.body) != null ? Long.valueOf(body2.contentLength()) : nullLong).toString());
+                throw new ProtocolException(LogMessageBuilder.startWith("HTTP ", code, " had non-zero Content-Length: ").append((body2 = finalResponse.body) != null ? Long.valueOf(body2.contentLength()) : nullLong).toString());
             }
         }
         return finalResponse;
@@ -212,7 +212,7 @@ public final class CallServerInterceptor implements Interceptor {
     /**
      * forWebSocket turns on the empty-body handling of 101 responses.
      */
-    public CallServerInterceptor(boolean z) {
-        this.forWebSocket = z;
+    public CallServerInterceptor(boolean forWebSocket) {
+        this.forWebSocket = forWebSocket;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Fold step over the emission context. It counts elements that match the collector's context.
  */
 public final class CheckContextFold extends Lambda implements Function2 {
-    public final SafeCollector<?> $this_checkContext;
+    public final SafeCollector<?> collector;
 
     @Override
     public Object invoke(Object count, Object element) {
@@ -22,7 +22,7 @@ public final class CheckContextFold extends Lambda implements Function2 {
 
     public final Integer invoke(int count, CoroutineContext.Element element) {
         CoroutineContext.Key key = element.getKey();
-        CoroutineContext.Element collectElement = this.$this_checkContext.collectContext.get(key);
+        CoroutineContext.Element collectElement = this.collector.collectContext.get(key);
         if (key != Job.Key) {
             // Integer.MIN_VALUE makes the total negative, so one differing element keeps the count
             // from matching.
@@ -58,6 +58,6 @@ public final class CheckContextFold extends Lambda implements Function2 {
 
     public CheckContextFold(SafeCollector<?> collector) {
         super(2);
-        this.$this_checkContext = collector;
+        this.collector = collector;
     }
 }

@@ -149,9 +149,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activity.finish();
                 return;
             }
-            // Any kind outside 0–14 lands here, so target must then be a ConfirmDialogFragment2.
+            // Any kind outside 0–14 lands here, so target must then be a TwoButtonDialogFragment.
             default: {
-                ConfirmDialogFragment2 fragment = (ConfirmDialogFragment2) this.target;
+                TwoButtonDialogFragment fragment = (TwoButtonDialogFragment) this.target;
                 // The callback runs before the dialog is dismissed, so it still sees the dialog
                 // showing.
                 fragment.onConfirm.invoke();

@@ -10,7 +10,7 @@ public final class ConfigFetchHandler {
     public boolean lastFetchFailed;
 
     /** Records whether the fetch started at fetchTime succeeded, and passes its task on. */
-    public static Task c(ConfigFetchHandler handler, Date fetchTime, Task task) {
+    public static Task recordFetchResult(ConfigFetchHandler handler, Date fetchTime, Task task) {
         handler.lastFetchFailed = !task.isSuccessful();
         if (task.isSuccessful()) {
             handler.lastSuccessfulFetchTime = fetchTime;

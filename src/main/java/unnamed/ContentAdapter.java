@@ -60,8 +60,8 @@ public final class ContentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
-        ContentViewHolder holder = (ContentViewHolder) holder0;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ContentViewHolder holder = (ContentViewHolder) viewHolder;
         final ContentEntity item = getCurrentList().get(position);
 
         final ContentAdapter adapter = this;
@@ -98,17 +98,17 @@ public final class ContentAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_content, parent, false);
-        // i tracks the ID currently being looked up, so the exception names the first missing
+        // missingId tracks the ID currently being looked up, so the exception names the first missing
         // view.
-        int i = R.id.flBorder;
+        int missingId = R.id.flBorder;
         FrameLayout flBorder = (FrameLayout) ViewBindingUtil.findChildViewById(R.id.flBorder, itemView);
 
         if (flBorder != null) {
-            i = R.id.imgThumb;
+            missingId = R.id.imgThumb;
             ImageView imgThumb = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgThumb, itemView);
 
             if (imgThumb != null) {
-                i = R.id.tvIndex;
+                missingId = R.id.tvIndex;
                 TextView tvIndex = (TextView) ViewBindingUtil.findChildViewById(R.id.tvIndex, itemView);
 
                 if (tvIndex != null) {
@@ -120,7 +120,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 
         // Layout mismatches fail at inflation time, with the resource name of the missing view in
         // the message.
-        String message = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(i));
+        String message = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId));
         throw new NullPointerException(message);
     }
 
@@ -131,7 +131,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 
     public final class ContentViewHolder extends BaseHolder {
         public final ItemContentBinding binding;
-        public final ContentAdapter outer = ContentAdapter.this;
+        public final ContentAdapter ownerAdapter = ContentAdapter.this;
 
         public ContentViewHolder(ItemContentBinding binding) {
             super(binding.getRoot());

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 public final class DataTransportCrashlyticsReportSender {
 
     /** Fails the task with the transport's error, or completes it with the report sent. */
-    public static void b(TaskCompletionSource<CrashlyticsReportWithSessionId> source, CrashlyticsReportWithSessionId report, Exception error) {
+    public static void onSendComplete(TaskCompletionSource<CrashlyticsReportWithSessionId> source, CrashlyticsReportWithSessionId report, Exception error) {
         if (error != null) {
             source.trySetException(error);
         } else {

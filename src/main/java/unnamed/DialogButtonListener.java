@@ -11,7 +11,7 @@ import android.view.View;
 public final class DialogButtonListener implements View.OnClickListener {
     // 0 selects the confirm callback, any other value the cancel callback.
     public final int which;
-    public final ConfirmDialogFragment2 owner;
+    public final TwoButtonDialogFragment owner;
 
     @Override
     public final void onClick(View v) {
@@ -35,7 +35,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         }
     }
 
-    public DialogButtonListener(ConfirmDialogFragment2 owner, int which) {
+    public DialogButtonListener(TwoButtonDialogFragment owner, int which) {
         this.which = which;
         this.owner = owner;
     }

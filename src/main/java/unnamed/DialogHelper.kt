@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.fragment.app.FragmentActivity
 
-/** The app's two-button dialogs (ConfirmDialogFragment2): a title, a message, and an action for each button. */
+/** The app's two-button dialogs (TwoButtonDialogFragment): a title, a message, and an action for each button. */
 object DialogHelper {
     @JvmStatic
     fun showDialog(
@@ -15,7 +15,7 @@ object DialogHelper {
         btNegAction: () -> Unit
     ) {
         if (activity.isFinishing) return
-        val dialog = ConfirmDialogFragment2()
+        val dialog = TwoButtonDialogFragment()
         dialog.title = title
         dialog.message = message
         dialog.confirmText = btPosText

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the two small dialogs: dialog_text_input (TextInputDialog: title, name field) and
- * confirm_dialog (ConfirmDialogFragment2: title, message). textView and tvTitle are the same title
+ * confirm_dialog (TwoButtonDialogFragment: title, message). textView and tvTitle are the same title
  * view; the views a layout lacks stay null.
  */
 public final class DialogTextInputBinding implements ViewBinding {

@@ -1,14 +1,14 @@
 package unnamed
 
 /** Confirmed discard on the crop screen: the editor closes without saving. */
-class DiscardEditCallback(private val fragment: ImageCropFragment) : () -> Unit {
+class DiscardCropCallback(private val fragment: ImageCropFragment) : () -> Unit {
     override fun invoke() {
         fragment.requireActivity().finish()
     }
 }
 
 /** Confirmed discard on the effect screen: the editor closes without saving. */
-class DiscardCallback(private val fragment: ImageEffectFragment) : () -> Unit {
+class DiscardEffectCallback(private val fragment: ImageEffectFragment) : () -> Unit {
     override fun invoke() {
         fragment.requireActivity().finish()
     }

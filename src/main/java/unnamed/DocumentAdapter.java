@@ -120,9 +120,9 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every holder made by onCreateViewHolder extends DocumentViewHolder, so this cast holds.
-        DocumentAdapter.DocumentViewHolder holder2 = (DocumentAdapter.DocumentViewHolder) holder;
-        Intrinsics.checkNotNullParameter(holder2, "holder");
-        holder2.bind(getCurrentItems().get(position));
+        DocumentAdapter.DocumentViewHolder documentHolder = (DocumentAdapter.DocumentViewHolder) holder;
+        Intrinsics.checkNotNullParameter(documentHolder, "holder");
+        documentHolder.bind(getCurrentItems().get(position));
     }
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -251,7 +251,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
     }
     public final class DocumentGridViewHolder extends DocumentViewHolder {
         public final ItemDocumentGridBinding binding;
-        public final DocumentAdapter outer = DocumentAdapter.this;
+        public final DocumentAdapter ownerAdapter = DocumentAdapter.this;
         @Override public final void bind(Object item) {
             Intrinsics.checkNotNullParameter(item, "item");
             // Only view type 1 gets this holder, and only DocumentEntity items get type 1, so the
@@ -293,7 +293,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
     }
     public final class DocumentListViewHolder extends DocumentViewHolder {
         public final ItemDocumentBinding binding;
-        public final DocumentAdapter outer = DocumentAdapter.this;
+        public final DocumentAdapter ownerAdapter = DocumentAdapter.this;
         @Override public final void bind(Object item) {
             Intrinsics.checkNotNullParameter(item, "item");
             final DocumentEntity entity = (DocumentEntity) item;

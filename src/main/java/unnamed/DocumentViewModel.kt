@@ -24,7 +24,7 @@ class DocumentViewModel(val repository: DataRepository, application: Application
         val selected = documents.value.orEmpty().filter { it.documentID in ids }
         viewModelScope.launch {
             for (document in selected) {
-                DeleteDocumentCoroutine2(this@DocumentViewModel, document)()
+                DeleteDocumentAndFiles(this@DocumentViewModel, document)()
             }
         }
     }

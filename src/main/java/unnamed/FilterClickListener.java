@@ -36,9 +36,9 @@ public final class FilterClickListener implements View.OnClickListener {
                 String string4 = this$0.getString(R.string.cancel);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.cancel)");
                 dialogHelper.getClass();
-                // Confirming runs DiscardCallback bound to this fragment. Cancelling runs
+                // Confirming runs DiscardEffectCallback bound to this fragment. Cancelling runs
                 // DiscardCancelCallback.
-                DialogHelper.showConfirmDialog(activity, string, string2, string3, string4, new DiscardCallback(this$0), DiscardCancelCallback.INSTANCE);
+                DialogHelper.showConfirmDialog(activity, string, string2, string3, string4, new DiscardEffectCallback(this$0), DiscardCancelCallback.INSTANCE);
                 return;
             default:
                 ImageEffectFragment this$02 = this.fragment;

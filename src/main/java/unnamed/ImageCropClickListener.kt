@@ -90,7 +90,7 @@ class ImageCropClickListener(val cropFragment: ImageCropFragment, val action: In
                     fragment.getString(R.string.discard_the_edit),
                     fragment.getString(R.string.discard),
                     fragment.getString(R.string.cancel),
-                    DiscardEditCallback(fragment),
+                    DiscardCropCallback(fragment),
                     DiscardCancelCallback
                 )
             }

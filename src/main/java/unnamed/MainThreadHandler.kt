@@ -12,7 +12,7 @@ object MainThreadHandler {
     init {
         // Failures are swallowed, so loading this object never throws.
         runCatching {
-            CropController(createHandler(Looper.getMainLooper()))
+            HandlerContext(createHandler(Looper.getMainLooper()))
         }.getOrNull()
     }
 

@@ -63,12 +63,12 @@ public final class MultiCallback
     @Override
     public void onSchedule(Exception exception) {
         // This method, then and the acknowledge listener ignore kind.
-        DataTransportCrashlyticsReportSender.b((TaskCompletionSource) this.first, (CrashlyticsReportWithSessionId) this.second, exception);
+        DataTransportCrashlyticsReportSender.onSendComplete((TaskCompletionSource) this.first, (CrashlyticsReportWithSessionId) this.second, exception);
     }
 
     @Override
     public Object then(Task task) {
-        return ConfigFetchHandler.c((ConfigFetchHandler) this.first, (Date) this.second, task);
+        return ConfigFetchHandler.recordFetchResult((ConfigFetchHandler) this.first, (Date) this.second, task);
     }
 
     @Override

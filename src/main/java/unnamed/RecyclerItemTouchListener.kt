@@ -23,8 +23,8 @@ class RecyclerItemTouchListener(
             recyclerView.findChildViewUnder(event.x, event.y)?.let {
                 // List and grid holders get different providers. Any other holder type gives null.
                 when (val viewHolder = recyclerView.getChildViewHolder(it)) {
-                    is DocumentAdapter.DocumentListViewHolder -> DocumentKeyProviderAlt(viewHolder, viewHolder.outer)
-                    is DocumentAdapter.DocumentGridViewHolder -> DocumentKeyProvider(viewHolder, viewHolder.outer)
+                    is DocumentAdapter.DocumentListViewHolder -> DocumentListKeyProvider(viewHolder, viewHolder.ownerAdapter)
+                    is DocumentAdapter.DocumentGridViewHolder -> DocumentGridKeyProvider(viewHolder, viewHolder.ownerAdapter)
                     else -> null
                 }
             }
@@ -34,7 +34,7 @@ class RecyclerItemTouchListener(
                 // The content list assumes every child holder is a ContentViewHolder. Any other
                 // holder type throws ClassCastException instead of returning null.
                 val viewHolder = recyclerView.getChildViewHolder(it) as ContentAdapter.ContentViewHolder
-                ContentKeyProvider(viewHolder, viewHolder.outer)
+                ContentKeyProvider(viewHolder, viewHolder.ownerAdapter)
             }
         }
     }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * handler so the block cannot run afterwards.
  */
 public final class RemoveCallbackOnCancel extends Lambda implements Function1 {
-    public final CropController controller;
+    public final HandlerContext controller;
     public final Runnable block;
 
-    public RemoveCallbackOnCancel(CropController cropController, Runnable runnable) {
+    public RemoveCallbackOnCancel(HandlerContext cropController, Runnable runnable) {
         super(1);
         this.controller = cropController;
         this.block = runnable;

@@ -7,16 +7,16 @@ import android.content.Context;
 import java.util.concurrent.Callable;
 
 /**
- * Captures the load arguments so ContextLoader.load can run on an executor. call returns its
+ * Captures the load arguments so FontRequestLoader.load can run on an executor. call returns its
  * result or propagates its exception.
  */
-public final class ContextLoadCallable implements Callable {
+public final class FontLoadCallable implements Callable {
     public final String key;
     public final Context context;
     public final FontRequest config;
     public final int flags;
 
-    public ContextLoadCallable(String str, Context context, FontRequest config, int flags) {
+    public FontLoadCallable(String str, Context context, FontRequest config, int flags) {
         this.key = str;
         this.context = context;
         this.config = config;
@@ -25,6 +25,6 @@ public final class ContextLoadCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
-        return ContextLoader.load(this.key, this.context, this.config, this.flags);
+        return FontRequestLoader.load(this.key, this.context, this.config, this.flags);
     }
 }

@@ -27,7 +27,7 @@ import java.lang.reflect.Field;
  * Modal confirm dialog. Set the title, message, button labels and callbacks before it is shown,
  * since onViewCreated reads them.
  */
-public final class ConfirmDialogFragment2 extends DialogFragment {
+public final class TwoButtonDialogFragment extends DialogFragment {
     public DialogTextInputBinding binding;
     public static final Companion Companion = new Companion(0);
     public String title = "";
@@ -44,24 +44,24 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View viewInflate = layoutInflater.inflate(R.layout.confirm_dialog, viewGroup, false);
-        // i holds the id being looked up, so the exception below names the first missing view.
-        int i = R.id.btnApply;
-        Button button = (Button) ViewBindingUtil.findChildViewById(R.id.btnApply, viewInflate);
-        if (button != null) {
-            i = R.id.btnCancel;
-            Button button2 = (Button) ViewBindingUtil.findChildViewById(R.id.btnCancel, viewInflate);
-            if (button2 != null) {
-                i = R.id.imgWarning;
-                ImageView imageView = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgWarning, viewInflate);
-                if (imageView != null) {
-                    i = R.id.tvMessage;
-                    TextView textView = (TextView) ViewBindingUtil.findChildViewById(R.id.tvMessage, viewInflate);
-                    if (textView != null) {
-                        i = R.id.tvTitle;
-                        TextView textView2 = (TextView) ViewBindingUtil.findChildViewById(R.id.tvTitle, viewInflate);
-                        if (textView2 != null) {
-                            this.binding = new DialogTextInputBinding((ConstraintLayout) viewInflate, button, button2, imageView, textView, textView2);
+        View view = layoutInflater.inflate(R.layout.confirm_dialog, viewGroup, false);
+        // missingId holds the id being looked up, so the exception below names the first missing view.
+        int missingId = R.id.btnApply;
+        Button btnApply = (Button) ViewBindingUtil.findChildViewById(R.id.btnApply, view);
+        if (btnApply != null) {
+            missingId = R.id.btnCancel;
+            Button btnCancel = (Button) ViewBindingUtil.findChildViewById(R.id.btnCancel, view);
+            if (btnCancel != null) {
+                missingId = R.id.imgWarning;
+                ImageView imgWarning = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgWarning, view);
+                if (imgWarning != null) {
+                    missingId = R.id.tvMessage;
+                    TextView tvMessage = (TextView) ViewBindingUtil.findChildViewById(R.id.tvMessage, view);
+                    if (tvMessage != null) {
+                        missingId = R.id.tvTitle;
+                        TextView tvTitle = (TextView) ViewBindingUtil.findChildViewById(R.id.tvTitle, view);
+                        if (tvTitle != null) {
+                            this.binding = new DialogTextInputBinding((ConstraintLayout) view, btnApply, btnCancel, imgWarning, tvMessage, tvTitle);
                             // getDialog must be non-null here. Back presses and outside touches do
                             // not dismiss the dialog.
                             Dialog dialog = getDialog();
@@ -92,8 +92,8 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
                 }
             }
         }
-        String strResourceName = viewInflate.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(strResourceName));
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
@@ -125,9 +125,9 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialogOnCreateDialog = super.onCreateDialog(savedInstanceState);
-        Intrinsics.checkNotNullExpressionValue(dialogOnCreateDialog, "super.onCreateDialog(savedInstanceState)");
-        return dialogOnCreateDialog;
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
+        return dialog;
     }
 
     /**
@@ -138,17 +138,17 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
     public final void show(FragmentManager fragmentManager, String tag) {
         try {
             Intrinsics.checkNotNullParameter(fragmentManager, "manager");
-            DialogFragment baseDialogFragment = this;
+            DialogFragment fragment = this;
             // Mark the dialog as shown by hand, then add it through a transaction
-            Field declaredField = DialogFragment.class.getDeclaredField("mDismissed");
+            Field dismissedField = DialogFragment.class.getDeclaredField("mDismissed");
             // The fields are private, so access has to be forced. A missing field throws
             // NoSuchFieldException.
-            declaredField.setAccessible(true);
-            declaredField.setBoolean(baseDialogFragment, false);
-            Field declaredField2 = DialogFragment.class.getDeclaredField("mShownByMe");
-            declaredField2.setAccessible(true);
-            declaredField2.setBoolean(baseDialogFragment, true);
-            fragmentManager.beginTransaction().add(baseDialogFragment, tag).commitAllowingStateLoss();
+            dismissedField.setAccessible(true);
+            dismissedField.setBoolean(fragment, false);
+            Field shownByMeField = DialogFragment.class.getDeclaredField("mShownByMe");
+            shownByMeField.setAccessible(true);
+            shownByMeField.setBoolean(fragment, true);
+            fragmentManager.beginTransaction().add(fragment, tag).commitAllowingStateLoss();
         } catch (Throwable thrown) {
             // Every failure, checked or not, is rethrown unchanged without being declared.
             throw sneakyThrow(thrown);

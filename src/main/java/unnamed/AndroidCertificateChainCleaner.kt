@@ -1,6 +1,6 @@
 package unnamed
 
-import okhttp3.internal.tls.CertificateChainCleaner as jb
+import okhttp3.internal.tls.CertificateChainCleaner
 
 import android.net.http.X509TrustManagerExtensions
 import java.security.cert.Certificate
@@ -13,10 +13,10 @@ import javax.net.ssl.X509TrustManager
  * A certificate chain cleaner that uses [X509TrustManagerExtensions]
  * to perform chain cleaning.
  */
-internal class CertificateChainTrustManager(
+internal class AndroidCertificateChainCleaner(
     private val trustManager: X509TrustManager,
     private val trustManagerExtensions: X509TrustManagerExtensions
-) : jb() {
+) : CertificateChainCleaner() {
 
     override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
         @Suppress("UNCHECKED_CAST")
@@ -28,14 +28,14 @@ internal class CertificateChainTrustManager(
         } catch(exception: CertificateException) {
             // Callers get an SSLPeerUnverifiedException, with the original exception kept as its
             // cause.
-            val _exception = SSLPeerUnverifiedException(exception.message)
-            _exception.initCause(exception)
-            throw _exception
+            val unverified = SSLPeerUnverifiedException(exception.message)
+            unverified.initCause(exception)
+            throw unverified
         }
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is CertificateChainTrustManager && other.trustManager === this.trustManager
+        return other is AndroidCertificateChainCleaner && other.trustManager === this.trustManager
     }
 
     override fun hashCode(): Int {

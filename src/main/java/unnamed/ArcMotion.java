@@ -7,13 +7,13 @@ import android.graphics.Path;
 /**
  * Bends the straight line between two points into a cubic arc.
  */
-public final class CurvedPathEdge extends PathMotion {
+public final class ArcMotion extends PathMotion {
 
     public static final float ANGLE_TAN = (float)Math.tan(Math.toRadians(35));
 
     public float curvature = ANGLE_TAN;
 
-    public CurvedPathEdge() { }
+    public ArcMotion() { }
 
     @Override
     public Path getPath(float fromX, float fromY, float toX, float toY) {
@@ -25,23 +25,23 @@ public final class CurvedPathEdge extends PathMotion {
         xDiff = toX - fromX;
         yDiff = toY - fromY;
         // Squared distance, not distance: from (0,0) to (30,40) it is 2500.
-        float length = xDiff * xDiff + yDiff * yDiff;
+        float distanceSquared = xDiff * xDiff + yDiff * yDiff;
 
         float pX, pY;
 
         float centerX = (fromX + toX) / 2;
         float centerY = (fromY + toY) / 2;
 
-        float thirdofLength = 0.25f * length;
+        float halfDistanceSquared = 0.25f * distanceSquared;
 
         boolean lowerToHigher = fromY > toY;
 
         float ratio;
         if (Math.abs(xDiff) < Math.abs(yDiff)) {
             ratio = yDiff * 2;
-            // length / (2 * yDiff) puts the control point equally far from both ends: 2500 / 80 =
+            // distanceSquared / (2 * yDiff) puts the control point equally far from both ends: 2500 / 80 =
             // 31.25.
-            float controlDist = Math.abs(length / ratio);
+            float controlDist = Math.abs(distanceSquared / ratio);
             if (lowerToHigher) {
                 pX = toX;
                 pY = toY + controlDist;
@@ -51,7 +51,7 @@ public final class CurvedPathEdge extends PathMotion {
             }
         } else {
             ratio = xDiff * 2;
-            float controlDist = length / ratio;
+            float controlDist = distanceSquared / ratio;
             if (lowerToHigher) {
                 pX = fromX + controlDist;
                 pY = fromY;
@@ -61,10 +61,10 @@ public final class CurvedPathEdge extends PathMotion {
             }
         }
 
-        float squaredMin = 0 * thirdofLength * 0;
+        float squaredMin = 0 * halfDistanceSquared * 0;
         // Caps the control point at curvature times half the distance from the midpoint: 0.70 × 25
         // ≈ 17.5, squared ≈ 306.
-        float squaredMax = curvature * thirdofLength * curvature;
+        float squaredMax = curvature * halfDistanceSquared * curvature;
 
         float xOffset = pX - centerX;
         float yOffset = pY - centerY;

@@ -5,10 +5,10 @@ import android.os.Handler;
 /**
  * The main-thread dispatcher's handler holder (kotlinx-coroutines-android's HandlerContext).
  */
-public final class CropController {
+public final class HandlerContext {
     public final Handler handler;
 
-    public CropController(Handler handler) {
+    public HandlerContext(Handler handler) {
         this.handler = handler;
     }
 }

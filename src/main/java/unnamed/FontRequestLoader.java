@@ -11,8 +11,8 @@ import androidx.core.provider.FontsContractCompat;
 /**
  * Loads a downloadable font (androidx.core FontRequestWorker's job, done on its public API).
  */
-public final class ContextLoader {
-    private ContextLoader() {
+public final class FontRequestLoader {
+    private FontRequestLoader() {
     }
 
     /** The typeface for the request in the given style, or null when the provider yields none. */

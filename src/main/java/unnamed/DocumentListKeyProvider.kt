@@ -3,7 +3,7 @@ package unnamed
 import androidx.recyclerview.selection.ItemDetailsLookup
 import com.lantabex.epsonprinter.canonprinter.data.model.DocumentEntity
 
-class DocumentKeyProvider(private val holder: DocumentAdapter.DocumentGridViewHolder, private val adapter: DocumentAdapter) : ItemDetailsLookup.ItemDetails<String>() {
+class DocumentListKeyProvider(private val holder: DocumentAdapter.DocumentListViewHolder, private val adapter: DocumentAdapter) : ItemDetailsLookup.ItemDetails<String>() {
 
     override fun getPosition(): Int {
         return holder.adapterPosition
