@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.SeekBar;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
@@ -90,8 +89,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 preview.setBrightness(1.0F);
                 preview.setContrast(1.0F);
                 ImageEditorBinding controls = binding.imageEditor;
-                ((SeekBar) controls.sbBright).setProgress(1);
-                ((SeekBar) controls.sbContrast).setProgress(1);
+                controls.sbBright.setProgress(1);
+                controls.sbContrast.setProgress(1);
                 return;
             }
             case 8: {

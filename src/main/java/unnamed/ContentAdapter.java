@@ -49,8 +49,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
      * refer to the same list.
      */
     public final List<ContentEntity> getCurrentList() {
-        List<ContentEntity> currentList = differ.getCurrentList();
-        return currentList;
+        return differ.getCurrentList();
     }
 
     public abstract static class BaseHolder extends RecyclerView.ViewHolder {
@@ -75,19 +74,19 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 .load(model)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
-                .into((ImageView) binding.imgThumb);
+                .into(binding.imgThumb);
 
-        ((TextView) binding.tvIndex).setText(String.valueOf(adapter.getCurrentList().indexOf(item) + 1));
+        binding.tvIndex.setText(String.valueOf(adapter.getCurrentList().indexOf(item) + 1));
         SelectionTracker<String> selection = adapter.selection;
 
         // With no selection set, border visibility is left unchanged, so a recycled holder keeps
         // whatever state it had before.
         if (selection != null) {
-            View flBorder = (FrameLayout) binding.flBorder;
+            View flBorder = binding.flBorder;
             flBorder.setVisibility(selection.isSelected(item.getContentID()) ? View.VISIBLE : View.GONE);
         }
 
-        ImageView imgThumb = (ImageView) binding.imgThumb;
+        ImageView imgThumb = binding.imgThumb;
         String contentID = item.getContentID();
         // The content ID becomes the thumbnail's transition name, so two items with the same ID
         // share one name.
@@ -101,15 +100,15 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         // missingId tracks the ID currently being looked up, so the exception names the first missing
         // view.
         int missingId = R.id.flBorder;
-        FrameLayout flBorder = (FrameLayout) ViewBindingUtil.findChildViewById(R.id.flBorder, itemView);
+        FrameLayout flBorder = ViewBindingUtil.findChildViewById(R.id.flBorder, itemView);
 
         if (flBorder != null) {
             missingId = R.id.imgThumb;
-            ImageView imgThumb = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgThumb, itemView);
+            ImageView imgThumb = ViewBindingUtil.findChildViewById(R.id.imgThumb, itemView);
 
             if (imgThumb != null) {
                 missingId = R.id.tvIndex;
-                TextView tvIndex = (TextView) ViewBindingUtil.findChildViewById(R.id.tvIndex, itemView);
+                TextView tvIndex = ViewBindingUtil.findChildViewById(R.id.tvIndex, itemView);
 
                 if (tvIndex != null) {
                     ItemContentBinding binding = new ItemContentBinding((CardView) itemView, flBorder, imgThumb, tvIndex);

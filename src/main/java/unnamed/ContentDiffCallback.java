@@ -16,14 +16,11 @@ public final class ContentDiffCallback extends DiffUtil.ItemCallback<ContentEnti
 
     @Override
     public final boolean areItemsTheSame(ContentEntity oldItem, ContentEntity newItem) {
-        ContentEntity oldObject = oldItem;
-        ContentEntity newObject = newItem;
-
         // Only content ID, selection state and content path are compared; other fields are
         // ignored.
-        return Intrinsics.areEqual(oldObject.getContentID(), newObject.getContentID())
-                && oldObject.isSelected() == newObject.isSelected()
-                && Intrinsics.areEqual(oldObject.getContentPath(), newObject.getContentPath());
+        return Intrinsics.areEqual(oldItem.getContentID(), newItem.getContentID())
+                && oldItem.isSelected() == newItem.isSelected()
+                && Intrinsics.areEqual(oldItem.getContentPath(), newItem.getContentPath());
 
     }
 }

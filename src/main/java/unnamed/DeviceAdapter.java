@@ -48,8 +48,8 @@ public final class DeviceAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Reads the holder's current adapter position rather than the position argument, so the
         // name matches the item the holder now shows.
-        Device device = (Device) devices.get(viewHolder.getAdapterPosition());
-        ((TextView) viewHolder.binding.tvNameDevice).setText(device.getName());
+        Device device = devices.get(viewHolder.getAdapterPosition());
+        viewHolder.binding.tvNameDevice.setText(device.getName());
 
     }
 
@@ -76,14 +76,13 @@ public final class DeviceAdapter extends RecyclerView.Adapter {
 
             // Id of the view being looked up, reported if it is missing
             int missingId = R.id.imgInfo;
-            View infoView = ViewBindingUtil.findView(R.id.imgInfo, itemView);
-            ImageView imgInfo = (ImageView) infoView;
+            ImageView imgInfo = ViewBindingUtil.findView(R.id.imgInfo, itemView);
             if (imgInfo != null) {
                 missingId = R.id.imgPrinter;
-                ImageView imgPrinter = (ImageView) ViewBindingUtil.findView(R.id.imgPrinter, itemView);
+                ImageView imgPrinter = ViewBindingUtil.findView(R.id.imgPrinter, itemView);
                 if (imgPrinter != null) {
                     missingId = R.id.tvNameDevice;
-                    TextView tvNameDevice = (TextView) ViewBindingUtil.findView(R.id.tvNameDevice, itemView);
+                    TextView tvNameDevice = ViewBindingUtil.findView(R.id.tvNameDevice, itemView);
                     if (tvNameDevice != null) {
                         // The root of device_item must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lantabex.epsonprinter.canonprinter.data.model.Device;
 import com.lantabex.epsonprinter.canonprinter.ui.deviceinfo.DeviceInfoActivity;
 
@@ -25,7 +27,7 @@ public final class DeviceItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int position = holder.getAdapterPosition();
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
         Device device = adapter.devices.get(position);

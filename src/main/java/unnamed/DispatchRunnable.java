@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.job.JobParameters;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -83,7 +84,7 @@ public final class DispatchRunnable implements Runnable {
                 }
 
                 Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-                intent.addFlags(524288);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                 intent.putExtra("SCAN_RESULT", rawResult.toString());
                 intent.putExtra("SCAN_RESULT_FORMAT", rawResult.result.getBarcodeFormat().toString());
                 byte[] rawBytes = rawResult.result.getRawBytes();
@@ -127,7 +128,7 @@ public final class DispatchRunnable implements Runnable {
                 }
 
                 // The result is set before manager.a() is called.
-                manager.a.setResult(-1, intent);
+                manager.a.setResult(Activity.RESULT_OK, intent);
                 manager.a();
                 return;
             case 1:

@@ -60,7 +60,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         this.diffHelper = new AsyncListDiffer<Object>(this, diffCallback);
     }
     public final List<Object> getCurrentItems() {
-        // Reads the differ's current list (field f) on every call, so count, type and bind all use
+        // Reads the differ's current list on every call, so count, type and bind all use
         // the same list.
         List<Object> list = diffHelper.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(list, "diffResult.currentList");
@@ -134,12 +134,12 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
             // Grid cell: it needs only the border, image and size views.
             if (mode == 9) {
                 View view = LayoutInflater.from(context).inflate(R.layout.item_document_grid, parent, false);
-                FrameLayout flBorder = (FrameLayout) ViewBindingUtil.findChildViewById(R.id.flBorder, view);
+                FrameLayout flBorder = ViewBindingUtil.findChildViewById(R.id.flBorder, view);
                 if (flBorder != null) {
-                    ImageView imgEx = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgEx, view);
+                    ImageView imgEx = ViewBindingUtil.findChildViewById(R.id.imgEx, view);
                     if (imgEx != null) {
                         CardView root = (CardView) view;
-                        TextView tvSize = (TextView) ViewBindingUtil.findChildViewById(R.id.tvSize, view);
+                        TextView tvSize = ViewBindingUtil.findChildViewById(R.id.tvSize, view);
                         if (tvSize != null) {
                             ItemDocumentGridBinding binding = new ItemDocumentGridBinding(root, flBorder, imgEx, tvSize);
                             return new DocumentAdapter.DocumentGridViewHolder(binding);
@@ -156,30 +156,30 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException(message);
             }
             View view = LayoutInflater.from(context).inflate(R.layout.item_document, parent, false);
-            FrameLayout flBorder = (FrameLayout) ViewBindingUtil.findChildViewById(R.id.flBorder, view);
+            FrameLayout flBorder = ViewBindingUtil.findChildViewById(R.id.flBorder, view);
             if (flBorder != null) {
-                ImageView imgEx = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgEx, view);
+                ImageView imgEx = ViewBindingUtil.findChildViewById(R.id.imgEx, view);
                 if (imgEx != null) {
                     // Tracks the id being looked up so the else branches below can report it as
                     // missing.
                     int checkedId = R.id.imgThumb;
-                    CardView imgThumb = (CardView) ViewBindingUtil.findChildViewById(R.id.imgThumb, view);
+                    CardView imgThumb = ViewBindingUtil.findChildViewById(R.id.imgThumb, view);
                     if (imgThumb != null) {
                         checkedId = R.id.llInfo;
-                        LinearLayout llInfo = (LinearLayout) ViewBindingUtil.findChildViewById(R.id.llInfo, view);
+                        LinearLayout llInfo = ViewBindingUtil.findChildViewById(R.id.llInfo, view);
                         if (llInfo != null) {
                             checkedId = R.id.tvDateAccess;
-                            TextView tvDateAccess = (TextView) ViewBindingUtil.findChildViewById(R.id.tvDateAccess, view);
+                            TextView tvDateAccess = ViewBindingUtil.findChildViewById(R.id.tvDateAccess, view);
                             if (tvDateAccess != null) {
                                 checkedId = R.id.tvDateCreate;
-                                TextView tvDateCreate = (TextView) ViewBindingUtil.findChildViewById(R.id.tvDateCreate, view);
+                                TextView tvDateCreate = ViewBindingUtil.findChildViewById(R.id.tvDateCreate, view);
                                 if (tvDateCreate != null) {
-                                    TextView tvSize = (TextView) ViewBindingUtil.findChildViewById(R.id.tvSize, view);
+                                    TextView tvSize = ViewBindingUtil.findChildViewById(R.id.tvSize, view);
                                     if (tvSize != null) {
                                         // Set just before the tvTitle lookup. If tvSize failed,
                                         // missingId still holds its starting tvSize value.
                                         missingId = R.id.tvTitle;
-                                        TextView tvTitle = (TextView) ViewBindingUtil.findChildViewById(R.id.tvTitle, view);
+                                        TextView tvTitle = ViewBindingUtil.findChildViewById(R.id.tvTitle, view);
                                         if (tvTitle != null) {
                                             CardView root = (CardView) view;
                                             ItemDocumentBinding binding = new ItemDocumentBinding(root, flBorder, imgEx, imgThumb,
@@ -227,7 +227,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
     public abstract static class DocumentViewHolder extends RecyclerView.ViewHolder {
         public abstract void bind(Object item);
         public DocumentViewHolder(CardView view) {
-            super((View) view);
+            super(view);
         }
     }
     public final class NativeAdViewHolder extends DocumentViewHolder {
@@ -270,14 +270,13 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
             if (selection != null) {
                 View flBorder = binding.flBorder;
                 Intrinsics.checkNotNullExpressionValue(flBorder, "flBorder");
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                flBorder.setVisibility(selection.isSelected(entity.getDocumentID()) ? 0 : 8);
+                flBorder.setVisibility(selection.isSelected(entity.getDocumentID()) ? View.VISIBLE : View.GONE);
             }
             CardView root = binding.root;
             Intrinsics.checkNotNullExpressionValue(root, "root");
             // The listener is replaced on every bind. The position is read at click time, and it
             // can be RecyclerView.NO_POSITION (-1) while the item is being removed.
-            ViewExtensions.onClick((View) root, new Function1() {
+            ViewExtensions.onClick(root, new Function1() {
                 @Override
                 public Object invoke(Object it) {
                     Intrinsics.checkNotNullParameter((View) it, "it");
@@ -300,12 +299,12 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
             ItemDocumentBinding binding = this.binding;
             File file = new File(entity.getDocumentThumbnail());
             Glide.with(context).load(file).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
-                    .centerCrop().into((ImageView) binding.imgEx);
-            TextView tvTitle = (TextView) binding.tvTitle;
+                    .centerCrop().into(binding.imgEx);
+            TextView tvTitle = binding.tvTitle;
             // A TextView must be selected before a marquee ellipsis will scroll.
             tvTitle.setSelected(true);
             tvTitle.setText(entity.getDocumentName());
-            TextView tvDateCreate = (TextView) binding.tvDateCreate;
+            TextView tvDateCreate = binding.tvDateCreate;
             tvDateCreate.setSelected(true);
             // The pattern gives 24-hour time, then month/day and a two-digit year, in the default
             // time zone.
@@ -317,16 +316,16 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
             // Left blank when the two timestamps are equal, so an unmodified document shows only
             // its created line.
             tvDateAccess.setText(entity.getDateCreate() == entity.getLastModified() ? "" : modifiedText);
-            ((TextView) binding.tvSize).setText(String.valueOf(entity.getTotalPages()));
+            binding.tvSize.setText(String.valueOf(entity.getTotalPages()));
             SelectionTracker<String> selection = DocumentAdapter.this.selection;
             if (selection != null) {
-                View flBorder = (FrameLayout) binding.flBorder;
+                View flBorder = binding.flBorder;
                 Intrinsics.checkNotNullExpressionValue(flBorder, "flBorder");
-                flBorder.setVisibility(selection.isSelected(entity.getDocumentID()) ? 0 : 8);
+                flBorder.setVisibility(selection.isSelected(entity.getDocumentID()) ? View.VISIBLE : View.GONE);
             }
-            CardView root = (CardView) binding.root;
+            CardView root = binding.root;
             Intrinsics.checkNotNullExpressionValue(root, "root");
-            ViewExtensions.onClick((View) root, new Function1() {
+            ViewExtensions.onClick(root, new Function1() {
                 @Override
                 public Object invoke(Object it) {
                     Intrinsics.checkNotNullParameter((View) it, "it");
@@ -336,7 +335,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
             });
         }
         public DocumentListViewHolder(ItemDocumentBinding binding) {
-            super((CardView) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -28,19 +28,19 @@ class DownloadDialogFragment : DialogFragment() {
         )
         // missingId follows each lookup, so the exception names the first view that is absent.
         var missingId = R.id.pbDownload
-        val pbDownload = ViewBindingUtil.findChildViewById<View>(R.id.pbDownload, view) as ProgressBar?
+        val pbDownload = ViewBindingUtil.findChildViewById<ProgressBar>(R.id.pbDownload, view)
         if (pbDownload != null) {
             missingId = R.id.tvTitle
-            val tvTitle = ViewBindingUtil.findChildViewById<View>(R.id.tvTitle, view) as TextView?
+            val tvTitle = ViewBindingUtil.findChildViewById<TextView>(R.id.tvTitle, view)
             if (tvTitle != null) {
                 binding = TemplateDownloadBinding(view as RelativeLayout, pbDownload, tvTitle, 3)
 
                 // The background is set only while the fragment has a context.
                 context?.let {
-                    (binding.root as RelativeLayout).setBackgroundColor(ContextCompat.getColor(it, R.color.colorPrimary))
+                    binding.root.setBackgroundColor(ContextCompat.getColor(it, R.color.colorPrimary))
                 }
 
-                return binding.root as RelativeLayout
+                return binding.root
             }
         }
         // Reached only when pbDownload or tvTitle is absent from the inflated layout.
@@ -49,7 +49,7 @@ class DownloadDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.tvTitle as TextView).isSelected = true
+        binding.tvTitle.isSelected = true
     }
 
     override fun setupDialog(dialog: Dialog, style: Int) {

@@ -5,8 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,19 +49,19 @@ public final class TwoButtonDialogFragment extends DialogFragment {
         View view = layoutInflater.inflate(R.layout.confirm_dialog, viewGroup, false);
         // missingId holds the id being looked up, so the exception below names the first missing view.
         int missingId = R.id.btnApply;
-        Button btnApply = (Button) ViewBindingUtil.findChildViewById(R.id.btnApply, view);
+        Button btnApply = ViewBindingUtil.findChildViewById(R.id.btnApply, view);
         if (btnApply != null) {
             missingId = R.id.btnCancel;
-            Button btnCancel = (Button) ViewBindingUtil.findChildViewById(R.id.btnCancel, view);
+            Button btnCancel = ViewBindingUtil.findChildViewById(R.id.btnCancel, view);
             if (btnCancel != null) {
                 missingId = R.id.imgWarning;
-                ImageView imgWarning = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgWarning, view);
+                ImageView imgWarning = ViewBindingUtil.findChildViewById(R.id.imgWarning, view);
                 if (imgWarning != null) {
                     missingId = R.id.tvMessage;
-                    TextView tvMessage = (TextView) ViewBindingUtil.findChildViewById(R.id.tvMessage, view);
+                    TextView tvMessage = ViewBindingUtil.findChildViewById(R.id.tvMessage, view);
                     if (tvMessage != null) {
                         missingId = R.id.tvTitle;
-                        TextView tvTitle = (TextView) ViewBindingUtil.findChildViewById(R.id.tvTitle, view);
+                        TextView tvTitle = ViewBindingUtil.findChildViewById(R.id.tvTitle, view);
                         if (tvTitle != null) {
                             this.binding = new DialogTextInputBinding((ConstraintLayout) view, btnApply, btnCancel, imgWarning, tvMessage, tvTitle);
                             // getDialog must be non-null here. Back presses and outside touches do
@@ -73,11 +75,11 @@ public final class TwoButtonDialogFragment extends DialogFragment {
                             Dialog dialog3 = getDialog();
                             Window window = dialog3 != null ? dialog3.getWindow() : null;
                             if (window != null) {
-                                // 17 is Gravity.CENTER. The transparent drawable replaces the
+                                // The transparent drawable replaces the
                                 // window's default background.
-                                window.setGravity(17);
+                                window.setGravity(Gravity.CENTER);
                                 window.setAttributes(window.getAttributes());
-                                window.setBackgroundDrawable(new ColorDrawable(0));
+                                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             }
                             DialogTextInputBinding dialogTextInputBinding = this.binding;
                             if (dialogTextInputBinding != null) {
@@ -106,21 +108,21 @@ public final class TwoButtonDialogFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) dialogTextInputBinding.tvTitle).setText(this.title);
+        dialogTextInputBinding.tvTitle.setText(this.title);
         dialogTextInputBinding.tvMessage.setText(this.message);
-        ((Button) dialogTextInputBinding.btnApply).setText(this.confirmText);
+        dialogTextInputBinding.btnApply.setText(this.confirmText);
         // The cancel button is shown and enabled only with a label. In the
         // listeners below, tag 0 goes to apply and 1 to cancel.
-        Button button = (Button) dialogTextInputBinding.btnCancel;
+        Button button = dialogTextInputBinding.btnCancel;
         Intrinsics.checkNotNullExpressionValue(button, "btnCancel");
         ViewExtensions.showView(button);
-        ((Button) dialogTextInputBinding.btnCancel).setEnabled(true);
-        ((Button) dialogTextInputBinding.btnCancel).setText(this.cancelText);
+        dialogTextInputBinding.btnCancel.setEnabled(true);
+        dialogTextInputBinding.btnCancel.setText(this.cancelText);
         if (this.cancelText.length() == 0) {
             ViewExtensions.gone(button);
         }
-        ((Button) dialogTextInputBinding.btnApply).setOnClickListener(new DialogButtonListener(this, 0));
-        ((Button) dialogTextInputBinding.btnCancel).setOnClickListener(new DialogButtonListener(this, 1));
+        dialogTextInputBinding.btnApply.setOnClickListener(new DialogButtonListener(this, 0));
+        dialogTextInputBinding.btnCancel.setOnClickListener(new DialogButtonListener(this, 1));
     }
 
     @Override
