@@ -222,13 +222,13 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
             }
             // Adjust the position of the triangle so that it is inset as much as the arc, but also sits
             // on the end of the arc.
-            float inset1 = Math.min(arcBounds.width(), arcBounds.height()) / 2f;
+            float arrowInset = Math.min(arcBounds.width(), arcBounds.height()) / 2f;
             // Draw a triangle.
             float x = (ring.arrowWidth * ring.arrowScale) / 2;
             ring.arrow.moveTo(0, 0);
             ring.arrow.lineTo(ring.arrowWidth * ring.arrowScale, 0);
             ring.arrow.lineTo(ring.arrowWidth * ring.arrowScale / 2, ring.arrowHeight * ring.arrowScale);
-            ring.arrow.offset(arcBounds.centerX() + inset1 - x, ring.strokeWidth / 2f + arcBounds.centerY());
+            ring.arrow.offset(arcBounds.centerX() + arrowInset - x, ring.strokeWidth / 2f + arcBounds.centerY());
             ring.arrow.close();
             // Draw the arrow.
             ring.arrowPaint.setColor(ring.currentColor);
