@@ -63,21 +63,19 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         ContentViewHolder holder = (ContentViewHolder) viewHolder;
         final ContentEntity item = getCurrentList().get(position);
 
-        final ContentAdapter adapter = this;
         ItemContentBinding binding = holder.binding;
 
         // The thumbnail loads from the content file path and skips the memory cache on every bind.
         // The index label uses indexOf(item) + 1 rather than position, so equal items all show the
         // first match's number.
-        File model = new File(item.getContentPath());
-        Glide.with(adapter.context)
-                .load(model)
+        Glide.with(context)
+                .load(new File(item.getContentPath()))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(binding.imgThumb);
 
-        binding.tvIndex.setText(String.valueOf(adapter.getCurrentList().indexOf(item) + 1));
-        SelectionTracker<String> selection = adapter.selection;
+        binding.tvIndex.setText(String.valueOf(getCurrentList().indexOf(item) + 1));
+        SelectionTracker<String> selection = this.selection;
 
         // With no selection set, border visibility is left unchanged, so a recycled holder keeps
         // whatever state it had before.
@@ -91,7 +89,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         // The content ID becomes the thumbnail's transition name, so two items with the same ID
         // share one name.
         ViewCompat.setTransitionName(imgThumb, contentID);
-        binding.getRoot().setOnClickListener(new ContentClickListener(adapter, item, binding));
+        binding.getRoot().setOnClickListener(new ContentClickListener(this, item, binding));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
+
 public class DiskCacheFactory implements FileStore.Callback {
 
     public final long maxSize;
@@ -7,7 +9,7 @@ public class DiskCacheFactory implements FileStore.Callback {
 
     public DiskCacheFactory(CacheDirectoryProvider provider) {
         // 250 MiB, which is 262,144,000 bytes.
-        maxSize = 250L * 1024L * 1024L;
+        maxSize = DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE;
         this.cacheDirectoryGetter = provider;
     }
 

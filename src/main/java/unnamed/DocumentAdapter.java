@@ -55,9 +55,8 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         // Starts at 7, which is not 9, so document rows use the list layout until spanCount is set
         // to 9.
         this.spanCount = 7;
-        DocumentDiffCallback diffCallback = new DocumentDiffCallback();
         // The differ works out list changes and sends the updates to this adapter.
-        this.diffHelper = new AsyncListDiffer<Object>(this, diffCallback);
+        this.diffHelper = new AsyncListDiffer<Object>(this, new DocumentDiffCallback());
     }
     public final List<Object> getCurrentItems() {
         // Reads the differ's current list on every call, so count, type and bind all use

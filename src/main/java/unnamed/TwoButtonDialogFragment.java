@@ -69,11 +69,8 @@ public final class TwoButtonDialogFragment extends DialogFragment {
                             Dialog dialog = getDialog();
                             Intrinsics.checkNotNull(dialog);
                             dialog.setCancelable(false);
-                            Dialog dialog2 = getDialog();
-                            Intrinsics.checkNotNull(dialog2);
-                            dialog2.setCanceledOnTouchOutside(false);
-                            Dialog dialog3 = getDialog();
-                            Window window = dialog3 != null ? dialog3.getWindow() : null;
+                            dialog.setCanceledOnTouchOutside(false);
+                            Window window = dialog.getWindow();
                             if (window != null) {
                                 // The transparent drawable replaces the
                                 // window's default background.
