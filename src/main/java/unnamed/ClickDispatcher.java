@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.SeekBar;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
@@ -90,8 +89,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 preview.setBrightness(1.0F);
                 preview.setContrast(1.0F);
                 ImageEditorBinding controls = binding.imageEditor;
-                ((SeekBar) controls.sbBright).setProgress(1);
-                ((SeekBar) controls.sbContrast).setProgress(1);
+                controls.sbBright.setProgress(1);
+                controls.sbContrast.setProgress(1);
                 return;
             }
             case 8: {
@@ -149,9 +148,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activity.finish();
                 return;
             }
-            // Any kind outside 0–14 lands here, so target must then be a ConfirmDialogFragment2.
+            // Any kind outside 0–14 lands here, so target must then be a TwoButtonDialogFragment.
             default: {
-                ConfirmDialogFragment2 fragment = (ConfirmDialogFragment2) this.target;
+                TwoButtonDialogFragment fragment = (TwoButtonDialogFragment) this.target;
                 // The callback runs before the dialog is dismissed, so it still sees the dialog
                 // showing.
                 fragment.onConfirm.invoke();

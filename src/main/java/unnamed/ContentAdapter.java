@@ -49,8 +49,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
      * refer to the same list.
      */
     public final List<ContentEntity> getCurrentList() {
-        List<ContentEntity> currentList = differ.getCurrentList();
-        return currentList;
+        return differ.getCurrentList();
     }
 
     public abstract static class BaseHolder extends RecyclerView.ViewHolder {
@@ -60,56 +59,54 @@ public final class ContentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
-        ContentViewHolder holder = (ContentViewHolder) holder0;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ContentViewHolder holder = (ContentViewHolder) viewHolder;
         final ContentEntity item = getCurrentList().get(position);
 
-        final ContentAdapter adapter = this;
         ItemContentBinding binding = holder.binding;
 
         // The thumbnail loads from the content file path and skips the memory cache on every bind.
         // The index label uses indexOf(item) + 1 rather than position, so equal items all show the
         // first match's number.
-        File model = new File(item.getContentPath());
-        Glide.with(adapter.context)
-                .load(model)
+        Glide.with(context)
+                .load(new File(item.getContentPath()))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
-                .into((ImageView) binding.imgThumb);
+                .into(binding.imgThumb);
 
-        ((TextView) binding.tvIndex).setText(String.valueOf(adapter.getCurrentList().indexOf(item) + 1));
-        SelectionTracker<String> selection = adapter.selection;
+        binding.tvIndex.setText(String.valueOf(getCurrentList().indexOf(item) + 1));
+        SelectionTracker<String> selection = this.selection;
 
         // With no selection set, border visibility is left unchanged, so a recycled holder keeps
         // whatever state it had before.
         if (selection != null) {
-            View flBorder = (FrameLayout) binding.flBorder;
+            View flBorder = binding.flBorder;
             flBorder.setVisibility(selection.isSelected(item.getContentID()) ? View.VISIBLE : View.GONE);
         }
 
-        ImageView imgThumb = (ImageView) binding.imgThumb;
+        ImageView imgThumb = binding.imgThumb;
         String contentID = item.getContentID();
         // The content ID becomes the thumbnail's transition name, so two items with the same ID
         // share one name.
         ViewCompat.setTransitionName(imgThumb, contentID);
-        binding.getRoot().setOnClickListener(new ContentClickListener(adapter, item, binding));
+        binding.getRoot().setOnClickListener(new ContentClickListener(this, item, binding));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_content, parent, false);
-        // i tracks the ID currently being looked up, so the exception names the first missing
+        // missingId tracks the ID currently being looked up, so the exception names the first missing
         // view.
-        int i = R.id.flBorder;
-        FrameLayout flBorder = (FrameLayout) ViewBindingUtil.findChildViewById(R.id.flBorder, itemView);
+        int missingId = R.id.flBorder;
+        FrameLayout flBorder = ViewBindingUtil.findChildViewById(R.id.flBorder, itemView);
 
         if (flBorder != null) {
-            i = R.id.imgThumb;
-            ImageView imgThumb = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgThumb, itemView);
+            missingId = R.id.imgThumb;
+            ImageView imgThumb = ViewBindingUtil.findChildViewById(R.id.imgThumb, itemView);
 
             if (imgThumb != null) {
-                i = R.id.tvIndex;
-                TextView tvIndex = (TextView) ViewBindingUtil.findChildViewById(R.id.tvIndex, itemView);
+                missingId = R.id.tvIndex;
+                TextView tvIndex = ViewBindingUtil.findChildViewById(R.id.tvIndex, itemView);
 
                 if (tvIndex != null) {
                     ItemContentBinding binding = new ItemContentBinding((CardView) itemView, flBorder, imgThumb, tvIndex);
@@ -120,7 +117,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 
         // Layout mismatches fail at inflation time, with the resource name of the missing view in
         // the message.
-        String message = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(i));
+        String message = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId));
         throw new NullPointerException(message);
     }
 
@@ -131,7 +128,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 
     public final class ContentViewHolder extends BaseHolder {
         public final ItemContentBinding binding;
-        public final ContentAdapter outer = ContentAdapter.this;
+        public final ContentAdapter ownerAdapter = ContentAdapter.this;
 
         public ContentViewHolder(ItemContentBinding binding) {
             super(binding.getRoot());
