@@ -9,7 +9,7 @@ import android.graphics.RectF;
  */
 public class GestureCropImageView {
     /** The crop rectangle. */
-    public final RectF t = new RectF();
+    public final RectF cropRect = new RectF();
     public final Matrix matrix = new Matrix();
     public float minScale = 1f;
     public float maxScale = 10f;
@@ -29,27 +29,27 @@ public class GestureCropImageView {
     }
 
     /** Scales by a ratio about (px, py). */
-    public void f(float deltaScale, float px, float py) {
+    public void postScale(float deltaScale, float px, float py) {
         if (deltaScale != 0f) {
             matrix.postScale(deltaScale, deltaScale, px, py);
         }
     }
 
     /** Zooms in to scale about (px, py), up to the maximum scale. */
-    public void k(float scale, float px, float py) {
+    public void zoomInImage(float scale, float px, float py) {
         if (scale <= getMaxScale()) {
-            f(scale / getCurrentScale(), px, py);
+            postScale(scale / getCurrentScale(), px, py);
         }
     }
 
     /** Cancels running animations; none run here. */
-    public void i() {
+    public void cancelAllAnimations() {
     }
 
     /** Scales the image back up to the minimum scale if it is below it. */
     public void setImageToWrapCropBounds(boolean animate) {
         if (getCurrentScale() < getMinScale()) {
-            f(getMinScale() / getCurrentScale(), t.centerX(), t.centerY());
+            postScale(getMinScale() / getCurrentScale(), cropRect.centerX(), cropRect.centerY());
         }
     }
 }

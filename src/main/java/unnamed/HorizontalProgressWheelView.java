@@ -3,12 +3,12 @@ package unnamed;
 /** Stands in for uCrop's HorizontalProgressWheelView (not served): its scrolling listener. */
 public final class HorizontalProgressWheelView {
 
-    /** a: scrolling ended; b: scrolled by a delta; c: scrolling started. */
-    public interface a {
-        void a();
+    /** Told when scrolling ends, scrolls by a delta, or starts. */
+    public interface ScrollingListener {
+        void onScrollEnd();
 
-        void b(float delta);
+        void onScroll(float delta);
 
-        void c();
+        void onScrollStart();
     }
 }
