@@ -43,7 +43,7 @@ public enum StartMode {
                 // to the caller.
                 try {
                     Result.Companion companion = Result.Companion;
-                    DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.c(IntrinsicsKt.a(block, completion)), Result.constructor_impl(Unit.INSTANCE), null);
+                    DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion)), Result.constructor_impl(Unit.INSTANCE), null);
                 } catch (Throwable th) {
                     Result.Companion companion = Result.Companion;
                     completion.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
@@ -56,7 +56,7 @@ public enum StartMode {
                 Intrinsics.checkNotNullParameter(block, "<this>");
                 Intrinsics.checkNotNullParameter(completion, "completion");
                 Result.Companion companion2 = Result.Companion;
-                IntrinsicsKt.c(IntrinsicsKt.a(block, completion)).resumeWith(Result.constructor_impl(Unit.INSTANCE));
+                IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion)).resumeWith(Result.constructor_impl(Unit.INSTANCE));
                 break;
             // Runs block right away on the calling thread, inside completion's thread context.
             case UNDISPATCHED:
@@ -105,7 +105,7 @@ public enum StartMode {
                 Intrinsics.checkNotNullParameter(block, "<this>");
                 Intrinsics.checkNotNullParameter(completion, "completion");
                 Result.Companion companion = Result.Companion;
-                IntrinsicsKt.c(IntrinsicsKt.b(block, receiver, completion)).resumeWith(Result.constructor_impl(Unit.INSTANCE));
+                IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)).resumeWith(Result.constructor_impl(Unit.INSTANCE));
                 break;
             case UNDISPATCHED:
                 Intrinsics.checkNotNullParameter(completion, "completion");
