@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DocumentDetailActivity.Companion launcher = DocumentDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // The export dialog (ExportDialogAction) opens through the feature launcher.
-                LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(detailActivity, new ExportDialogAction(detailActivity));
+                FeatureLauncherFactory.launcherFor(DispatcherHolder.main).runWithActivity(detailActivity, new ExportDialogAction(detailActivity));
                 return;
             }
 

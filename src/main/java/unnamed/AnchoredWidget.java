@@ -6,7 +6,7 @@ import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 import java.util.ArrayList;
 
 /**
- * The solver's ConstraintWidget with its own anchors under the names Guideline2 uses: each field is
+ * The solver's ConstraintWidget with its own anchors under the names GuidelineWidget uses: each field is
  * the very object the widget holds (mTop, mLeft, mAnchors, mListAnchors), which the solver sets
  * once, in its constructor.
  */

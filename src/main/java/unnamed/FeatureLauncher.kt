@@ -14,7 +14,7 @@ object DispatcherHolder {
 }
 
 /** Hands out the launcher that runs a feature on a given dispatcher. */
-object LogMessageBuilder {
+object FeatureLauncherFactory {
     @JvmStatic
     fun launcherFor(dispatcher: CoroutineDispatcher) = FeatureLauncher(dispatcher)
 }

@@ -12,9 +12,9 @@ public abstract class PropertyDelegate<T> {
     public KProperty<?> property;
 
     public final String getPropertyName() {
-        // Subclasses must be ExtraPropertyHolder or this cast throws. The customName, when set,
+        // Subclasses must be BooleanPropertyDelegate or this cast throws. The customName, when set,
         // wins over the Kotlin property name.
-        String name = ((ExtraPropertyHolder) this).customName;
+        String name = ((BooleanPropertyDelegate) this).customName;
         if (name == null) {
             KProperty<?> kProperty = this.property;
             if (kProperty == null) {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A linked list of key/value entries in insertion order (arch core's SafeIterableMap, whose fields
- * are not public); LruMap adds a hash index for lookups.
+ * are not public); FastSafeIterableMap adds a hash index for lookups.
  */
 public class SafeIterableMap<K, V> {
     public Entry<K, V> mStart;

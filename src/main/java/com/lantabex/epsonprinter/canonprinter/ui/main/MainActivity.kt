@@ -42,7 +42,7 @@ import unnamed.ImageSourceDialogFragment
 import unnamed.LayoutDataDetectBinding
 import unnamed.LayoutScanningBinding
 import unnamed.LayoutWhatToPrintBinding
-import unnamed.LogMessageBuilder
+import unnamed.FeatureLauncherFactory
 import unnamed.MainActivityAction
 import unnamed.MainActivityBinding
 import unnamed.OnEachFlow
@@ -68,7 +68,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), EasyPermissions
     lateinit var mainActivity: MainActivity
 
     private fun runPermissionGatedAction(activity: MainActivity) {
-        LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity,GatedAction(activity))
+        FeatureLauncherFactory.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity,GatedAction(activity))
     }
 
     /**
@@ -104,7 +104,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), EasyPermissions
     override fun initObservers() {
         binding.imgSetting.setOnSafeClickListener {
 
-            LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity){  startActivity(Intent(mainActivity, SettingsActivity::class.java))}
+            FeatureLauncherFactory.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity){  startActivity(Intent(mainActivity, SettingsActivity::class.java))}
         }
 
         binding.imgPremium.setOnSafeClickListener {
@@ -146,7 +146,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), EasyPermissions
         }
 
         binding.layoutDataDetect.cslTextImage.setOnSafeClickListener {
-            LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity){  startActivity(Intent(mainActivity, TextScanActivity::class.java))}
+            FeatureLauncherFactory.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity){  startActivity(Intent(mainActivity, TextScanActivity::class.java))}
         }
 
         // QR and barcode entries both open the same scanner activity.
@@ -162,11 +162,11 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), EasyPermissions
 
 
             ImageSourceDialogFragment.show(mainActivity, {
-                LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity){  takePhoto()}
+                FeatureLauncherFactory.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity){  takePhoto()}
 
             }, {
                 // The gallery result comes back under 1003 in onActivityResult.
-                LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity){  pickImage(this, 1003)}
+                FeatureLauncherFactory.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity){  pickImage(this, 1003)}
             })
         }
 
@@ -176,19 +176,19 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), EasyPermissions
 
 
         binding.layoutWhatToPrint.cslWebPage.setOnSafeClickListener {
-            LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity, WebPageAction(this))
+            FeatureLauncherFactory.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity, WebPageAction(this))
         }
 
         binding.layoutWhatToPrint.cslTemplate.setOnSafeClickListener {
-            LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity){  startActivity(Intent(mainActivity, TemplateActivity::class.java))}
+            FeatureLauncherFactory.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity){  startActivity(Intent(mainActivity, TemplateActivity::class.java))}
         }
 
         binding.layoutScanning.cslDocumentScanning.setOnSafeClickListener {
-            LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity){  startActivity(Intent(mainActivity, AllDocsActivity::class.java))}
+            FeatureLauncherFactory.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity){  startActivity(Intent(mainActivity, AllDocsActivity::class.java))}
         }
 
         binding.layoutScanning.cslDocumentView.setOnSafeClickListener {
-            LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity){  mainActivity.startActivity(Intent(mainActivity, ViewDocumentActivity::class.java).apply {
+            FeatureLauncherFactory.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity){  mainActivity.startActivity(Intent(mainActivity, ViewDocumentActivity::class.java).apply {
                 putExtra(ViewDocumentActivity.scopeName,false)
             } )}
         }
@@ -278,7 +278,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), EasyPermissions
         // An empty array, which arrives when the request is interrupted, is ignored.
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-            LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity) {
+            FeatureLauncherFactory.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity) {
                 // Each code re-runs the action that asked for the permission: 1009 the document
                 // action, 1006 the gallery picker, 1007 the camera, 1008 the code scanner. A new
                 // permission request needs a code here, or a grant does nothing.
@@ -398,7 +398,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), EasyPermissions
         // from onRequestPermissionsResult.
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
 
-            LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity){  startActivity(Intent(mainActivity, CodeScanActivity::class.java))}
+            FeatureLauncherFactory.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity){  startActivity(Intent(mainActivity, CodeScanActivity::class.java))}
         } else {
             // Do not have permissions, request them now
             val message: String = getString(R.string.rationale_camera)
@@ -419,7 +419,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), EasyPermissions
 
         // Without camera permission this requests it under 1007; a grant calls takePhoto again.
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
-            LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity){
+            FeatureLauncherFactory.launcherFor(DispatcherHolder.main).runWithActivity(mainActivity){
                 // Deferred until the lifecycle is at least STARTED, so the camera is not launched
                 // while the activity is in the background. The capture returns under 1004.
                 lifecycleScope.launchWhenStarted {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.CollectionAction;
 import unnamed.DispatcherHolder;
-import unnamed.LogMessageBuilder;
+import unnamed.FeatureLauncherFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Callable reference to TemplateActivity's onCollectionClick handler. */
@@ -25,7 +25,7 @@ public final class TemplateCollectionClickRef extends FunctionReferenceImpl impl
         TemplateActivity templateActivity = (TemplateActivity) this.receiver;
         int stable = TemplateActivity.$stable;
         templateActivity.getClass();
-        LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(templateActivity, new CollectionAction(p0, templateActivity));
+        FeatureLauncherFactory.launcherFor(DispatcherHolder.main).runWithActivity(templateActivity, new CollectionAction(p0, templateActivity));
     }
 
     public TemplateCollectionClickRef(Object obj) {

@@ -36,7 +36,7 @@ import unnamed.DispatcherHolder
 import unnamed.ImageSource
 import unnamed.ItemAdapter
 import unnamed.listenerPremium
-import unnamed.LogMessageBuilder
+import unnamed.FeatureLauncherFactory
 import unnamed.PhotoPicker
 import unnamed.ScanBinding
 import unnamed.TextRecognitionCallback
@@ -131,7 +131,7 @@ class TextScanActivity : BaseBindingActivity<ScanBinding>() {
     @AfterPermissionGranted(1001)
     private fun takePhoto() {
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
-            LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(textScanActivity) {
+            FeatureLauncherFactory.launcherFor(DispatcherHolder.main).runWithActivity(textScanActivity) {
                 lifecycleScope.launchWhenCreated {
                     // Opens the camera picker; the photo comes back with request code 1004
                     val builder = PhotoPicker.Builder(textScanActivity)

@@ -3,7 +3,7 @@ package com.lantabex.epsonprinter.canonprinter.ui.document.view;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import unnamed.DispatcherHolder;
-import unnamed.LogMessageBuilder;
+import unnamed.FeatureLauncherFactory;
 import unnamed.PdfOpenAction;
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class FileClickHandler extends FunctionReference implements Functio
         ViewDocumentActivity.Companion companion = ViewDocumentActivity.Companion;
         // The item is passed on as an unchecked Object. Opening it is wrapped in a PdfOpenAction
         // that runs through the feature launcher (interstitial first for users who have not paid).
-        LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(receiver, new PdfOpenAction(p0, receiver));
+        FeatureLauncherFactory.launcherFor(DispatcherHolder.main).runWithActivity(receiver, new PdfOpenAction(p0, receiver));
     }
 
     public FileClickHandler(Object receiver) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.solver.widgets.WidgetContainer;
  * A guideline has a single anchor. It is the left anchor when orientation is 1 (a line at x) and
  * the top anchor otherwise.
  */
-public final class Guideline2 extends AnchoredWidget {
+public final class GuidelineWidget extends AnchoredWidget {
     public boolean dirty;
     public int orientation;
     public float percent;
@@ -19,7 +19,7 @@ public final class Guideline2 extends AnchoredWidget {
     public int end;
     public ConstraintAnchor anchor;
     
-    public Guideline2() {
+    public GuidelineWidget() {
         // -1 means unset. addToSolver uses the first of begin, end and percent that is set, in
         // that order.
         percent = -1.0f;

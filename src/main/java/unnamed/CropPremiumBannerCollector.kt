@@ -3,7 +3,7 @@ package unnamed
 import androidx.core.view.isGone
 
 /** The crop screen's banner: hidden for premium users, loaded for everyone else. */
-class LoadCropImageCoroutine(private val fragment: ImageCropFragment) : suspend (Boolean) -> Unit {
+class CropPremiumBannerCollector(private val fragment: ImageCropFragment) : suspend (Boolean) -> Unit {
     override suspend fun invoke(premium: Boolean) {
         val banner = fragment.getBinding().flBanner
         banner.isGone = premium

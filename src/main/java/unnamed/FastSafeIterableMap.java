@@ -5,18 +5,18 @@ import java.util.HashMap;
 /**
  * Keeps insertion order in the linked entries. A HashMap index gives constant-time lookup by key.
  */
-public final class LruMap<K, V> extends SafeIterableMap<K, V> {
+public final class FastSafeIterableMap<K, V> extends SafeIterableMap<K, V> {
     public HashMap<K, SafeIterableMap.Entry<K, V>> index = new HashMap<>();
 
     @Override
-    public V putIfAbsent(K k, V v) {
+    public V putIfAbsent(K key, V value) {
         // An existing key keeps its old value and position; the new value is dropped.
-        SafeIterableMap.Entry<K, V> existing = get(k);
+        SafeIterableMap.Entry<K, V> existing = get(key);
         if (existing != null) {
             return existing.mValue;
         }
         HashMap<K, SafeIterableMap.Entry<K, V>> map = this.index;
-        SafeIterableMap.Entry<K, V> entry = new SafeIterableMap.Entry<>(k, v);
+        SafeIterableMap.Entry<K, V> entry = new SafeIterableMap.Entry<>(key, value);
         this.mSize++;
         if (this.mEnd == null) {
             this.mStart = entry;
@@ -26,21 +26,21 @@ public final class LruMap<K, V> extends SafeIterableMap<K, V> {
             entry.mPrevious = this.mEnd;
             this.mEnd = entry;
         }
-        map.put(k, entry);
+        map.put(key, entry);
         return null;
     }
 
     @Override
-    public V remove(K k) {
+    public V remove(K key) {
         // super.remove finds the entry through get, which reads index, so index is cleared only
         // afterwards.
-        V v = super.remove(k);
-        this.index.remove(k);
-        return v;
+        V removed = super.remove(key);
+        this.index.remove(key);
+        return removed;
     }
 
     @Override
-    public SafeIterableMap.Entry<K, V> get(K k) {
-        return this.index.get(k);
+    public SafeIterableMap.Entry<K, V> get(K key) {
+        return this.index.get(key);
     }
 }

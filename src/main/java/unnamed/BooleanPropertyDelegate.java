@@ -8,11 +8,11 @@ import kotlin.reflect.KProperty;
  * A Boolean preference property (Kotpref's BooleanPref): stored under customName when one is
  * given, else under the property's name.
  */
-public class ExtraPropertyHolder extends PropertyDelegate<Boolean> {
+public class BooleanPropertyDelegate extends PropertyDelegate<Boolean> {
     public final boolean defaultValue;
     public final String customName;
 
-    public ExtraPropertyHolder(boolean defaultValue, String customName) {
+    public BooleanPropertyDelegate(boolean defaultValue, String customName) {
         this.defaultValue = defaultValue;
         this.customName = customName;
     }
