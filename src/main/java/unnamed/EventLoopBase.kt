@@ -2,38 +2,38 @@
 
 package unnamed
 
-import kotlinx.coroutines.CoroutineDispatcher as zg
-import kotlinx.coroutines.DispatchedTask as mm
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.DispatchedTask
 
-abstract class EventLoopBase : zg() {
+abstract class EventLoopBase : CoroutineDispatcher() {
     // Unconfined uses are counted in the upper 32 bits, other uses in the lower bits.
     var referenceCount = 0L
-    var isUnconfined = false
+    var shared = false
 
     fun incrementUseCount(unconfined: Boolean) {
         // Example: one unconfined use and two other uses give (1 shl 32) + 2.
         referenceCount += (if (unconfined) (1L shl 32) else 1L)
-        if (!unconfined) isUnconfined = true
+        if (!unconfined) shared = true
     }
 
     fun decrementUseCount() {
         // Removes one unconfined use. Shutdown runs only when the count drops to zero or below and
-        // isUnconfined is set.
+        // shared is set.
         referenceCount -= (1L shl 32)
         if (referenceCount > 0) return
-        if (isUnconfined) shutdown()
+        if (shared) shutdown()
     }
 
     open fun shutdown() {}
 
-    var taskQueue: ArrayQueue<mm<*>>? = null
+    var taskQueue: ArrayQueue<DispatchedTask<*>>? = null
 
     /**
      * Index wrapping with a bitwise and needs the array size to stay a power of two, and doubling
      * keeps it so.
      */
-    fun dispatch(task: mm<*>) {
-        val queue = if (taskQueue != null) { taskQueue } else ArrayQueue<mm<*>>().also { taskQueue = it }
+    fun dispatch(task: DispatchedTask<*>) {
+        val queue = if (taskQueue != null) { taskQueue } else ArrayQueue<DispatchedTask<*>>().also { taskQueue = it }
         val elements = queue!!.elements
         val tail = queue.tail
         elements[tail] = task
@@ -65,7 +65,7 @@ abstract class EventLoopBase : zg() {
             // Clears the slot so the queue keeps no reference to a task already taken.
             elements[head] = null
             queue.head = (head + 1) and (elements.size - 1)
-            first as mm<*>
+            first as DispatchedTask<*>
         }
         if (task === null) return false
         task.run()
