@@ -18,13 +18,13 @@ class EditorActionHandler (
     private val binding: ViewBinding,
     private val type : Int
 ) : TextView.OnEditorActionListener {
-    override fun onEditorAction(p0: TextView?, p1: Int, p2: KeyEvent?): Boolean {
+    override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         when(type){
             0 -> {
                 host as AllDocsActivity
                 binding as AllDocsBinding
                 // Other actions return false, which leaves them to default handling.
-                return if(p1 == EditorInfo.IME_ACTION_DONE) {
+                return if(actionId == EditorInfo.IME_ACTION_DONE) {
                     val imm = host.inputMethodManager
                     imm.hideSoftInputFromWindow(binding.edtSearch.windowToken, 0)
                     host.searchDocuments(binding.edtSearch.text.toString())
@@ -35,7 +35,7 @@ class EditorActionHandler (
             else -> {
                 host as ViewDocumentActivity
                 binding as ViewDocumentBinding
-                return if (p1 == EditorInfo.IME_ACTION_DONE) {
+                return if (actionId == EditorInfo.IME_ACTION_DONE) {
                     val imm = host.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(binding.edtSearch.windowToken, 0)
                     val query = binding.edtSearch.text.toString()

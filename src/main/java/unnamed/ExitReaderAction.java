@@ -12,9 +12,9 @@ import com.lantabex.epsonprinter.canonprinter.ui.pdfreader.PDFReaderActivity;
 @SuppressWarnings("NullableProblems")
 public final class ExitReaderAction extends Lambda<Unit> implements Function0<Unit> {
     public final PDFReaderActivity activity;
-    public ExitReaderAction(PDFReaderActivity pDFReaderActivity) {
+    public ExitReaderAction(PDFReaderActivity activity) {
         super(0);
-        this.activity = pDFReaderActivity;
+        this.activity = activity;
     }
 
     public final void perform() {

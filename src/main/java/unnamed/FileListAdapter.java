@@ -76,9 +76,9 @@ public final class FileListAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // Count, type and binding all read the same list, differ.f, so positions stay in step.
-        List<Object> curentList = differ.getCurrentList();
-        Intrinsics.checkNotNullExpressionValue(curentList, "diffResult.currentList");
-        return curentList.size();
+        List<Object> currentList = differ.getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(currentList, "diffResult.currentList");
+        return currentList.size();
     }
 
     @Override
@@ -91,15 +91,15 @@ public final class FileListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BaseViewHolder holder1 = (BaseViewHolder) holder;
-        Intrinsics.checkNotNullParameter(holder1, "holder");
+        BaseViewHolder baseHolder = (BaseViewHolder) holder;
+        Intrinsics.checkNotNullParameter(baseHolder, "holder");
         List<Object> currentList = differ.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "diffResult.currentList");
         Object item = currentList.get(position);
         // The item's class picks the holder cast. It matches getItemViewType, so a PdfFile always
         // arrives in a FileViewHolder.
         if (item instanceof PdfFile) {
-            FileViewHolder fileViewHolder = (FileViewHolder) holder1;
+            FileViewHolder fileViewHolder = (FileViewHolder) baseHolder;
             Intrinsics.checkNotNullParameter(item, "item");
             PdfFile file = (PdfFile) item;
             FileListAdapter adapter = this;
@@ -108,20 +108,20 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             ((TextView) binding.secondaryText).setSelected(true);
             ((TextView) binding.secondaryText).setText("Create at: " + (new SimpleDateFormat("HH:mm:ss - MM/dd/yy").format(Long.valueOf(file.getFileDate()))));
             ((TextView) binding.primaryText).setText(file.getFilename());
-            CardView constraintLayout = binding.getRootCard();
-            Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
+            CardView card = binding.getRootCard();
+            Intrinsics.checkNotNullExpressionValue(card, "root");
             // Each bind replaces the click action, so a recycled card acts on its current file.
-            ViewExtensions.setClickAction(constraintLayout, new FileItemClickAction(adapter, file));
+            ViewExtensions.setClickAction(card, new FileItemClickAction(adapter, file));
         } else if (item instanceof NativeAd){
             // Items that are neither PdfFile nor NativeAd are left unbound.
-            AdViewHolder adViewHolder = (AdViewHolder) holder1;
+            AdViewHolder adViewHolder = (AdViewHolder) baseHolder;
             Intrinsics.checkNotNullParameter(item, "item");
-            NativeAd file = (NativeAd) item;
-            ItemNativeAdBinding binder = adViewHolder.binding;
-            NativeAdView nativeAdView = binder.nativeView;
+            NativeAd ad = (NativeAd) item;
+            ItemNativeAdBinding adBinding = adViewHolder.binding;
+            NativeAdView nativeAdView = adBinding.nativeView;
             Intrinsics.checkNotNullExpressionValue(nativeAdView, "adsBinding.nativeView");
             // Fills the NativeAdView from this ad on every bind.
-            NativeAdBinder.bindAdView(nativeAdView, file);
+            NativeAdBinder.bindAdView(nativeAdView, ad);
         }
     }
 

@@ -8,9 +8,9 @@ import java.io.File;
  * Resolves and writes cached files by CacheKey.
  */
 public interface FileStore {
-    File resolveFile(CacheKey fileParams);
+    File resolveFile(CacheKey key);
 
-    void storeFile(CacheKey fileParams, DiskCache.Writer responseBody);
+    void storeFile(CacheKey key, DiskCache.Writer writer);
 
     interface Callback {
     }

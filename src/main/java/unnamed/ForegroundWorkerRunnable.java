@@ -18,9 +18,9 @@ public final class ForegroundWorkerRunnable implements Runnable {
     public final WorkMetadataUpdater owner;
     public final UUID workId;
 
-    public ForegroundWorkerRunnable(WorkMetadataUpdater owner, SettableFuture<Void> resultFuture2, UUID workId,
+    public ForegroundWorkerRunnable(WorkMetadataUpdater owner, SettableFuture<Void> resultFuture, UUID workId,
             ForegroundInfo foregroundInfo, Context context) {
-        this.resultFuture = resultFuture2;
+        this.resultFuture = resultFuture;
         this.owner = owner;
         this.workId = workId;
         this.foregroundInfo = foregroundInfo;
@@ -31,15 +31,15 @@ public final class ForegroundWorkerRunnable implements Runnable {
         try {
             // Nothing to start once the future has been cancelled.
             if (!this.resultFuture.isCancelled()) {
-                String str = this.workId.toString();
+                String workSpecId = this.workId.toString();
                 // A missing or finished work spec means the worker already returned its Result, so
                 // promoting it to foreground is rejected.
-                WorkInfo.State status = this.owner.workSpecDao.getState(str);
+                WorkInfo.State status = this.owner.workSpecDao.getState(workSpecId);
                 if (status == null || status.isFinished()) {
                     throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                 }
-                ((ForegroundProcessor) this.owner.foregroundProcessor).startForeground(str, this.foregroundInfo);
-                Intent intent = SystemForegroundDispatcher.createStartForegroundIntent(this.context, str, this.foregroundInfo);
+                ((ForegroundProcessor) this.owner.foregroundProcessor).startForeground(workSpecId, this.foregroundInfo);
+                Intent intent = SystemForegroundDispatcher.createStartForegroundIntent(this.context, workSpecId, this.foregroundInfo);
                 this.context.startService(intent);
             }
             // Also reached when cancelled; any failure above, including the state check, is

@@ -47,14 +47,14 @@ class FullScreenContentAdapter(context: Context) :
          * The differ's current list is read, not the submitted one, because diffing finishes
          * asynchronously.
          */
-        val device = differ.currentList[position]
+        val page = differ.currentList[position]
 
         /**
          * With both caches off, each bind decodes the file as it is now, even for a path loaded
          * before.
          */
         Glide.with(context)
-            .load(File(device.contentPath)).diskCacheStrategy(DiskCacheStrategy.NONE)
+            .load(File(page.contentPath)).diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true).into(holder.binding.imgContent)
     }
 

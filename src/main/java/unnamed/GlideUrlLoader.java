@@ -34,15 +34,15 @@ public final class GlideUrlLoader implements ModelLoader {
     }
 
     @Override
-    public ModelLoader.LoadData buildLoadData(Object obj, int i, int i2, Options options) {
-        URL url = (URL) obj;
-        return this.urlLoader.buildLoadData(new GlideUrl(url), i, i2, options);
+    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+        URL url = (URL) model;
+        return this.urlLoader.buildLoadData(new GlideUrl(url), width, height, options);
     }
 
     @Override
-    public boolean handles(Object obj) {
+    public boolean handles(Object model) {
         // Accepts every URL. A model of another type fails the cast with ClassCastException.
-        URL url = (URL) obj;
+        URL url = (URL) model;
         return true;
     }
 }

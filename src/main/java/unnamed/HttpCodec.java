@@ -15,7 +15,7 @@ import java.io.IOException;
 public interface HttpCodec {
     void cancel();
 
-    Sink createRequestBody(Request request, long j) throws IOException;
+    Sink createRequestBody(Request request, long contentLength) throws IOException;
 
     void finishRequest() throws IOException;
 
@@ -23,7 +23,7 @@ public interface HttpCodec {
 
     RealConnection getConnection();
 
-    Response.Builder readResponseHeaders(boolean z) throws IOException;
+    Response.Builder readResponseHeaders(boolean expectContinue) throws IOException;
 
     Source openResponseBody(Response response) throws IOException;
 

@@ -167,7 +167,7 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
 
             // Nếu sourceBitmap đã có thì mới khởi tạo danh sách thumbnail filter
             if (fragment.sourceBitmap != null) {
-                val lv = binding
+                val effectBinding = binding
 
                 // Tạo Adapter cho danh sách filter thu nhỏ
                 val thumbnailAdapter = ThumbnailAdapter(
@@ -180,7 +180,7 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
                 CoroutineScope(Dispatchers.IO).launch(block = FilterThumbnailJob(fragment, activity, thumbnailAdapter))
 
 
-                with(lv.rvFilter) {
+                with(effectBinding.rvFilter) {
                     // Thiết lập RecyclerView hiển thị theo chiều ngang
                     layoutManager = LinearLayoutManager(fragment.requireActivity(), LinearLayoutManager.HORIZONTAL, false)
 
@@ -212,9 +212,9 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
 
         activity.showLoading()
         // When editing, the earlier output is reloaded instead of the original source.
-        val innerImageUri = if (EditorActivity.isEditing.not()) activity.sourceUri else activity.outputUri
+        val shownImageUri = if (EditorActivity.isEditing.not()) activity.sourceUri else activity.outputUri
 
-        imageUri = innerImageUri
+        imageUri = shownImageUri
 
         // The memory cache is skipped, so each load decodes from the disk cache or the URI.
         Glide.with(this)
@@ -243,49 +243,49 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
             viewModel.repository.localDataSource.database.documentDao().getContentById(it)
                 .observe(viewLifecycleOwner, EditorDocumentObserver(this, 1))
         }
-        val onStartFlow = AppState.stateFlow
+        val stateFlow = AppState.stateFlow
 
         // Collected in lifecycleScope, so it stops with the fragment's lifecycle.
-        onStartFlow.onEach(AppStateAction(this)).launchIn(lifecycleScope)
+        stateFlow.onEach(AppStateAction(this)).launchIn(lifecycleScope)
 
     }
 
     private val seekBarListener = object : SeekBar.OnSeekBarChangeListener {
 
-        // p2 is never checked, so programmatic progress changes apply a filter too.
-        override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {
+        // fromUser is never checked, so programmatic progress changes apply a filter too.
+        override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             // Khi giá trị của thanh trượt thay đổi
 
-            // p0: SeekBar bị thay đổi
+            // seekBar: SeekBar bị thay đổi
             // progress: Giá trị hiện tại
-            // p2: Ghi nhận thay đổi: true = người dùng, false = lập trình viên
+            // fromUser: Ghi nhận thay đổi: true = người dùng, false = lập trình viên
 
-            if (p0 != null) {
+            if (seekBar != null) {
                 val editor = binding.imageEditor
-                when (p0) {
+                when (seekBar) {
                     editor.sbBright -> {
                         // Lấy giá trị thuộc tính
-                        val af = FilterItem()
-                        af.addSubFilter(BrightnessFilter(progress))
+                        val filterItem = FilterItem()
+                        filterItem.addSubFilter(BrightnessFilter(progress))
                         // Áp dụng bộ lọc
-                        applyFilter(af)
+                        applyFilter(filterItem)
                     }
                     editor.sbContrast -> {
                         // Lấy giá trị thuộc tính
-                        val af = FilterItem()
-                        af.addSubFilter(ContrastFilter(progress.toFloat()))
+                        val filterItem = FilterItem()
+                        filterItem.addSubFilter(ContrastFilter(progress.toFloat()))
                         // Áp dụng bộ lọc
-                        applyFilter(af)
+                        applyFilter(filterItem)
                     }
                 }
             }
         }
 
-        override fun onStartTrackingTouch(p0: SeekBar?) {
+        override fun onStartTrackingTouch(seekBar: SeekBar?) {
             // Lúc bắt đầu đụng đến
         }
 
-        override fun onStopTrackingTouch(p0: SeekBar?) {
+        override fun onStopTrackingTouch(seekBar: SeekBar?) {
             // Lúc không còn đụng đến
         }
     }
@@ -294,7 +294,7 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
      * Does nothing until a source bitmap is loaded. Each call starts its own job on IO and posts
      * the result on Main.
      */
-    fun applyFilter(cf: FilterItem) {
+    fun applyFilter(filterItem: FilterItem) {
         val binding = this.binding
 
         sourceBitmap?.let {
@@ -314,7 +314,7 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
                 val thumb = Bitmap.createScaledBitmap(it, scaledWidth, scaledHeight, false).copy(Bitmap.Config.ARGB_8888, true)
 
                 // Giá trị được trả về sau khi áp dụng filter
-                val filtered = cf.processFilter(thumb)
+                val filtered = filterItem.processFilter(thumb)
 
                 // --- Set image to view after finished = Main thread
                 withContext(Dispatchers.Main) {

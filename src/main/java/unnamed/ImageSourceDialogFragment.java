@@ -38,7 +38,7 @@ public final class ImageSourceDialogFragment extends BottomSheetDialogFragment {
     public Function0<Unit> onGalleryClick = DefaultGalleryAction.INSTANCE;
 
     @Override // com.google.android.material.bottomsheet.BottomSheetDialogFragment, androidx.fragment.app.DialogFragment
-    public final Dialog onCreateDialog(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = getContext();
         BottomSheetDialog bottomSheetDialog = null;
         // Without a context no custom sheet is built here, and the base class supplies the dialog
@@ -46,15 +46,15 @@ public final class ImageSourceDialogFragment extends BottomSheetDialogFragment {
         Dialog dialog = context != null ? new BottomSheetDialog(context, R.style.BottomSheetDialog) : null;
         if (dialog != null) {
             Window window = dialog.getWindow();
-            Window window2 = window instanceof Window ? window : null;
-            if (window2 != null) {
+            Window sheetWindow = window instanceof Window ? window : null;
+            if (sheetWindow != null) {
                 // A transparent window background leaves only the layout's own background visible.
-                window2.setBackgroundDrawable(new ColorDrawable(0));
+                sheetWindow.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        BottomSheetDialog bottomSheetDialog2 = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
-        if (bottomSheetDialog2 != null) {
-            bottomSheetDialog = bottomSheetDialog2;
+        BottomSheetDialog sheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
+        if (sheetDialog != null) {
+            bottomSheetDialog = sheetDialog;
         }
         if (bottomSheetDialog != null) {
             bottomSheetDialog.setCancelable(true);
@@ -63,47 +63,47 @@ public final class ImageSourceDialogFragment extends BottomSheetDialogFragment {
         // Reached only when there was no context. The default dialog from the base class is used
         // instead.
         if (dialog == null) {
-            dialog = super.onCreateDialog(bundle);
+            dialog = super.onCreateDialog(savedInstanceState);
             Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         }
         return dialog;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the dialog attaches the returned root itself.
-        View inflate = layoutInflater.inflate(R.layout.dialog_select_image_from, viewGroup, false);
-        // i always holds the ID being checked, so the exception names the first view that is
+        View layout = inflater.inflate(R.layout.dialog_select_image_from, container, false);
+        // missingId always holds the ID being checked, so the exception names the first view that is
         // missing.
-        int i = R.id.imgCamera;
-        ImageView imageView = (ImageView) ViewBindingUtil.findView(R.id.imgCamera, inflate);
-        if (imageView != null) {
-            i = R.id.imgGallery;
-            ImageView imageView2 = (ImageView) ViewBindingUtil.findView(R.id.imgGallery, inflate);
-            if (imageView2 != null) {
-                i = R.id.linePolicy;
-                View view = (View) ViewBindingUtil.findView(R.id.linePolicy, inflate);
-                if (view != null) {
-                    i = R.id.tvCamera;
-                    TextView textView = (TextView) ViewBindingUtil.findView(R.id.tvCamera, inflate);
-                    if (textView != null) {
-                        i = R.id.tvCancel;
-                        TextView textView2 = (TextView) ViewBindingUtil.findView(R.id.tvCancel, inflate);
-                        if (textView2 != null) {
-                            i = R.id.tvGallery;
-                            TextView textView3 = (TextView) ViewBindingUtil.findView(R.id.tvGallery, inflate);
-                            if (textView3 != null) {
-                                i = R.id.tvSelectImage;
-                                TextView textView4 = (TextView) ViewBindingUtil.findView(R.id.tvSelectImage, inflate);
-                                if (textView4 != null) {
+        int missingId = R.id.imgCamera;
+        ImageView imgCamera = (ImageView) ViewBindingUtil.findView(R.id.imgCamera, layout);
+        if (imgCamera != null) {
+            missingId = R.id.imgGallery;
+            ImageView imgGallery = (ImageView) ViewBindingUtil.findView(R.id.imgGallery, layout);
+            if (imgGallery != null) {
+                missingId = R.id.linePolicy;
+                View linePolicy = (View) ViewBindingUtil.findView(R.id.linePolicy, layout);
+                if (linePolicy != null) {
+                    missingId = R.id.tvCamera;
+                    TextView tvCamera = (TextView) ViewBindingUtil.findView(R.id.tvCamera, layout);
+                    if (tvCamera != null) {
+                        missingId = R.id.tvCancel;
+                        TextView tvCancel = (TextView) ViewBindingUtil.findView(R.id.tvCancel, layout);
+                        if (tvCancel != null) {
+                            missingId = R.id.tvGallery;
+                            TextView tvGallery = (TextView) ViewBindingUtil.findView(R.id.tvGallery, layout);
+                            if (tvGallery != null) {
+                                missingId = R.id.tvSelectImage;
+                                TextView tvSelectImage = (TextView) ViewBindingUtil.findView(R.id.tvSelectImage, layout);
+                                if (tvSelectImage != null) {
                                     // The layout root is the ConstraintLayout, so it is passed
                                     // both as the root and as its own field.
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                    this.binding = new DialogSelectImageFromBinding(constraintLayout, constraintLayout, imageView, imageView2, view, textView, textView2, textView3, textView4);
-                                    ConstraintLayout constraintLayout2 = this.binding.getRoot();
-                                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
-                                    return constraintLayout2;
+                                    ConstraintLayout rootLayout = (ConstraintLayout) layout;
+                                    this.binding = new DialogSelectImageFromBinding(rootLayout, rootLayout, imgCamera, imgGallery, linePolicy, tvCamera, tvCancel, tvGallery, tvSelectImage);
+                                    ConstraintLayout root = this.binding.getRoot();
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                    return root;
                                 }
                             }
                         }
@@ -111,13 +111,13 @@ public final class ImageSourceDialogFragment extends BottomSheetDialogFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(layout.getResources().getResourceName(missingId)));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         DialogSelectImageFromBinding binding = this.binding;
         // binding is set in onCreateView, which runs first. Null here means no view was ever
         // created.
@@ -125,12 +125,12 @@ public final class ImageSourceDialogFragment extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView = binding.tvCamera;
-        Intrinsics.checkNotNullExpressionValue(textView, "tvCamera");
-        ViewExtensions.setDebouncedClickListener(textView, new Function1<View, Unit>() {
+        TextView tvCamera = binding.tvCamera;
+        Intrinsics.checkNotNullExpressionValue(tvCamera, "tvCamera");
+        ViewExtensions.setDebouncedClickListener(tvCamera, new Function1<View, Unit>() {
             @Override
-            public final Unit invoke(View view2) {
-                Intrinsics.checkNotNullParameter(view2, "it");
+            public final Unit invoke(View clicked) {
+                Intrinsics.checkNotNullParameter(clicked, "it");
                 Dialog dialog = ImageSourceDialogFragment.this.getDialog();
                 if (dialog != null) {
                     // The sheet is dismissed before the action runs, so the action starts with the
@@ -141,12 +141,12 @@ public final class ImageSourceDialogFragment extends BottomSheetDialogFragment {
                 return Unit.INSTANCE;
             }
         });
-        TextView textView2 = (TextView) binding.tvGallery;
-        Intrinsics.checkNotNullExpressionValue(textView2, "tvGallery");
-        ViewExtensions.setDebouncedClickListener(textView2, new Function1<View, Unit>() {
+        TextView tvGallery = (TextView) binding.tvGallery;
+        Intrinsics.checkNotNullExpressionValue(tvGallery, "tvGallery");
+        ViewExtensions.setDebouncedClickListener(tvGallery, new Function1<View, Unit>() {
             @Override
-            public final Unit invoke(View view2) {
-                Intrinsics.checkNotNullParameter(view2, "it");
+            public final Unit invoke(View clicked) {
+                Intrinsics.checkNotNullParameter(clicked, "it");
                 Dialog dialog = ImageSourceDialogFragment.this.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
@@ -155,12 +155,12 @@ public final class ImageSourceDialogFragment extends BottomSheetDialogFragment {
                 return Unit.INSTANCE;
             }
         });
-        TextView textView3 = (TextView) binding.tvCancel;
-        Intrinsics.checkNotNullExpressionValue(textView3, "tvCancel");
-        ViewExtensions.setDebouncedClickListener(textView3, new Function1<View, Unit>() {
+        TextView tvCancel = (TextView) binding.tvCancel;
+        Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
+        ViewExtensions.setDebouncedClickListener(tvCancel, new Function1<View, Unit>() {
             @Override
-            public final Unit invoke(View view2) {
-                Intrinsics.checkNotNullParameter(view2, "it");
+            public final Unit invoke(View clicked) {
+                Intrinsics.checkNotNullParameter(clicked, "it");
                 Dialog dialog = ImageSourceDialogFragment.this.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();

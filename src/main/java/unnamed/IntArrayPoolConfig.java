@@ -11,8 +11,8 @@ public final class IntArrayPoolConfig implements ArrayPool<int[]> {
     }
 
     @Override // unnamed.ArrayPool
-    public final int getArrayLength(Object obj) {
-        return ((int[]) obj).length;
+    public final int getArrayLength(Object array) {
+        return ((int[]) array).length;
     }
 
     @Override // unnamed.ArrayPool
@@ -21,7 +21,7 @@ public final class IntArrayPoolConfig implements ArrayPool<int[]> {
     }
 
     @Override // unnamed.ArrayPool
-    public final Object newArray(int i) {
-        return new int[i];
+    public final Object newArray(int length) {
+        return new int[length];
     }
 }

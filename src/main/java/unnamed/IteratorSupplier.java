@@ -8,15 +8,15 @@ import java.util.Iterator;
  * Each invoke returns a new iterator over the same iterable, so it can be walked more than once.
  */
 public final class IteratorSupplier extends Lambda<Iterator<Object>> implements Function0<Iterator<Object>> {
-    public final Iterable<Object> $this_withIndex;
+    public final Iterable<Object> iterable;
 
     public IteratorSupplier(Iterable<Object> iterable) {
         super(0);
-        this.$this_withIndex = iterable;
+        this.iterable = iterable;
     }
 
     @Override
     public final Iterator<Object> invoke() {
-        return this.$this_withIndex.iterator();
+        return this.iterable.iterator();
     }
 }

@@ -8,9 +8,9 @@ import java.util.Comparator;
 /* Orders documents by last modification, newest first. */
 public final class LastModifiedComparator<T> implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        // The arguments are passed in reverse order (obj2 first), which produces the descending
+    public final int compare(Object first, Object second) {
+        // The arguments are passed in reverse order (second first), which produces the descending
         // order.
-        return ComparisonsKt.compareValues(((DocumentEntity) obj2).getLastModified(), ((DocumentEntity) obj).getLastModified());
+        return ComparisonsKt.compareValues(((DocumentEntity) second).getLastModified(), ((DocumentEntity) first).getLastModified());
     }
 }

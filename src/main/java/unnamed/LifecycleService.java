@@ -9,47 +9,47 @@ import android.os.IBinder;
 import androidx.lifecycle.Lifecycle;
 
 /**
- * Forwards service callbacks as lifecycle events to lifecycleRegistry.
+ * Forwards service callbacks as lifecycle events to dispatcher.
  */
 public class LifecycleService extends Service implements LifecycleOwner {
-    public final ServiceLifecycleDispatcher lifecycleRegistry = new ServiceLifecycleDispatcher(this);
+    public final ServiceLifecycleDispatcher dispatcher = new ServiceLifecycleDispatcher(this);
 
     @Override
     public final Lifecycle getLifecycle() {
-        return this.lifecycleRegistry.a;
+        return this.dispatcher.a;
     }
 
     @Override // android.app.Service
     public final IBinder onBind(Intent intent) {
         // Binding sends ON_START, just as onStart does.
-        this.lifecycleRegistry.a(Lifecycle.Event.ON_START);
+        this.dispatcher.a(Lifecycle.Event.ON_START);
         return null;
     }
 
     @Override // android.app.Service
     public void onCreate() {
         // ON_CREATE is sent before super.onCreate.
-        this.lifecycleRegistry.a(Lifecycle.Event.ON_CREATE);
+        this.dispatcher.a(Lifecycle.Event.ON_CREATE);
         super.onCreate();
     }
 
     @Override // android.app.Service
     public void onDestroy() {
-        ServiceLifecycleDispatcher lVar = this.lifecycleRegistry;
+        ServiceLifecycleDispatcher lifecycleDispatcher = this.dispatcher;
         // ON_STOP is sent before ON_DESTROY, and both are sent before super.onDestroy.
-        lVar.a(Lifecycle.Event.ON_STOP);
-        lVar.a(Lifecycle.Event.ON_DESTROY);
+        lifecycleDispatcher.a(Lifecycle.Event.ON_STOP);
+        lifecycleDispatcher.a(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 
     @Override // android.app.Service
-    public final void onStart(Intent intent, int i) {
-        this.lifecycleRegistry.a(Lifecycle.Event.ON_START);
-        super.onStart(intent, i);
+    public final void onStart(Intent intent, int startId) {
+        this.dispatcher.a(Lifecycle.Event.ON_START);
+        super.onStart(intent, startId);
     }
 
     @Override // android.app.Service
-    public int onStartCommand(Intent intent, int i, int i2) {
-        return super.onStartCommand(intent, i, i2);
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return super.onStartCommand(intent, flags, startId);
     }
 }
