@@ -76,7 +76,7 @@ final public class EdgeEffectCompat {
 
     public static float getDistance(EdgeEffect edgeEffect) {
         // Below API 31 the distance is always 0.
-        return (float) (Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31Helper.getDistance(edgeEffect) : 0f);
+        return Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31Helper.getDistance(edgeEffect) : 0f;
 
     }
 

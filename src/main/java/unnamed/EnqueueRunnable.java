@@ -7,8 +7,6 @@ public final class EnqueueRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RunnableQueue queue = this.queue;
-        Runnable task = this.task;
         // A false return means the task was not queued. It fails loudly instead of dropping the
         // task.
         if (!queue.pending.offer(task)) {

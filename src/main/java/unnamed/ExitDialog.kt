@@ -70,10 +70,10 @@ class ExitDialog : DialogFragment() {
         binding.btnCancel.isEnabled = true
         binding.btnCancel.text = cancelButtonText
         binding.btnApply.setOnClickListener {
-            onApply?.invoke()
+            onApply()
         }
         binding.btnCancel.setOnClickListener {
-            onCancel?.invoke()
+            onCancel()
         }
 
         // Runs for each adsRemoved value while lifecycleScope is active; every false value builds

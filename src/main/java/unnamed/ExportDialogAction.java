@@ -29,7 +29,6 @@ public final class ExportDialogAction extends Lambda implements Function0 {
 
     public final void doAction() {
         DocumentDetailActivity activity = this.activity;
-        DocumentDetailActivity.Companion launcher = DocumentDetailActivity.Companion;
         Iterable imageEntityList = activity.getAdapter().getCurrentList();
         ArrayList<File> exportFiles = new ArrayList<>();
 

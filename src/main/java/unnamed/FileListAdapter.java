@@ -102,16 +102,15 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             FileViewHolder fileViewHolder = (FileViewHolder) baseHolder;
             Intrinsics.checkNotNullParameter(item, "item");
             PdfFile file = (PdfFile) item;
-            FileListAdapter adapter = this;
             FileItemBinding binding = fileViewHolder.binding;
-            ((TextView) binding.primaryText).setSelected(true);
-            ((TextView) binding.secondaryText).setSelected(true);
-            ((TextView) binding.secondaryText).setText("Create at: " + (new SimpleDateFormat("HH:mm:ss - MM/dd/yy").format(Long.valueOf(file.getFileDate()))));
-            ((TextView) binding.primaryText).setText(file.getFilename());
+            binding.primaryText.setSelected(true);
+            binding.secondaryText.setSelected(true);
+            binding.secondaryText.setText("Create at: " + (new SimpleDateFormat("HH:mm:ss - MM/dd/yy").format(Long.valueOf(file.getFileDate()))));
+            binding.primaryText.setText(file.getFilename());
             CardView card = binding.getRootCard();
             Intrinsics.checkNotNullExpressionValue(card, "root");
             // Each bind replaces the click action, so a recycled card acts on its current file.
-            ViewExtensions.setClickAction(card, new FileItemClickAction(adapter, file));
+            ViewExtensions.setClickAction(card, new FileItemClickAction(this, file));
         } else if (item instanceof NativeAd){
             // Items that are neither PdfFile nor NativeAd are left unbound.
             AdViewHolder adViewHolder = (AdViewHolder) baseHolder;
@@ -138,15 +137,15 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             View view = LayoutInflater.from(context).inflate(R.layout.file_item, parent, false);
             // Id of the child view looked up last, reported if it is missing
             int missingId = R.id.imgFileItem;
-            ImageView imgFileItem = (ImageView) ViewBindingUtil.findView(R.id.imgFileItem, view);
+            ImageView imgFileItem = ViewBindingUtil.findView(R.id.imgFileItem, view);
             if (imgFileItem != null) {
                 // missingId moves forward before each lookup. If tvDateCreate is absent, the
                 // message names tvDateCreate.
                 missingId = R.id.tvDateCreate;
-                TextView tvDateCreate = (TextView) ViewBindingUtil.findView(R.id.tvDateCreate, view);
+                TextView tvDateCreate = ViewBindingUtil.findView(R.id.tvDateCreate, view);
                 if (tvDateCreate != null) {
                     missingId = R.id.tvFileName;
-                    TextView tvFileName = (TextView) ViewBindingUtil.findView(R.id.tvFileName, view);
+                    TextView tvFileName = ViewBindingUtil.findView(R.id.tvFileName, view);
                     if (tvFileName != null) {
                         // Assumes that the root of file_item is a CardView.
                         CardView root = (CardView) view;

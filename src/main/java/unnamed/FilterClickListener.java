@@ -24,7 +24,6 @@ public final class FilterClickListener implements View.OnClickListener {
             case 0:
                 ImageEffectFragment effectFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(effectFragment, "this$0");
-                DialogHelper dialogHelper = DialogHelper.INSTANCE;
                 FragmentActivity activity = effectFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 String title = effectFragment.getString(R.string.change_not_save);
@@ -35,7 +34,6 @@ public final class FilterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(discardText, "getString(R.string.discard)");
                 String cancelText = effectFragment.getString(R.string.cancel);
                 Intrinsics.checkNotNullExpressionValue(cancelText, "getString(R.string.cancel)");
-                dialogHelper.getClass();
                 // Confirming runs DiscardCallback bound to this fragment. Cancelling runs
                 // DiscardCancelCallback.
                 DialogHelper.showConfirmDialog(activity, title, message, discardText, cancelText, new DiscardCallback(effectFragment), DiscardCancelCallback.INSTANCE);

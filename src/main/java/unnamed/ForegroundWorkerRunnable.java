@@ -38,7 +38,7 @@ public final class ForegroundWorkerRunnable implements Runnable {
                 if (status == null || status.isFinished()) {
                     throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                 }
-                ((ForegroundProcessor) this.owner.foregroundProcessor).startForeground(workSpecId, this.foregroundInfo);
+                this.owner.foregroundProcessor.startForeground(workSpecId, this.foregroundInfo);
                 Intent intent = SystemForegroundDispatcher.createStartForegroundIntent(this.context, workSpecId, this.foregroundInfo);
                 this.context.startService(intent);
             }

@@ -18,13 +18,13 @@ class ImageCropClickListener(val cropFragment: ImageCropFragment, val action: In
                 val fragment = cropFragment
                 // If canRightCrop fails, nothing is written and no fragment is added. Only a toast
                 // is shown.
-                if ((fragment.binding as ImageCropBinding).imgSmartCrop.canRightCrop()) {
+                if (fragment.binding.imgSmartCrop.canRightCrop()) {
                     if(!EditorActivity.isEditing) {
                         // New image: write the crop to a temp file
                         val file = File.createTempFile("IMG", ".jpg")
                         val fos = FileOutputStream(file)
                         // The crop is kept in sourceBitmap as well as written to the file.
-                        fragment.sourceBitmap = (fragment.binding as ImageCropBinding).imgSmartCrop.crop()
+                        fragment.sourceBitmap = fragment.binding.imgSmartCrop.crop()
                         // Quality 100 is the highest JPEG quality setting.
                         fragment.sourceBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                         val uri = FileProvider.getUriForFile(
@@ -41,7 +41,7 @@ class ImageCropClickListener(val cropFragment: ImageCropFragment, val action: In
                         }
                     } else {
                         // Editing an existing image: overwrite its file
-                        fragment.sourceBitmap = (fragment.binding as ImageCropBinding).imgSmartCrop.crop()
+                        fragment.sourceBitmap = fragment.binding.imgSmartCrop.crop()
                         (fragment.getActivity() as EditorActivity).tag?.let {
                             // The tag is used as a file path. When it is null, nothing is saved
                             // and the screen stays as it is.

@@ -156,8 +156,7 @@ class ImageCropFragment: BaseBindingFragment<ImageCropBinding>() {
         }
         // In the non-editing path this runs before the Glide load has delivered a bitmap.
         prepareEditor()
-        val updates = AppState.updates
-        collectIn(OnEachFlow(CropPremiumBannerCollector(this), updates), scopeOf(this))
+        collectIn(OnEachFlow(CropPremiumBannerCollector(this), AppState.updates), scopeOf(this))
     }
 
     override fun releaseResources() = Unit

@@ -167,7 +167,6 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
 
             // Nếu sourceBitmap đã có thì mới khởi tạo danh sách thumbnail filter
             if (fragment.sourceBitmap != null) {
-                val effectBinding = binding
 
                 // Tạo Adapter cho danh sách filter thu nhỏ
                 val thumbnailAdapter = ThumbnailAdapter(
@@ -180,7 +179,7 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
                 CoroutineScope(Dispatchers.IO).launch(block = FilterThumbnailJob(fragment, activity, thumbnailAdapter))
 
 
-                with(effectBinding.rvFilter) {
+                with(binding.rvFilter) {
                     // Thiết lập RecyclerView hiển thị theo chiều ngang
                     layoutManager = LinearLayoutManager(fragment.requireActivity(), LinearLayoutManager.HORIZONTAL, false)
 
@@ -225,7 +224,7 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
             .into(BitmapLoadTarget(activity, this, binding))
 
 
-        val seekBars = listOf(binding.imageEditor.sbBright as SeekBar, binding.imageEditor.sbContrast as SeekBar)
+        val seekBars = listOf(binding.imageEditor.sbBright, binding.imageEditor.sbContrast)
 
         // Each bar ends at 2, set to 1 and then incremented. The listener is attached afterwards,
         // so these starting values apply no filter.

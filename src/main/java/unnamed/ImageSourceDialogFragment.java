@@ -46,10 +46,9 @@ public final class ImageSourceDialogFragment extends BottomSheetDialogFragment {
         Dialog dialog = context != null ? new BottomSheetDialog(context, R.style.BottomSheetDialog) : null;
         if (dialog != null) {
             Window window = dialog.getWindow();
-            Window sheetWindow = window instanceof Window ? window : null;
-            if (sheetWindow != null) {
+            if (window != null) {
                 // A transparent window background leaves only the layout's own background visible.
-                sheetWindow.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
         BottomSheetDialog sheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
@@ -77,25 +76,25 @@ public final class ImageSourceDialogFragment extends BottomSheetDialogFragment {
         // missingId always holds the ID being checked, so the exception names the first view that is
         // missing.
         int missingId = R.id.imgCamera;
-        ImageView imgCamera = (ImageView) ViewBindingUtil.findView(R.id.imgCamera, layout);
+        ImageView imgCamera = ViewBindingUtil.findView(R.id.imgCamera, layout);
         if (imgCamera != null) {
             missingId = R.id.imgGallery;
-            ImageView imgGallery = (ImageView) ViewBindingUtil.findView(R.id.imgGallery, layout);
+            ImageView imgGallery = ViewBindingUtil.findView(R.id.imgGallery, layout);
             if (imgGallery != null) {
                 missingId = R.id.linePolicy;
-                View linePolicy = (View) ViewBindingUtil.findView(R.id.linePolicy, layout);
+                View linePolicy = ViewBindingUtil.findView(R.id.linePolicy, layout);
                 if (linePolicy != null) {
                     missingId = R.id.tvCamera;
-                    TextView tvCamera = (TextView) ViewBindingUtil.findView(R.id.tvCamera, layout);
+                    TextView tvCamera = ViewBindingUtil.findView(R.id.tvCamera, layout);
                     if (tvCamera != null) {
                         missingId = R.id.tvCancel;
-                        TextView tvCancel = (TextView) ViewBindingUtil.findView(R.id.tvCancel, layout);
+                        TextView tvCancel = ViewBindingUtil.findView(R.id.tvCancel, layout);
                         if (tvCancel != null) {
                             missingId = R.id.tvGallery;
-                            TextView tvGallery = (TextView) ViewBindingUtil.findView(R.id.tvGallery, layout);
+                            TextView tvGallery = ViewBindingUtil.findView(R.id.tvGallery, layout);
                             if (tvGallery != null) {
                                 missingId = R.id.tvSelectImage;
-                                TextView tvSelectImage = (TextView) ViewBindingUtil.findView(R.id.tvSelectImage, layout);
+                                TextView tvSelectImage = ViewBindingUtil.findView(R.id.tvSelectImage, layout);
                                 if (tvSelectImage != null) {
                                     // The layout root is the ConstraintLayout, so it is passed
                                     // both as the root and as its own field.
@@ -141,7 +140,7 @@ public final class ImageSourceDialogFragment extends BottomSheetDialogFragment {
                 return Unit.INSTANCE;
             }
         });
-        TextView tvGallery = (TextView) binding.tvGallery;
+        TextView tvGallery = binding.tvGallery;
         Intrinsics.checkNotNullExpressionValue(tvGallery, "tvGallery");
         ViewExtensions.setDebouncedClickListener(tvGallery, new Function1<View, Unit>() {
             @Override
@@ -155,7 +154,7 @@ public final class ImageSourceDialogFragment extends BottomSheetDialogFragment {
                 return Unit.INSTANCE;
             }
         });
-        TextView tvCancel = (TextView) binding.tvCancel;
+        TextView tvCancel = binding.tvCancel;
         Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
         ViewExtensions.setDebouncedClickListener(tvCancel, new Function1<View, Unit>() {
             @Override

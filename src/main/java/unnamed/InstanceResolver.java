@@ -20,12 +20,9 @@ public final class InstanceResolver extends Lambda<Object> implements Function0<
 
     @Override
     public final Object invoke() {
-        Scope scope = owner;
-        Qualifier qualifier = this.qualifier;
-        KClass<?> clazz = this.clazz;
         // Resolves again on every call; nothing is cached here. The parameter supplier is passed
         // on as a function, not called.
-        return scope.get(clazz, qualifier, parameters);
+        return owner.get(clazz, qualifier, parameters);
     }
 
     public InstanceResolver(Scope owner, Qualifier qualifier, KClass<?> clazz, Function0<? extends ParametersHolder> parameters) {

@@ -15,7 +15,7 @@ public final class LazyIterable<T> implements Iterable<IndexedValue<? extends T>
     public final Function0<Iterator<T>> iteratorFactory;
 
     public LazyIterable(Function0 invokable) {
-        this.iteratorFactory = (Function0<Iterator<T>>) (Function0) invokable;
+        this.iteratorFactory = (Function0<Iterator<T>>) invokable;
     }
 
     @Override // java.lang.Iterable

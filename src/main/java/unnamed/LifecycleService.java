@@ -35,10 +35,9 @@ public class LifecycleService extends Service implements LifecycleOwner {
 
     @Override // android.app.Service
     public void onDestroy() {
-        ServiceLifecycleDispatcher lifecycleDispatcher = this.dispatcher;
         // ON_STOP is sent before ON_DESTROY, and both are sent before super.onDestroy.
-        lifecycleDispatcher.a(Lifecycle.Event.ON_STOP);
-        lifecycleDispatcher.a(Lifecycle.Event.ON_DESTROY);
+        dispatcher.a(Lifecycle.Event.ON_STOP);
+        dispatcher.a(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 
