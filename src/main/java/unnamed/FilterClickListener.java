@@ -55,10 +55,10 @@ public final class FilterClickListener implements View.OnClickListener {
                     Animation animation = AnimationUtils.loadAnimation(hostActivity, R.anim.top_to_bottom);
                     Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(context, animationResource)");
                     panelView.startAnimation(animation);
-                    panelView.setVisibility(8);
+                    panelView.setVisibility(View.GONE);
                     View rvFilter = binding.rvFilter;
                     Intrinsics.checkNotNullExpressionValue(rvFilter, "rvFilter");
-                    rvFilter.setVisibility(0);
+                    rvFilter.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Showing: the panel plays bottom_to_top and the filter list is hidden, so only
@@ -69,10 +69,10 @@ public final class FilterClickListener implements View.OnClickListener {
                 Animation animation = AnimationUtils.loadAnimation(hostActivity, R.anim.bottom_to_top);
                 Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(context, animationResource)");
                 panelView.startAnimation(animation);
-                panelView.setVisibility(0);
+                panelView.setVisibility(View.VISIBLE);
                 View rvFilter = binding.rvFilter;
                 Intrinsics.checkNotNullExpressionValue(rvFilter, "rvFilter");
-                rvFilter.setVisibility(8);
+                rvFilter.setVisibility(View.GONE);
                 return;
         }
     }
