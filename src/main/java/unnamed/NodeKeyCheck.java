@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
-public final class NodeKeyCheck extends LinkedListNode.CondAddOp {
+public final class NodeKeyCheck extends LockFreeLinkedListNode.CondAddOp {
     public final StatefulJob node;
     public final Object key;
 

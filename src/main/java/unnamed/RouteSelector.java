@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import okhttp3.Address;
 import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.HttpUrl;
 import okhttp3.Route;
+import okhttp3.internal.Util;
 import okhttp3.internal.connection.RealCall;
 import okhttp3.internal.connection.RouteDatabase;
 
@@ -62,21 +64,21 @@ public final class RouteSelector {
         List proxyList;
         // A proxy set on the address is used alone, and the proxy selector is never asked.
         if (proxy != null) {
-            proxyList = Lists.listOf(proxy);
+            proxyList = CollectionsKt.listOf(proxy);
         } else {
             URI uri = url.uri();
             // A URI with no host gets a direct connection without asking the selector.
             if (uri.getHost() == null) {
-                proxyList = Immutables.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
+                proxyList = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
             } else {
                 List<Proxy> proxiesOrNull = this.address.proxySelector().select(uri);
                 // A null or empty answer from the selector becomes one direct connection. The list
                 // therefore always has at least one entry, so hasNext is true at first.
                 if (proxiesOrNull == null || proxiesOrNull.isEmpty()) {
-                    proxyList = Immutables.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
+                    proxyList = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
                 } else {
                     Intrinsics.checkNotNullExpressionValue(proxiesOrNull, "proxiesOrNull");
-                    proxyList = Immutables.toImmutableList(proxiesOrNull);
+                    proxyList = Util.toImmutableList(proxiesOrNull);
                 }
             }
         }
