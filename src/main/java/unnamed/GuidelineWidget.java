@@ -49,7 +49,7 @@ public final class GuidelineWidget extends AnchoredWidget {
         final int value = system.getObjectVariableValue(current);
         // Orientation 1 places the line at x, spanning the full parent height with zero width.
         // Otherwise it sits at y, spanning the full parent width.
-        if (orientation == 1) {
+        if (orientation == VERTICAL) {
             mX = value;
             mY = 0;
             setHeight(mParent.getHeight());
@@ -79,7 +79,7 @@ public final class GuidelineWidget extends AnchoredWidget {
         }
         this.orientation = orientation;
         anchors.clear();
-        if (this.orientation == 1) {
+        if (this.orientation == VERTICAL) {
             anchor = leftAnchor;
         }
         else {
@@ -118,7 +118,7 @@ public final class GuidelineWidget extends AnchoredWidget {
         ConstraintAnchor endAnchor = right;
         // Orientation 0 works on the vertical axis: top and bottom anchors and
         // dimensionBehaviours[1].
-        if (orientation == 0) {
+        if (orientation == HORIZONTAL) {
             startAnchor = container.getAnchor(ConstraintAnchor.Type.TOP);
             endAnchor = container.getAnchor(ConstraintAnchor.Type.BOTTOM);
             final ConstraintWidget verticalParent = mParent;
@@ -135,14 +135,14 @@ public final class GuidelineWidget extends AnchoredWidget {
                 if (begin != -1) {
                     if (parentWraps) {
                         final SolverVariable endVariable = system.createObjectVariable(endAnchor);
-                        system.addGreaterThan(endVariable, guideVariable, 0, 5);
+                        system.addGreaterThan(endVariable, guideVariable, 0, SolverVariable.STRENGTH_EQUALITY);
                     }
                 }
                 else if (end != -1 && parentWraps) {
                     final SolverVariable endVariable = system.createObjectVariable(endAnchor);
                     final SolverVariable startVariable = system.createObjectVariable(startAnchor);
-                    system.addGreaterThan(guideVariable, startVariable, 0, 5);
-                    system.addGreaterThan(endVariable, guideVariable, 0, 5);
+                    system.addGreaterThan(guideVariable, startVariable, 0, SolverVariable.STRENGTH_EQUALITY);
+                    system.addGreaterThan(endVariable, guideVariable, 0, SolverVariable.STRENGTH_EQUALITY);
                 }
                 // The pin is used once. A later pass falls back to begin, end or percent unless
                 // setFinalValue is called again.
@@ -154,10 +154,10 @@ public final class GuidelineWidget extends AnchoredWidget {
             final SolverVariable guideVariable = system.createObjectVariable(anchor);
             // guide = start + begin. For example, with start at 0 and begin 16, the guide sits at
             // 16.
-            system.addEquality(guideVariable, system.createObjectVariable(startAnchor), begin, 8);
+            system.addEquality(guideVariable, system.createObjectVariable(startAnchor), begin, SolverVariable.STRENGTH_FIXED);
             if (parentWraps) {
                 final SolverVariable endVariable = system.createObjectVariable(endAnchor);
-                system.addGreaterThan(endVariable, guideVariable, 0, 5);
+                system.addGreaterThan(endVariable, guideVariable, 0, SolverVariable.STRENGTH_EQUALITY);
             }
         }
         else if (end != -1) {
@@ -165,10 +165,10 @@ public final class GuidelineWidget extends AnchoredWidget {
             final SolverVariable endVariable = system.createObjectVariable(endAnchor);
             // guide = end anchor − end. For example, with the end anchor at 400 and end 24, the
             // guide sits at 376.
-            system.addEquality(guideVariable, endVariable, -end, 8);
+            system.addEquality(guideVariable, endVariable, -end, SolverVariable.STRENGTH_FIXED);
             if (parentWraps) {
-                system.addGreaterThan(guideVariable, system.createObjectVariable(startAnchor), 0, 5);
-                system.addGreaterThan(endVariable, guideVariable, 0, 5);
+                system.addGreaterThan(guideVariable, system.createObjectVariable(startAnchor), 0, SolverVariable.STRENGTH_EQUALITY);
+                system.addGreaterThan(endVariable, guideVariable, 0, SolverVariable.STRENGTH_EQUALITY);
             }
         }
         else if (percent != -1.0f) {
@@ -189,13 +189,13 @@ public final class GuidelineWidget extends AnchoredWidget {
         switch (type) {
             case LEFT:
             case RIGHT:
-                if (orientation == 1) {
+                if (orientation == VERTICAL) {
                     return anchor;
                 }
                 return null;
             case TOP:
             case BOTTOM:
-                if (orientation == 0) {
+                if (orientation == HORIZONTAL) {
                     return anchor;
                 }
                 return null;
