@@ -14,11 +14,11 @@ import com.lantabex.epsonprinter.canonprinter.R
  * The recognized text blocks of TextScanActivity, one row each. The adapter keeps its own copy of
  * the items, so a diff against the activity's list sees the change.
  */
-class ItemAdapter(
+class TextBlockAdapter(
     private val activity: Activity,
     initial: List<Any>,
     private val onItemClick: (Text.TextBlock) -> Unit
-) : RecyclerView.Adapter<ItemAdapter.BlockHolder>() {
+) : RecyclerView.Adapter<TextBlockAdapter.BlockHolder>() {
 
     val items: MutableList<Any> = ArrayList(initial)
 

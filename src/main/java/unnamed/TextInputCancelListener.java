@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.view.View;
 
 /** The cancel button of TextInputDialog: runs onCancel, then closes the dialog. */
-public final class FragmentClickListener implements View.OnClickListener {
+public final class TextInputCancelListener implements View.OnClickListener {
     public final TextInputDialog dialog;
     public final int kind;
 
-    public FragmentClickListener(TextInputDialog dialog, int kind) {
+    public TextInputCancelListener(TextInputDialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }

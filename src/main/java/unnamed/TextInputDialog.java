@@ -125,7 +125,7 @@ public final class TextInputDialog extends DialogFragment {
             ViewExtensions.gone(btnCancel);
         }
         ((Button) dialogTextInputBinding.btnApply).setOnClickListener(new BindingClickListener(this, dialogTextInputBinding, 8));
-        ((Button) dialogTextInputBinding.btnCancel).setOnClickListener(new FragmentClickListener(this, 15));
+        ((Button) dialogTextInputBinding.btnCancel).setOnClickListener(new TextInputCancelListener(this, 15));
     }
 
     @Override

@@ -14,7 +14,7 @@ class TextScanShowResultCoroutine(
         val adapter = activity.adapter
         // The diff must be computed before adapter.items is replaced, because it compares the old
         // items with the new list.
-        val diff = DiffUtil.calculateDiff(ItemAdapter.ItemsDiffCallback(adapter.items, copyOfRecognizedText))
+        val diff = DiffUtil.calculateDiff(TextBlockAdapter.ItemsDiffCallback(adapter.items, copyOfRecognizedText))
         adapter.items.clear()
         adapter.items.addAll(copyOfRecognizedText)
         diff.dispatchUpdatesTo(AdapterListUpdateCallback(adapter))

@@ -34,7 +34,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import unnamed.BottomSheetBinding
 import unnamed.DispatcherHolder
 import unnamed.ImageSource
-import unnamed.ItemAdapter
+import unnamed.TextBlockAdapter
 import unnamed.listenerPremium
 import unnamed.FeatureLauncherFactory
 import unnamed.PhotoPicker
@@ -56,8 +56,8 @@ class TextScanActivity : BaseBindingActivity<ScanBinding>() {
      * Lazy, so the list below is already set when the adapter is first read in initListeners. An
      * eager initializer here would run before textBlocks is assigned.
      */
-    internal val adapter: ItemAdapter by lazy {
-        ItemAdapter(this, textBlocks, ::onItemClick)
+    internal val adapter: TextBlockAdapter by lazy {
+        TextBlockAdapter(this, textBlocks, ::onItemClick)
     }
     var textBlocks: ArrayList<Any> = arrayListOf()
 
