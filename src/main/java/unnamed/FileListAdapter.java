@@ -75,7 +75,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Count, type and binding all read the same list, differ.f, so positions stay in step.
+        // Count, type and binding all read the same list, differ.getCurrentList(), so positions stay in step.
         List<Object> currentList = differ.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "diffResult.currentList");
         return currentList.size();

@@ -11,11 +11,10 @@ import java.io.FileOutputStream
 /**
  * Action 0 crops and saves the image; any other value asks the user whether to discard the edit.
  */
-class ImageCropClickListener(val cropFragment: ImageCropFragment, val action: Int) : View.OnClickListener {
+class ImageCropClickListener(val fragment: ImageCropFragment, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                val fragment = cropFragment
                 // If canRightCrop fails, nothing is written and no fragment is added. Only a toast
                 // is shown.
                 if (fragment.binding.imgSmartCrop.canRightCrop()) {
@@ -83,7 +82,6 @@ class ImageCropClickListener(val cropFragment: ImageCropFragment, val action: In
                 }
             }
             else -> {
-                val fragment = cropFragment
                 DialogHelper.showConfirmDialog(
                     fragment.requireActivity(),
                     fragment.getString(R.string.change_not_save),

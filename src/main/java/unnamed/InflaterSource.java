@@ -41,8 +41,8 @@ public final class InflaterSource implements Source {
         // Loops until some bytes inflate, the stream ends, or the source runs dry. A negative
         // byteCount skips the loop and throws below.
         while (byteCount >= 0L) {
-            if (!(!closed)) {
-                throw new IllegalStateException("closed".toString());
+            if (closed) {
+                throw new IllegalStateException("closed");
             }
 
             long bytesRead;
@@ -105,7 +105,7 @@ public final class InflaterSource implements Source {
                 throw new EOFException("source exhausted prematurely");
             }
         }
-        throw new IllegalArgumentException(("byteCount < 0: " + byteCount).toString());
+        throw new IllegalArgumentException("byteCount < 0: " + byteCount);
     }
 
     @Override

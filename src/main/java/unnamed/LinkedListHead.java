@@ -14,7 +14,7 @@ public class LinkedListHead extends LockFreeLinkedListNode {
 
     @Override
     public final boolean remove() {
-        throw new IllegalStateException("head cannot be removed".toString());
+        throw new IllegalStateException("head cannot be removed");
 
     }
 
