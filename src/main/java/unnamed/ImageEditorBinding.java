@@ -21,7 +21,7 @@ public final class ImageEditorBinding implements ViewBinding {
     public final TextView tvReset;
 
     public ImageEditorBinding(ConstraintLayout rootView, Guideline gl20, Guideline gl25, Guideline gl60, SeekBar sbBright,
-                              SeekBar sbContrast, TextView tvReset, int unused) {
+                              SeekBar sbContrast, TextView tvReset) {
         this.rootView = rootView;
         this.gl20 = gl20;
         this.gl25 = gl25;

@@ -78,7 +78,7 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
                 editorId = R.id.tvReset
                 val tvReset = ViewBindings.findChildViewById<TextView>(editorView, editorId) ?: break@editor
                 val imageEditor = ImageEditorBinding(
-                    editorView as ConstraintLayout, gl20, gl25, gl60, sbBright, sbContrast, tvReset, 3
+                    editorView as ConstraintLayout, gl20, gl25, gl60, sbBright, sbContrast, tvReset
                 )
 
                 id = R.id.imgBack
@@ -294,8 +294,6 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
      * the result on Main.
      */
     fun applyFilter(filterItem: FilterItem) {
-        val binding = this.binding
-
         sourceBitmap?.let {
             filterJob?.cancel()
             filterJob = CoroutineScope(Dispatchers.IO).launch {

@@ -14,7 +14,7 @@ public final class ImageItemBinding implements ViewBinding {
     public final ImageView imgImage;
     public final ProgressBar progressLoading;
 
-    public ImageItemBinding(ConstraintLayout rootView, ImageView imgImage, ProgressBar progressLoading, int unused) {
+    public ImageItemBinding(ConstraintLayout rootView, ImageView imgImage, ProgressBar progressLoading) {
         this.rootView = rootView;
         this.imgImage = imgImage;
         this.progressLoading = progressLoading;

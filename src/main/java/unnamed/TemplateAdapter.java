@@ -289,7 +289,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                 ProgressBar progressBar = (ProgressBar) ViewBindingUtil.findChildViewById(R.id.progressLoading, viewInflate);
                 if (progressBar != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-                    ImageItemBinding itemBinding = new ImageItemBinding(constraintLayout, imageView, progressBar, 1);
+                    ImageItemBinding itemBinding = new ImageItemBinding(constraintLayout, imageView, progressBar);
                     return new CardViewHolder(itemBinding);
                 }
             }
