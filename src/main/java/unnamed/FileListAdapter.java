@@ -163,16 +163,4 @@ public final class FileListAdapter extends RecyclerView.Adapter {
                 ItemNativeAdBinding.inflate(LayoutInflater.from(context), parent);
         return new AdViewHolder(binding);
     }
-
-
-    public static final class Defaults {
-        private Defaults() {
-        }
-
-    }
-
-
-    static {
-        new Defaults();
-    }
 }
