@@ -41,8 +41,6 @@ class ExitDialog : DialogFragment() {
     var onApply: () -> Unit = {}
     var onCancel: () -> Unit = {}
 
-    companion object {}
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
