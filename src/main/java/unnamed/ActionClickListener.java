@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DocumentDetailActivity detailActivity = this.activity;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // The export dialog (ExportDialogAction) opens through the feature launcher.
-                LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(detailActivity, new ExportDialogAction(detailActivity));
+                FeatureLauncherFactory.launcherFor(DispatcherHolder.main).runWithActivity(detailActivity, new ExportDialogAction(detailActivity));
                 return;
             }
 

@@ -41,8 +41,6 @@ class ExitDialog : DialogFragment() {
     var onApply: () -> Unit = {}
     var onCancel: () -> Unit = {}
 
-    companion object {}
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -70,10 +68,10 @@ class ExitDialog : DialogFragment() {
         binding.btnCancel.isEnabled = true
         binding.btnCancel.text = cancelButtonText
         binding.btnApply.setOnClickListener {
-            onApply?.invoke()
+            onApply()
         }
         binding.btnCancel.setOnClickListener {
-            onCancel?.invoke()
+            onCancel()
         }
 
         // Runs for each adsRemoved value while lifecycleScope is active; every false value builds

@@ -75,10 +75,10 @@ public final class FileListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Count, type and binding all read the same list, differ.f, so positions stay in step.
-        List<Object> curentList = differ.getCurrentList();
-        Intrinsics.checkNotNullExpressionValue(curentList, "diffResult.currentList");
-        return curentList.size();
+        // Count, type and binding all read the same list, differ.getCurrentList(), so positions stay in step.
+        List<Object> currentList = differ.getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(currentList, "diffResult.currentList");
+        return currentList.size();
     }
 
     @Override
@@ -91,37 +91,36 @@ public final class FileListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BaseViewHolder holder1 = (BaseViewHolder) holder;
-        Intrinsics.checkNotNullParameter(holder1, "holder");
+        BaseViewHolder baseHolder = (BaseViewHolder) holder;
+        Intrinsics.checkNotNullParameter(baseHolder, "holder");
         List<Object> currentList = differ.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "diffResult.currentList");
         Object item = currentList.get(position);
         // The item's class picks the holder cast. It matches getItemViewType, so a PdfFile always
         // arrives in a FileViewHolder.
         if (item instanceof PdfFile) {
-            FileViewHolder fileViewHolder = (FileViewHolder) holder1;
+            FileViewHolder fileViewHolder = (FileViewHolder) baseHolder;
             Intrinsics.checkNotNullParameter(item, "item");
             PdfFile file = (PdfFile) item;
-            FileListAdapter adapter = this;
             FileItemBinding binding = fileViewHolder.binding;
-            ((TextView) binding.primaryText).setSelected(true);
-            ((TextView) binding.secondaryText).setSelected(true);
-            ((TextView) binding.secondaryText).setText("Create at: " + (new SimpleDateFormat("HH:mm:ss - MM/dd/yy").format(Long.valueOf(file.getFileDate()))));
-            ((TextView) binding.primaryText).setText(file.getFilename());
-            CardView constraintLayout = binding.getRootCard();
-            Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
+            binding.primaryText.setSelected(true);
+            binding.secondaryText.setSelected(true);
+            binding.secondaryText.setText("Create at: " + (new SimpleDateFormat("HH:mm:ss - MM/dd/yy").format(Long.valueOf(file.getFileDate()))));
+            binding.primaryText.setText(file.getFilename());
+            CardView card = binding.getRootCard();
+            Intrinsics.checkNotNullExpressionValue(card, "root");
             // Each bind replaces the click action, so a recycled card acts on its current file.
-            ViewExtensions.setClickAction(constraintLayout, new FileItemClickAction(adapter, file));
+            ViewExtensions.setClickAction(card, new FileItemClickAction(this, file));
         } else if (item instanceof NativeAd){
             // Items that are neither PdfFile nor NativeAd are left unbound.
-            AdViewHolder adViewHolder = (AdViewHolder) holder1;
+            AdViewHolder adViewHolder = (AdViewHolder) baseHolder;
             Intrinsics.checkNotNullParameter(item, "item");
-            NativeAd file = (NativeAd) item;
-            ItemNativeAdBinding binder = adViewHolder.binding;
-            NativeAdView nativeAdView = binder.nativeView;
+            NativeAd ad = (NativeAd) item;
+            ItemNativeAdBinding adBinding = adViewHolder.binding;
+            NativeAdView nativeAdView = adBinding.nativeView;
             Intrinsics.checkNotNullExpressionValue(nativeAdView, "adsBinding.nativeView");
             // Fills the NativeAdView from this ad on every bind.
-            NativeAdBinder.bindAdView(nativeAdView, file);
+            NativeAdBinder.bindAdView(nativeAdView, ad);
         }
     }
 
@@ -138,15 +137,15 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             View view = LayoutInflater.from(context).inflate(R.layout.file_item, parent, false);
             // Id of the child view looked up last, reported if it is missing
             int missingId = R.id.imgFileItem;
-            ImageView imgFileItem = (ImageView) ViewBindingUtil.findView(R.id.imgFileItem, view);
+            ImageView imgFileItem = ViewBindingUtil.findView(R.id.imgFileItem, view);
             if (imgFileItem != null) {
                 // missingId moves forward before each lookup. If tvDateCreate is absent, the
                 // message names tvDateCreate.
                 missingId = R.id.tvDateCreate;
-                TextView tvDateCreate = (TextView) ViewBindingUtil.findView(R.id.tvDateCreate, view);
+                TextView tvDateCreate = ViewBindingUtil.findView(R.id.tvDateCreate, view);
                 if (tvDateCreate != null) {
                     missingId = R.id.tvFileName;
-                    TextView tvFileName = (TextView) ViewBindingUtil.findView(R.id.tvFileName, view);
+                    TextView tvFileName = ViewBindingUtil.findView(R.id.tvFileName, view);
                     if (tvFileName != null) {
                         // Assumes that the root of file_item is a CardView.
                         CardView root = (CardView) view;
@@ -163,17 +162,5 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         final ItemNativeAdBinding binding =
                 ItemNativeAdBinding.inflate(LayoutInflater.from(context), parent);
         return new AdViewHolder(binding);
-    }
-
-
-    public static final class Defaults {
-        private Defaults() {
-        }
-
-    }
-
-
-    static {
-        new Defaults();
     }
 }

@@ -11,20 +11,19 @@ import java.io.FileOutputStream
 /**
  * Action 0 crops and saves the image; any other value asks the user whether to discard the edit.
  */
-class ImageCropClickListener(val cropFragment: ImageCropFragment, val action: Int) : View.OnClickListener {
+class ImageCropClickListener(val fragment: ImageCropFragment, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                val fragment = cropFragment
                 // If canRightCrop fails, nothing is written and no fragment is added. Only a toast
                 // is shown.
-                if ((fragment.binding as ImageCropBinding).imgSmartCrop.canRightCrop()) {
+                if (fragment.binding.imgSmartCrop.canRightCrop()) {
                     if(!EditorActivity.isEditing) {
                         // New image: write the crop to a temp file
                         val file = File.createTempFile("IMG", ".jpg")
                         val fos = FileOutputStream(file)
                         // The crop is kept in sourceBitmap as well as written to the file.
-                        fragment.sourceBitmap = (fragment.binding as ImageCropBinding).imgSmartCrop.crop()
+                        fragment.sourceBitmap = fragment.binding.imgSmartCrop.crop()
                         // Quality 100 is the highest JPEG quality setting.
                         fragment.sourceBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                         val uri = FileProvider.getUriForFile(
@@ -41,7 +40,7 @@ class ImageCropClickListener(val cropFragment: ImageCropFragment, val action: In
                         }
                     } else {
                         // Editing an existing image: overwrite its file
-                        fragment.sourceBitmap = (fragment.binding as ImageCropBinding).imgSmartCrop.crop()
+                        fragment.sourceBitmap = fragment.binding.imgSmartCrop.crop()
                         (fragment.getActivity() as EditorActivity).contentPath?.let {
                             // The tag is used as a file path. When it is null, nothing is saved
                             // and the screen stays as it is.
@@ -83,7 +82,6 @@ class ImageCropClickListener(val cropFragment: ImageCropFragment, val action: In
                 }
             }
             else -> {
-                val fragment = cropFragment
                 DialogHelper.showConfirmDialog(
                     fragment.requireActivity(),
                     fragment.getString(R.string.change_not_save),

@@ -11,8 +11,8 @@ public final class IntArrayPoolConfig implements ArrayAdapterInterface<int[]> {
     }
 
     @Override // unnamed.ArrayAdapterInterface
-    public final int getArrayLength(Object obj) {
-        return ((int[]) obj).length;
+    public final int getArrayLength(Object array) {
+        return ((int[]) array).length;
     }
 
     @Override // unnamed.ArrayAdapterInterface
@@ -21,7 +21,7 @@ public final class IntArrayPoolConfig implements ArrayAdapterInterface<int[]> {
     }
 
     @Override // unnamed.ArrayAdapterInterface
-    public final Object newArray(int i) {
-        return new int[i];
+    public final Object newArray(int length) {
+        return new int[length];
     }
 }

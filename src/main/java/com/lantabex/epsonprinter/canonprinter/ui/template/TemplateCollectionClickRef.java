@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.CollectionAction;
 import unnamed.DispatcherHolder;
-import unnamed.LogMessageBuilder;
+import unnamed.FeatureLauncherFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Callable reference to TemplateActivity's onCollectionClick handler. */
@@ -23,7 +23,7 @@ public final class TemplateCollectionClickRef extends FunctionReferenceImpl impl
     public final void invokeClick(Object collection) {
         Intrinsics.checkNotNullParameter(collection, "p0");
         TemplateActivity templateActivity = (TemplateActivity) this.receiver;
-        LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(templateActivity, new CollectionAction(collection, templateActivity));
+        FeatureLauncherFactory.launcherFor(DispatcherHolder.main).runWithActivity(templateActivity, new CollectionAction(collection, templateActivity));
     }
 
     public TemplateCollectionClickRef(Object receiver) {

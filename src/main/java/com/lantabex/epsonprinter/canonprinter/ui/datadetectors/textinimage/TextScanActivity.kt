@@ -34,9 +34,9 @@ import pub.devrel.easypermissions.EasyPermissions
 import unnamed.BottomSheetBinding
 import unnamed.DispatcherHolder
 import unnamed.ImageSource
-import unnamed.ItemAdapter
+import unnamed.TextBlockAdapter
 import unnamed.listenerPremium
-import unnamed.LogMessageBuilder
+import unnamed.FeatureLauncherFactory
 import unnamed.PhotoPicker
 import unnamed.ScanBinding
 import unnamed.TextRecognitionCallback
@@ -56,8 +56,8 @@ class TextScanActivity : BaseBindingActivity<ScanBinding>() {
      * Lazy, so the list below is already set when the adapter is first read in initListeners. An
      * eager initializer here would run before textBlocks is assigned.
      */
-    internal val adapter: ItemAdapter by lazy {
-        ItemAdapter(this, textBlocks, ::onItemClick)
+    internal val adapter: TextBlockAdapter by lazy {
+        TextBlockAdapter(this, textBlocks, ::onItemClick)
     }
     var textBlocks: ArrayList<Any> = arrayListOf()
 
@@ -129,7 +129,7 @@ class TextScanActivity : BaseBindingActivity<ScanBinding>() {
     @AfterPermissionGranted(1001)
     private fun takePhoto() {
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
-            LogMessageBuilder.launcherFor(DispatcherHolder.main).runWithActivity(textScanActivity) {
+            FeatureLauncherFactory.launcherFor(DispatcherHolder.main).runWithActivity(textScanActivity) {
                 lifecycleScope.launchWhenCreated {
                     // Opens the camera picker; the photo comes back with request code 1004
                     val builder = PhotoPicker.Builder(textScanActivity)
