@@ -113,7 +113,7 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
         // listeners below, tag 0 goes to apply and 1 to cancel.
         Button button = (Button) dialogTextInputBinding.btnCancel;
         Intrinsics.checkNotNullExpressionValue(button, "btnCancel");
-        ViewExtensions.showView(button);
+        ViewExtensions.visible(button);
         ((Button) dialogTextInputBinding.btnCancel).setEnabled(true);
         ((Button) dialogTextInputBinding.btnCancel).setText(this.cancelText);
         if (this.cancelText.length() == 0) {

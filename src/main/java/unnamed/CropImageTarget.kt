@@ -13,7 +13,7 @@ class CropImageTarget(private val fragment: ImageCropFragment, private val bindi
         binding.imgPreview.setImageBitmap(resource)
         binding.imgSmartCrop.visibility = View.VISIBLE
         binding.imgSmartCrop.setImageToCrop(resource)
-        hideLoading()
+        dismissProgressDialog()
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {

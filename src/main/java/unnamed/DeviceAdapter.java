@@ -76,14 +76,14 @@ public final class DeviceAdapter extends RecyclerView.Adapter {
 
             // Id of the view being looked up, reported if it is missing
             int missingId = R.id.imgInfo;
-            View infoView = ViewBindingUtil.findView(R.id.imgInfo, itemView);
+            View infoView = ViewBindingUtil.findChildViewById(R.id.imgInfo, itemView);
             ImageView imgInfo = (ImageView) infoView;
             if (imgInfo != null) {
                 missingId = R.id.imgPrinter;
-                ImageView imgPrinter = (ImageView) ViewBindingUtil.findView(R.id.imgPrinter, itemView);
+                ImageView imgPrinter = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgPrinter, itemView);
                 if (imgPrinter != null) {
                     missingId = R.id.tvNameDevice;
-                    TextView tvNameDevice = (TextView) ViewBindingUtil.findView(R.id.tvNameDevice, itemView);
+                    TextView tvNameDevice = (TextView) ViewBindingUtil.findChildViewById(R.id.tvNameDevice, itemView);
                     if (tvNameDevice != null) {
                         // The root of device_item must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

@@ -277,7 +277,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(root, "root");
             // The listener is replaced on every bind. The position is read at click time, and it
             // can be RecyclerView.NO_POSITION (-1) while the item is being removed.
-            ViewExtensions.onClick((View) root, new Function1() {
+            ViewExtensions.setOnSafeClickListener((View) root, new Function1() {
                 @Override
                 public Object invoke(Object it) {
                     Intrinsics.checkNotNullParameter((View) it, "it");
@@ -326,7 +326,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
             }
             CardView root = (CardView) binding.root;
             Intrinsics.checkNotNullExpressionValue(root, "root");
-            ViewExtensions.onClick((View) root, new Function1() {
+            ViewExtensions.setOnSafeClickListener((View) root, new Function1() {
                 @Override
                 public Object invoke(Object it) {
                     Intrinsics.checkNotNullParameter((View) it, "it");

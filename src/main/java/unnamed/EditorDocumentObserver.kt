@@ -12,7 +12,7 @@ class EditorDocumentObserver(private val fragment: ImageEffectFragment, private 
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                hideLoading()
+                dismissProgressDialog()
                 if (value == true) {
                     fragment.requireActivity().finish()
                 } else {

@@ -111,7 +111,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             CardView constraintLayout = binding.getRootCard();
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
             // Each bind replaces the click action, so a recycled card acts on its current file.
-            ViewExtensions.setClickAction(constraintLayout, new FileItemClickAction(adapter, file));
+            ViewExtensions.setOnSafeClickListener(constraintLayout, new FileItemClickAction(adapter, file));
         } else if (item instanceof NativeAd){
             // Items that are neither PdfFile nor NativeAd are left unbound.
             AdViewHolder adViewHolder = (AdViewHolder) holder1;
@@ -138,15 +138,15 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             View view = LayoutInflater.from(context).inflate(R.layout.file_item, parent, false);
             // Id of the child view looked up last, reported if it is missing
             int missingId = R.id.imgFileItem;
-            ImageView imgFileItem = (ImageView) ViewBindingUtil.findView(R.id.imgFileItem, view);
+            ImageView imgFileItem = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgFileItem, view);
             if (imgFileItem != null) {
                 // missingId moves forward before each lookup. If tvDateCreate is absent, the
                 // message names tvDateCreate.
                 missingId = R.id.tvDateCreate;
-                TextView tvDateCreate = (TextView) ViewBindingUtil.findView(R.id.tvDateCreate, view);
+                TextView tvDateCreate = (TextView) ViewBindingUtil.findChildViewById(R.id.tvDateCreate, view);
                 if (tvDateCreate != null) {
                     missingId = R.id.tvFileName;
-                    TextView tvFileName = (TextView) ViewBindingUtil.findView(R.id.tvFileName, view);
+                    TextView tvFileName = (TextView) ViewBindingUtil.findChildViewById(R.id.tvFileName, view);
                     if (tvFileName != null) {
                         // Assumes that the root of file_item is a CardView.
                         CardView root = (CardView) view;

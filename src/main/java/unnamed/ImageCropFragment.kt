@@ -53,34 +53,34 @@ class ImageCropFragment: BaseBindingFragment<ImageCropBinding>() {
         var id = R.id.cropResult
         // The checks run in layout order and stop at the first missing view. cropResult, cslEditor
         // and cslHeader are only checked, not kept in the binding.
-        if (ViewLookup.findChild<ImageView>(R.id.cropResult, view) != null) {
+        if (ViewBindingUtil.findChildViewById<ImageView>(R.id.cropResult, view) != null) {
             id = R.id.cslEditor
-            if (ViewLookup.findChild<LinearLayout>(R.id.cslEditor, view) != null) {
+            if (ViewBindingUtil.findChildViewById<LinearLayout>(R.id.cslEditor, view) != null) {
                 id = R.id.cslHeader
-                if (ViewLookup.findChild<ConstraintLayout>(R.id.cslHeader, view) != null) {
+                if (ViewBindingUtil.findChildViewById<ConstraintLayout>(R.id.cslHeader, view) != null) {
                     id = R.id.flBanner
-                    val flBanner = ViewLookup.findChild<FrameLayout>(R.id.flBanner, view)
+                    val flBanner = ViewBindingUtil.findChildViewById<FrameLayout>(R.id.flBanner, view)
                     if (flBanner != null) {
                         id = R.id.imgBack
-                        val imgBack = ViewLookup.findChild<ImageView>(R.id.imgBack, view)
+                        val imgBack = ViewBindingUtil.findChildViewById<ImageView>(R.id.imgBack, view)
                         if (imgBack != null) {
                             id = R.id.imgPreview
-                            val imgPreview = ViewLookup.findChild<ImageFilterView>(R.id.imgPreview, view)
+                            val imgPreview = ViewBindingUtil.findChildViewById<ImageFilterView>(R.id.imgPreview, view)
                             if (imgPreview != null) {
                                 id = R.id.imgSmartCrop
-                                val imgSmartCrop = ViewLookup.findChild<CropImageView>(R.id.imgSmartCrop, view)
+                                val imgSmartCrop = ViewBindingUtil.findChildViewById<CropImageView>(R.id.imgSmartCrop, view)
                                 if (imgSmartCrop != null) {
                                     id = R.id.tvFull
-                                    val tvFull = ViewLookup.findChild<TextView>(R.id.tvFull, view)
+                                    val tvFull = ViewBindingUtil.findChildViewById<TextView>(R.id.tvFull, view)
                                     if (tvFull != null) {
                                         id = R.id.tvNext
-                                        val tvNext = ViewLookup.findChild<TextView>(R.id.tvNext, view)
+                                        val tvNext = ViewBindingUtil.findChildViewById<TextView>(R.id.tvNext, view)
                                         if (tvNext != null) {
                                             id = R.id.tvRotateLeft
-                                            val tvRotateLeft = ViewLookup.findChild<TextView>(R.id.tvRotateLeft, view)
+                                            val tvRotateLeft = ViewBindingUtil.findChildViewById<TextView>(R.id.tvRotateLeft, view)
                                             if (tvRotateLeft != null) {
                                                 id = R.id.tvRotateRight
-                                                val tvRotateRight = ViewLookup.findChild<TextView>(R.id.tvRotateRight, view)
+                                                val tvRotateRight = ViewBindingUtil.findChildViewById<TextView>(R.id.tvRotateRight, view)
                                                 if (tvRotateRight != null) {
                                                     // The root view must itself be a ConstraintLayout,
                                                     // or this cast throws.
@@ -110,15 +110,15 @@ class ImageCropFragment: BaseBindingFragment<ImageCropBinding>() {
 
         // Matrix.postRotate turns clockwise on screen for positive angles, so -90 turns left and
         // 90 turns right.
-        binding.tvRotateLeft.setOnSingleClickListener{
+        binding.tvRotateLeft.setOnSafeClickListener{
             rotateBitmap(this,-90F)
         }
 
-        binding.tvRotateRight.setOnSingleClickListener{
+        binding.tvRotateRight.setOnSafeClickListener{
             rotateBitmap(this,90F)
         }
 
-        binding.tvFull.setOnSingleClickListener{
+        binding.tvFull.setOnSafeClickListener{
             binding.imgSmartCrop.setFullImgCrop()
         }
     }

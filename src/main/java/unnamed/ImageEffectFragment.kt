@@ -154,7 +154,7 @@ class ImageEffectFragment : BaseBindingFragment<ImageEffectBinding>() {
          */
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             // Khi việc load ảnh thành công
-            hideLoading()
+            dismissProgressDialog()
 
             fragment.sourceBitmap = resource
             fragment.filteredBitmap = resource

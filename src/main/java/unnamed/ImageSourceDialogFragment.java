@@ -77,25 +77,25 @@ public final class ImageSourceDialogFragment extends BottomSheetDialogFragment {
         // i always holds the ID being checked, so the exception names the first view that is
         // missing.
         int i = R.id.imgCamera;
-        ImageView imageView = (ImageView) ViewBindingUtil.findView(R.id.imgCamera, inflate);
+        ImageView imageView = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgCamera, inflate);
         if (imageView != null) {
             i = R.id.imgGallery;
-            ImageView imageView2 = (ImageView) ViewBindingUtil.findView(R.id.imgGallery, inflate);
+            ImageView imageView2 = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgGallery, inflate);
             if (imageView2 != null) {
                 i = R.id.linePolicy;
-                View view = (View) ViewBindingUtil.findView(R.id.linePolicy, inflate);
+                View view = (View) ViewBindingUtil.findChildViewById(R.id.linePolicy, inflate);
                 if (view != null) {
                     i = R.id.tvCamera;
-                    TextView textView = (TextView) ViewBindingUtil.findView(R.id.tvCamera, inflate);
+                    TextView textView = (TextView) ViewBindingUtil.findChildViewById(R.id.tvCamera, inflate);
                     if (textView != null) {
                         i = R.id.tvCancel;
-                        TextView textView2 = (TextView) ViewBindingUtil.findView(R.id.tvCancel, inflate);
+                        TextView textView2 = (TextView) ViewBindingUtil.findChildViewById(R.id.tvCancel, inflate);
                         if (textView2 != null) {
                             i = R.id.tvGallery;
-                            TextView textView3 = (TextView) ViewBindingUtil.findView(R.id.tvGallery, inflate);
+                            TextView textView3 = (TextView) ViewBindingUtil.findChildViewById(R.id.tvGallery, inflate);
                             if (textView3 != null) {
                                 i = R.id.tvSelectImage;
-                                TextView textView4 = (TextView) ViewBindingUtil.findView(R.id.tvSelectImage, inflate);
+                                TextView textView4 = (TextView) ViewBindingUtil.findChildViewById(R.id.tvSelectImage, inflate);
                                 if (textView4 != null) {
                                     // The layout root is the ConstraintLayout, so it is passed
                                     // both as the root and as its own field.
@@ -127,7 +127,7 @@ public final class ImageSourceDialogFragment extends BottomSheetDialogFragment {
         }
         TextView textView = binding.tvCamera;
         Intrinsics.checkNotNullExpressionValue(textView, "tvCamera");
-        ViewExtensions.setDebouncedClickListener(textView, new Function1<View, Unit>() {
+        ViewExtensions.setOnSafeClickListener(textView, new Function1<View, Unit>() {
             @Override
             public final Unit invoke(View view2) {
                 Intrinsics.checkNotNullParameter(view2, "it");
@@ -143,7 +143,7 @@ public final class ImageSourceDialogFragment extends BottomSheetDialogFragment {
         });
         TextView textView2 = (TextView) binding.tvGallery;
         Intrinsics.checkNotNullExpressionValue(textView2, "tvGallery");
-        ViewExtensions.setDebouncedClickListener(textView2, new Function1<View, Unit>() {
+        ViewExtensions.setOnSafeClickListener(textView2, new Function1<View, Unit>() {
             @Override
             public final Unit invoke(View view2) {
                 Intrinsics.checkNotNullParameter(view2, "it");
@@ -157,7 +157,7 @@ public final class ImageSourceDialogFragment extends BottomSheetDialogFragment {
         });
         TextView textView3 = (TextView) binding.tvCancel;
         Intrinsics.checkNotNullExpressionValue(textView3, "tvCancel");
-        ViewExtensions.setDebouncedClickListener(textView3, new Function1<View, Unit>() {
+        ViewExtensions.setOnSafeClickListener(textView3, new Function1<View, Unit>() {
             @Override
             public final Unit invoke(View view2) {
                 Intrinsics.checkNotNullParameter(view2, "it");

@@ -12,7 +12,7 @@ import android.app.Activity;
 public final class PdfOpenCallback implements OnErrorListener, OnLoadCompleteListener, OnPageChangeListener {
     @Override
     public final void onError(Throwable t){
-        ViewExtensions.showMessage(activity, "File cannot open. Please try again!");
+        ViewExtensions.showToast(activity, "File cannot open. Please try again!");
     }
     @Override
     public final void loadComplete(int nbPages){

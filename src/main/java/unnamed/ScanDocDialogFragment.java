@@ -147,20 +147,20 @@ public final class ScanDocDialogFragment extends BottomSheetDialogFragment {
         // takes effect.
         TextView tvLinear = (TextView) binding.tvLinear;
         Intrinsics.checkNotNullExpressionValue(tvLinear, "tvLinear");
-        ViewExtensions.setOnClick(tvLinear, new LinearClickHandler());
+        ViewExtensions.setOnSafeClickListener(tvLinear, new LinearClickHandler());
 
         TextView tvGridTow = (TextView) binding.tvGridTow;
         Intrinsics.checkNotNullExpressionValue(tvGridTow, "tvGridTow");
-        ViewExtensions.setOnClick(tvGridTow, new GridTwoClickHandler());
+        ViewExtensions.setOnSafeClickListener(tvGridTow, new GridTwoClickHandler());
 
         TextView tvGridThree = (TextView) binding.tvGridThree;
         Intrinsics.checkNotNullExpressionValue(tvGridThree, "tvGridThree");
-        ViewExtensions.setOnClick(tvGridThree, new GridThreeClickHandler());
+        ViewExtensions.setOnSafeClickListener(tvGridThree, new GridThreeClickHandler());
 
         TextView tvCancel = binding.tvCancel;
         Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
         // Cancel only dismisses and runs no callback.
-        ViewExtensions.setOnClick(tvCancel, new CancelClickHandler());
+        ViewExtensions.setOnSafeClickListener(tvCancel, new CancelClickHandler());
     }
 
     /**

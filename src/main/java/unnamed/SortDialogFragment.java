@@ -79,47 +79,47 @@ public final class SortDialogFragment extends BottomSheetDialogFragment {
         // i always holds the ID of the view being looked up, so the exception below names the
         // first one that is missing.
         int i = R.id.lineCreateNewest;
-        View lineCreateNewest = ViewBindingUtil.findView(R.id.lineCreateNewest, view);
+        View lineCreateNewest = ViewBindingUtil.findChildViewById(R.id.lineCreateNewest, view);
         if (lineCreateNewest != null) {
             i = R.id.lineCreateOldest;
-            View lineCreateOldest = ViewBindingUtil.findView(R.id.lineCreateOldest, view);
+            View lineCreateOldest = ViewBindingUtil.findChildViewById(R.id.lineCreateOldest, view);
             if (lineCreateOldest != null) {
                 i = R.id.lineNameAtoZ;
-                View lineNameAtoZ = ViewBindingUtil.findView(R.id.lineNameAtoZ, view);
+                View lineNameAtoZ = ViewBindingUtil.findChildViewById(R.id.lineNameAtoZ, view);
                 if (lineNameAtoZ != null) {
                     i = R.id.lineNameZtoA;
-                    View lineNameZtoA = ViewBindingUtil.findView(R.id.lineNameZtoA, view);
+                    View lineNameZtoA = ViewBindingUtil.findChildViewById(R.id.lineNameZtoA, view);
                     if (lineNameZtoA != null) {
                         i = R.id.lineUpdateNewest;
-                        View lineUpdateNewest = ViewBindingUtil.findView(R.id.lineUpdateNewest, view);
+                        View lineUpdateNewest = ViewBindingUtil.findChildViewById(R.id.lineUpdateNewest, view);
                         if (lineUpdateNewest != null) {
                             i = R.id.lineUpdateOldest;
-                            View lineUpdateOldest = ViewBindingUtil.findView(R.id.lineUpdateOldest, view);
+                            View lineUpdateOldest = ViewBindingUtil.findChildViewById(R.id.lineUpdateOldest, view);
                             if (lineUpdateOldest != null) {
                                 i = R.id.tvCancel;
-                                TextView tvCancel = (TextView) ViewBindingUtil.findView(R.id.tvCancel, view);
+                                TextView tvCancel = (TextView) ViewBindingUtil.findChildViewById(R.id.tvCancel, view);
                                 if (tvCancel != null) {
                                     i = R.id.tvCreateNewest;
-                                    TextView tvCreateNewest = (TextView) ViewBindingUtil.findView(R.id.tvCreateNewest, view);
+                                    TextView tvCreateNewest = (TextView) ViewBindingUtil.findChildViewById(R.id.tvCreateNewest, view);
                                     if (tvCreateNewest != null) {
                                         i = R.id.tvCreateOldest;
-                                        TextView tvCreateOldest = (TextView) ViewBindingUtil.findView(R.id.tvCreateOldest, view);
+                                        TextView tvCreateOldest = (TextView) ViewBindingUtil.findChildViewById(R.id.tvCreateOldest, view);
                                         if (tvCreateOldest != null) {
                                             i = R.id.tvNameAtoZ;
-                                            TextView tvNameAtoZ = (TextView) ViewBindingUtil.findView(R.id.tvNameAtoZ, view);
+                                            TextView tvNameAtoZ = (TextView) ViewBindingUtil.findChildViewById(R.id.tvNameAtoZ, view);
                                             if (tvNameAtoZ != null) {
                                                 i = R.id.tvNameZtoA;
-                                                TextView tvNameZtoA = (TextView) ViewBindingUtil.findView(R.id.tvNameZtoA, view);
+                                                TextView tvNameZtoA = (TextView) ViewBindingUtil.findChildViewById(R.id.tvNameZtoA, view);
                                                 if (tvNameZtoA != null) {
                                                     i = R.id.tvSortBy;
                                                     // tvSortBy must exist in the layout but is not kept
                                                     // in the binding.
-                                                    if ((TextView) ViewBindingUtil.findView(R.id.tvSortBy, view) != null) {
+                                                    if ((TextView) ViewBindingUtil.findChildViewById(R.id.tvSortBy, view) != null) {
                                                         i = R.id.tvUpdateNewest;
-                                                        TextView tvUpdateNewest = (TextView) ViewBindingUtil.findView(R.id.tvUpdateNewest, view);
+                                                        TextView tvUpdateNewest = (TextView) ViewBindingUtil.findChildViewById(R.id.tvUpdateNewest, view);
                                                         if (tvUpdateNewest != null) {
                                                             i = R.id.tvUpdateOldest;
-                                                            TextView tvUpdateOldest = (TextView) ViewBindingUtil.findView(R.id.tvUpdateOldest, view);
+                                                            TextView tvUpdateOldest = (TextView) ViewBindingUtil.findChildViewById(R.id.tvUpdateOldest, view);
                                                             if (tvUpdateOldest != null) {
                                                                 // The layout's root must be a ConstraintLayout, or
                                                                 // this cast throws ClassCastException.
@@ -159,25 +159,25 @@ public final class SortDialogFragment extends BottomSheetDialogFragment {
         TextView textView = sortDialogBinding.tvNameAtoZ;
         Intrinsics.checkNotNullExpressionValue(textView, "tvNameAtoZ");
         // Each option gets its own listener; tvCancel only dismisses.
-        ViewExtensions.setOnClick(textView, new NameAtoZClickListener());
+        ViewExtensions.setOnSafeClickListener(textView, new NameAtoZClickListener());
         TextView textView2 = sortDialogBinding.tvNameZtoA;
         Intrinsics.checkNotNullExpressionValue(textView2, "tvNameZtoA");
-        ViewExtensions.setOnClick(textView2, new NameZtoAClickListener());
+        ViewExtensions.setOnSafeClickListener(textView2, new NameZtoAClickListener());
         TextView textView3 = sortDialogBinding.tvCreateOldest;
         Intrinsics.checkNotNullExpressionValue(textView3, "tvCreateOldest");
-        ViewExtensions.setOnClick(textView3, new CreateOldestClickListener());
+        ViewExtensions.setOnSafeClickListener(textView3, new CreateOldestClickListener());
         TextView textView4 = sortDialogBinding.tvCreateNewest;
         Intrinsics.checkNotNullExpressionValue(textView4, "tvCreateNewest");
-        ViewExtensions.setOnClick(textView4, new CreateNewestClickListener());
+        ViewExtensions.setOnSafeClickListener(textView4, new CreateNewestClickListener());
         TextView textView5 = sortDialogBinding.tvUpdateOldest;
         Intrinsics.checkNotNullExpressionValue(textView5, "tvUpdateOldest");
-        ViewExtensions.setOnClick(textView5, new UpdateOldestClickListener());
+        ViewExtensions.setOnSafeClickListener(textView5, new UpdateOldestClickListener());
         TextView textView6 = sortDialogBinding.tvUpdateNewest;
         Intrinsics.checkNotNullExpressionValue(textView6, "tvUpdateNewest");
-        ViewExtensions.setOnClick(textView6, new UpdateNewestClickListener());
+        ViewExtensions.setOnSafeClickListener(textView6, new UpdateNewestClickListener());
         TextView textView7 = sortDialogBinding.tvCancel;
         Intrinsics.checkNotNullExpressionValue(textView7, "tvCancel");
-        ViewExtensions.setOnClick(textView7, new CancelClickListener());
+        ViewExtensions.setOnSafeClickListener(textView7, new CancelClickListener());
     }
 
     public static final class Companion {

@@ -133,7 +133,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(root, "root");
                 // A new handler is built on each bind and captures this item, so a recycled row
                 // reports the item it was most recently bound to.
-                ViewExtensions.setOnClick(root, new ItemClickHandler(adapter, item));
+                ViewExtensions.setOnSafeClickListener(root, new ItemClickHandler(adapter, item));
                 TemplateCollection templateCollection = (TemplateCollection) item;
                 // Splits the name on single spaces, passes each piece through CapitalizeFunction
                 // and rejoins the pieces with single spaces.

@@ -10,11 +10,11 @@ class TemplateCollectionsObserver(private val activity: TemplateActivity) : Obse
         when (state) {
             is Option.Blank -> activity.showProgressDialog()
             is Option.Some -> {
-                hideLoading()
+                dismissProgressDialog()
                 activity.adapter.value.setData(state.value as List<*>)
             }
             is Option.Empty -> {
-                hideLoading()
+                dismissProgressDialog()
                 showToast(activity, activity.getString(R.string.error_message))
             }
             else -> Unit

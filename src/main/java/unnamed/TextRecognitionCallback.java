@@ -31,7 +31,7 @@ public final class TextRecognitionCallback implements OnSuccessListener, OnFailu
         // getMessage() may be null; String.valueOf then shows the text "null".
         ViewExtensions.showToast(textScanActivity, String.valueOf(exc.getMessage()));
         // The loading indicator is hidden on failure as well as on success.
-        ViewExtensions.hideLoading();
+        ViewExtensions.dismissProgressDialog();
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class TextRecognitionCallback implements OnSuccessListener, OnFailu
         TextScanActivity textScanActivity = this.activity;
         Text text = (Text) obj;
         Intrinsics.checkNotNullParameter(textScanActivity, "this$0");
-        ViewExtensions.hideLoading();
+        ViewExtensions.dismissProgressDialog();
         List<Text.TextBlock> textBlocks = text.getTextBlocks();
         Intrinsics.checkNotNullExpressionValue(textBlocks, "visionText.textBlocks");
         ScanBinding binding = (ScanBinding) textScanActivity.getBinding();

@@ -14,8 +14,4 @@ public final class ViewBindingUtil {
     public static <T extends View> T findChildViewById(int id, View root) {
         return ViewBindings.findChildViewById(root, id);
     }
-
-    public static <T extends View> T findView(int id, View root) {
-        return ViewBindings.findChildViewById(root, id);
-    }
 }

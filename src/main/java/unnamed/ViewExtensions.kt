@@ -43,10 +43,6 @@ fun dismissProgressDialog() {
     progressDialog = null
 }
 
-fun hideLoading() = dismissProgressDialog()
-
-fun hideProgress() = dismissProgressDialog()
-
 /** A view's clicks closer together than this are ignored, so a double tap opens a screen only once. */
 private const val CLICK_INTERVAL_MS = 600L
 
@@ -61,18 +57,6 @@ fun View.setOnSafeClickListener(action: (View) -> Unit) {
     }
 }
 
-fun View.onClick(action: (View) -> Unit) = setOnSafeClickListener(action)
-
-fun View.setOnClick(action: (View) -> Unit) = setOnSafeClickListener(action)
-
-fun View.setClickAction(action: (View) -> Unit) = setOnSafeClickListener(action)
-
-fun View.setClickListener(action: (View) -> Unit) = setOnSafeClickListener(action)
-
-fun View.setOnSingleClickListener(action: (View) -> Unit) = setOnSafeClickListener(action)
-
-fun View.setDebouncedClickListener(action: (View) -> Unit) = setOnSafeClickListener(action)
-
 fun gone(view: View) {
     view.isGone = true
 }
@@ -80,8 +64,6 @@ fun gone(view: View) {
 fun visible(view: View) {
     view.isVisible = true
 }
-
-fun showView(view: View) = visible(view)
 
 fun View.collapse() = gone(this)
 
@@ -107,8 +89,6 @@ fun showToast(context: Context, message: String) {
 
 @JvmName("showToastOn")
 fun Context.showToast(message: String) = showToast(this, message)
-
-fun showMessage(activity: Activity, message: String) = showToast(activity, message)
 
 /** Asks the user to allow a permission that was denied for good; the positive button runs [onPositive]. */
 fun showRationale(activity: Activity, message: String, onPositive: () -> Any?) {
@@ -136,8 +116,6 @@ fun Activity.pickImage(requestCode: Int) {
 }
 
 fun pickImage(activity: Activity, requestCode: Int) = activity.pickImage(requestCode)
-
-fun Activity.openGallery(requestCode: Int) = pickImage(requestCode)
 
 /** Puts [ads] into [items] after every [step] items (nothing when there are no ads). */
 fun <T> interleave(items: List<T>, ads: List<T>?, step: Int): List<T> {

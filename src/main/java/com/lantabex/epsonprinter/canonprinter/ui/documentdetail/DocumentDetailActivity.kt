@@ -51,7 +51,7 @@ import unnamed.DocumentDetailBinding
 import unnamed.DocumentDetailVM
 import unnamed.RecyclerItemTouchListener
 import unnamed.SelectionKeyProvider
-import unnamed.hideProgress
+import unnamed.dismissProgressDialog
 import unnamed.showToast
 
 import java.util.ArrayList
@@ -240,7 +240,7 @@ class DocumentDetailActivity : BaseBindingActivity<DocumentDetailBinding>() {
                 totalPages += 1
             }
         } ?: activity.showToast("Bitmap null")
-        hideProgress()
+        dismissProgressDialog()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -278,7 +278,7 @@ class DocumentDetailActivity : BaseBindingActivity<DocumentDetailBinding>() {
                     // currentDocument is lateinit and set only by the LiveData observer in
                     // loadDocument; a pick that comes before it waits there (pendingPick, above).
                     viewModel.update(currentDocument)
-                    hideProgress()
+                    dismissProgressDialog()
                 }else{
                     data.data?.also {
 

@@ -30,7 +30,7 @@ import unnamed.PdfLoadListener
 import unnamed.PdfReaderBinding
 import unnamed.AppState
 import unnamed.UpgradeDialog
-import unnamed.onClick
+import unnamed.setOnSafeClickListener
 
 class PDFReaderActivity : BaseBindingActivity<PdfReaderBinding>() {
     /**
@@ -66,7 +66,7 @@ class PDFReaderActivity : BaseBindingActivity<PdfReaderBinding>() {
 
     override fun initObservers() {
         (binding as PdfReaderBinding).apply {
-            btnPrint.onClick {
+            btnPrint.setOnSafeClickListener {
                 // Printing is premium-only; other users get the upgrade sheet, which opens the
                 // subscription screen.
                 if (AppState.isPremium()) {

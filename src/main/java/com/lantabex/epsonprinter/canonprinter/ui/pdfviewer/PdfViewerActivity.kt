@@ -23,7 +23,7 @@ import unnamed.UriPrintAdapter
 import unnamed.ViewBindingUtil
 import unnamed.activityScope
 import unnamed.collectIn
-import unnamed.onClick
+import unnamed.setOnSafeClickListener
 import unnamed.PdfOpenCallback
 
 /**
@@ -62,7 +62,7 @@ class PdfViewerActivity : BaseBindingActivity<PdfReaderBinding>() {
 
     override fun initObservers() {
         binding.apply {
-            btnPrint.onClick {
+            btnPrint.setOnSafeClickListener {
                 if (AppState.isPremium()) {
                     if (fileUri.isNotEmpty()) {
                         val printManager = getSystemService(Context.PRINT_SERVICE) as PrintManager

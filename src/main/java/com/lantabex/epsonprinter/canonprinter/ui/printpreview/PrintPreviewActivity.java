@@ -118,7 +118,7 @@ public final class PrintPreviewActivity extends BaseBindingActivity<PrintPreview
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.setOnSingleClickListener(textView, new PrintClickAction());
+        ViewExtensions.setOnSafeClickListener(textView, new PrintClickAction());
         printPreviewBinding.imgBack.setOnClickListener(new ClickDispatcher(this, 10));
     }
 

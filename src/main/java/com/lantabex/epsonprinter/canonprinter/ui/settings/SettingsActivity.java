@@ -76,7 +76,7 @@ public final class SettingsActivity extends BaseBindingActivity<SettingsActivity
                 super(1);
             }
         }
-        ViewExtensions.onClick(cslPremium, new SubscriptionClickHandler());
+        ViewExtensions.setOnSafeClickListener(cslPremium, new SubscriptionClickHandler());
         ConstraintLayout cslRate = binding.cslRate;
         Intrinsics.checkNotNullExpressionValue(cslRate, "cslRate");
         final class RateClickHandler extends Lambda implements Function1 {
@@ -110,7 +110,7 @@ public final class SettingsActivity extends BaseBindingActivity<SettingsActivity
                 super(1);
             }
         }
-        ViewExtensions.onClick(cslRate, new RateClickHandler());
+        ViewExtensions.setOnSafeClickListener(cslRate, new RateClickHandler());
         ConstraintLayout cslShare = binding.cslShare;
         Intrinsics.checkNotNullExpressionValue(cslShare, "cslShare");
         final class ShareClickHandler extends Lambda implements Function1 {
@@ -149,7 +149,7 @@ public final class SettingsActivity extends BaseBindingActivity<SettingsActivity
                 super(1);
             }
         }
-        ViewExtensions.onClick(cslShare, new ShareClickHandler());
+        ViewExtensions.setOnSafeClickListener(cslShare, new ShareClickHandler());
         ConstraintLayout cslPolicy = binding.cslPolicy;
         Intrinsics.checkNotNullExpressionValue(cslPolicy, "cslPolicy");
         final class PolicyClickHandler extends Lambda implements Function1 {
@@ -177,7 +177,7 @@ public final class SettingsActivity extends BaseBindingActivity<SettingsActivity
                 super(1);
             }
         }
-        ViewExtensions.onClick(cslPolicy, new PolicyClickHandler());
+        ViewExtensions.setOnSafeClickListener(cslPolicy, new PolicyClickHandler());
         ConstraintLayout cslTerm = binding.cslTerm;
         Intrinsics.checkNotNullExpressionValue(cslTerm, "cslTerm");
         final class TermsClickHandler extends Lambda implements Function1 {
@@ -203,7 +203,7 @@ public final class SettingsActivity extends BaseBindingActivity<SettingsActivity
                 super(1);
             }
         }
-        ViewExtensions.onClick(cslTerm, new TermsClickHandler());
+        ViewExtensions.setOnSafeClickListener(cslTerm, new TermsClickHandler());
     }
 
     @Override

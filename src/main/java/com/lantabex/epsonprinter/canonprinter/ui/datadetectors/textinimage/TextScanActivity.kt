@@ -41,8 +41,8 @@ import unnamed.PhotoPicker
 import unnamed.ScanBinding
 import unnamed.TextRecognitionCallback
 import unnamed.ViewBindingUtil
-import unnamed.openGallery
-import unnamed.setClickListener
+import unnamed.pickImage
+import unnamed.setOnSafeClickListener
 
 /**
  * Text scanning screen. An image arrives from the gallery (1003), the camera (1004) or a file path
@@ -82,10 +82,10 @@ class TextScanActivity : BaseBindingActivity<ScanBinding>() {
                 tvCamera.visibility = View.VISIBLE
                 tvLibrary.visibility = View.VISIBLE
             }
-            tvLibrary.setClickListener {
-                openGallery(1003)
+            tvLibrary.setOnSafeClickListener {
+                pickImage(1003)
             }
-            tvCamera.setClickListener {
+            tvCamera.setOnSafeClickListener {
                 takePhoto()
             }
 
@@ -217,7 +217,7 @@ class TextScanActivity : BaseBindingActivity<ScanBinding>() {
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             when (requestCode) {
                 1007 -> takePhoto()
-                1006 -> openGallery(1003)
+                1006 -> pickImage(1003)
             }
         }
     }
