@@ -16,20 +16,20 @@ public class LifecycleService extends Service implements LifecycleOwner {
 
     @Override
     public final Lifecycle getLifecycle() {
-        return this.lifecycleRegistry.a;
+        return this.lifecycleRegistry.registry;
     }
 
     @Override // android.app.Service
     public final IBinder onBind(Intent intent) {
         // Binding sends ON_START, just as onStart does.
-        this.lifecycleRegistry.a(Lifecycle.Event.ON_START);
+        this.lifecycleRegistry.dispatch(Lifecycle.Event.ON_START);
         return null;
     }
 
     @Override // android.app.Service
     public void onCreate() {
         // ON_CREATE is sent before super.onCreate.
-        this.lifecycleRegistry.a(Lifecycle.Event.ON_CREATE);
+        this.lifecycleRegistry.dispatch(Lifecycle.Event.ON_CREATE);
         super.onCreate();
     }
 
@@ -37,14 +37,14 @@ public class LifecycleService extends Service implements LifecycleOwner {
     public void onDestroy() {
         ServiceLifecycleDispatcher lVar = this.lifecycleRegistry;
         // ON_STOP is sent before ON_DESTROY, and both are sent before super.onDestroy.
-        lVar.a(Lifecycle.Event.ON_STOP);
-        lVar.a(Lifecycle.Event.ON_DESTROY);
+        lVar.dispatch(Lifecycle.Event.ON_STOP);
+        lVar.dispatch(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 
     @Override // android.app.Service
     public final void onStart(Intent intent, int i) {
-        this.lifecycleRegistry.a(Lifecycle.Event.ON_START);
+        this.lifecycleRegistry.dispatch(Lifecycle.Event.ON_START);
         super.onStart(intent, i);
     }
 

@@ -54,9 +54,9 @@ public final class MultiCallback
         // Kind 3 expects an Iterable. Every other kind is cast to a Map, so a mismatched pairing
         // fails at the cast.
         case 3:
-            return Uploader.g((Uploader) this.first, (Iterable) this.second);
+            return Uploader.addFailedEvents((Uploader) this.first, (Iterable) this.second);
         default:
-            return Uploader.c((Uploader) this.first, (Map) this.second);
+            return Uploader.addDroppedCounts((Uploader) this.first, (Map) this.second);
         }
     }
 

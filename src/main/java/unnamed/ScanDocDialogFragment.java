@@ -43,7 +43,7 @@ public final class ScanDocDialogFragment extends BottomSheetDialogFragment {
 
 
     @Override
-    public Dialog onCreateDialog(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = getContext();
         // Stays null when the fragment has no context; the super dialog is used then.
         Dialog dialog = null;
@@ -66,48 +66,48 @@ public final class ScanDocDialogFragment extends BottomSheetDialogFragment {
         if (dialog == null) {
             // This fallback gets neither the style, the transparent window nor the cancel
             // settings.
-            dialog = super.onCreateDialog(bundle);
+            dialog = super.onCreateDialog(savedInstanceState);
             Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         }
         return dialog;
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View layout = inflater.inflate(com.lantabex.epsonprinter.canonprinter.R.layout.dialog_scan_doc_layout, viewGroup, false);
+        View layout = inflater.inflate(com.lantabex.epsonprinter.canonprinter.R.layout.dialog_scan_doc_layout, container, false);
 
-        // i holds the id currently being looked up, so the exception below names the first view
+        // missingId holds the id currently being looked up, so the exception below names the first view
         // that was missing.
-        int i = com.lantabex.epsonprinter.canonprinter.R.id.lineGridThree;
+        int missingId = com.lantabex.epsonprinter.canonprinter.R.id.lineGridThree;
 
         View lineGridThreeView = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.lineGridThree, layout);
         if (lineGridThreeView != null) {
-            i = com.lantabex.epsonprinter.canonprinter.R.id.lineGridTow;
+            missingId = com.lantabex.epsonprinter.canonprinter.R.id.lineGridTow;
 
             View lineGridTowView = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.lineGridTow, layout);
             if (lineGridTowView != null) {
-                i = com.lantabex.epsonprinter.canonprinter.R.id.lineLinear;
+                missingId = com.lantabex.epsonprinter.canonprinter.R.id.lineLinear;
 
                 View lineLinearView = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.lineLinear, layout);
                 if (lineLinearView != null) {
-                    i = com.lantabex.epsonprinter.canonprinter.R.id.tvCancel;
+                    missingId = com.lantabex.epsonprinter.canonprinter.R.id.tvCancel;
 
                     TextView tvCancelView = (TextView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvCancel, layout);
                     if (tvCancelView != null) {
-                        i = com.lantabex.epsonprinter.canonprinter.R.id.tvGridThree;
+                        missingId = com.lantabex.epsonprinter.canonprinter.R.id.tvGridThree;
 
                         TextView tvGridThreeView = (TextView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvGridThree, layout);
                         if (tvGridThreeView != null) {
-                            i = com.lantabex.epsonprinter.canonprinter.R.id.tvGridTow;
+                            missingId = com.lantabex.epsonprinter.canonprinter.R.id.tvGridTow;
 
                             TextView tvGridTowView = (TextView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvGridTow, layout);
                             if (tvGridTowView != null) {
-                                i = com.lantabex.epsonprinter.canonprinter.R.id.tvLayout;
+                                missingId = com.lantabex.epsonprinter.canonprinter.R.id.tvLayout;
 
                                 TextView tvLayoutView = (TextView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvLayout, layout);
                                 if (tvLayoutView != null) {
-                                    i = com.lantabex.epsonprinter.canonprinter.R.id.tvLinear;
+                                    missingId = com.lantabex.epsonprinter.canonprinter.R.id.tvLinear;
 
                                     TextView tvLinearView = (TextView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvLinear, layout);
                                     if (tvLinearView != null) {
@@ -126,14 +126,14 @@ public final class ScanDocDialogFragment extends BottomSheetDialogFragment {
             }
         }
         // The id is turned into its resource name for a readable message.
-        String missingId = layout.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String missingName = layout.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         DialogScanDocLayoutBinding binding = this.binding;
 
         // binding is still null if onCreateView never completed; this fails with the property name

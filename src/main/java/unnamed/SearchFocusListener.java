@@ -14,10 +14,10 @@ public final class SearchFocusListener implements android.view.View.OnFocusChang
     }
 
     /**
-     * Runs on gaining and losing focus alike; z is ignored, so visibility is recomputed from the
+     * Runs on gaining and losing focus alike; hasFocus is ignored, so visibility is recomputed from the
      * text each time focus changes.
      */
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         WebBinding binding = this.binding;
         EditText editText = this.editText;
         Intrinsics.checkNotNullParameter(binding, "$this_run");

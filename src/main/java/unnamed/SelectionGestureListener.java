@@ -11,14 +11,14 @@ import androidx.recyclerview.selection.SelectionTracker;
 public abstract class SelectionGestureListener<K> extends GestureDetector.SimpleOnGestureListener {
     public final ItemKeyProvider<K> keyProvider;
     public final SelectionTracker<K> selection;
-    public final FocusDelegate<K> selectionObserver;
+    public final FocusDelegate<K> focusDelegate;
 
-    public SelectionGestureListener(SelectionTracker documentTracker, ItemKeyProvider keyProvider, BaseFocusDelegate focusDelegate) {
+    public SelectionGestureListener(SelectionTracker selectionTracker, ItemKeyProvider keyProvider, BaseFocusDelegate focusDelegate) {
         Preconditions.checkArgument(keyProvider != null);
         Preconditions.checkArgument(focusDelegate != null);
-        this.selection = documentTracker;
+        this.selection = selectionTracker;
         this.keyProvider = keyProvider;
-        this.selectionObserver = (FocusDelegate<K>) focusDelegate;
+        this.focusDelegate = (FocusDelegate<K>) focusDelegate;
     }
 
     /**
@@ -30,18 +30,18 @@ public abstract class SelectionGestureListener<K> extends GestureDetector.Simple
         Preconditions.checkArgument(details != null && details.getPosition() != -1);
         Preconditions.checkArgument(details != null && details.getSelectionKey() != null);
         this.selection.extendRange(details.getPosition());
-        this.selectionObserver.focusItem();
+        this.focusDelegate.focusItem();
     }
 
     public final boolean isRangeSelectGesture(MotionEvent motionEvent) {
-        boolean z = true;
+        boolean shiftPressed = true;
         // Shift key pressed
         if ((motionEvent.getMetaState() & 1) != 0) {
         } else {
-            z = false;
+            shiftPressed = false;
         }
         // Range selection needs Shift, an active range and scope 0.
-        return z && this.selection.isRangeActive() && this.keyProvider.mScope == 0;
+        return shiftPressed && this.selection.isRangeActive() && this.keyProvider.mScope == 0;
     }
 
     public final void toggleSelection(ItemDetailsLookup.ItemDetails details) {
@@ -53,9 +53,9 @@ public abstract class SelectionGestureListener<K> extends GestureDetector.Simple
         }
         // Focus is kept only while exactly one item is selected.
         if (this.selection.getSelection().size() == 1) {
-            this.selectionObserver.focusItem();
+            this.focusDelegate.focusItem();
         } else {
-            this.selectionObserver.clearFocus();
+            this.focusDelegate.clearFocus();
         }
     }
 }

@@ -16,8 +16,6 @@ class SelectionKeyProvider private constructor(
     /**设置关联的adapter为 [DocumentAdapter] */
     constructor(documentAdapter: DocumentAdapter) : this(0, documentAdapter)
 
-    /**获取某一项的键*/
-    fun a(position: Int): String = getKey(position)
     /**获取某位置的键值*/
     override fun getKey(position: Int): String = when (adapterKind) {
         // Documents are read through currentItems and cast, so position must point at a
@@ -27,8 +25,6 @@ class SelectionKeyProvider private constructor(
         else -> (adapter as ContentAdapter).currentList[position].contentID
     }
 
-    /**获取指定键的位置*/
-    fun b(key: String): Int = indexOfKey(key)
     override fun getPosition(key: String): Int = indexOfKey(key)
     /**获取指定键的位置*/
     fun indexOfKey(key: String): Int = when (adapterKind) {

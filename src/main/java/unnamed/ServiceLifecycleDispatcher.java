@@ -5,17 +5,17 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 /**
- * A service's lifecycle (lifecycle-service's ServiceLifecycleDispatcher): a is the registry,
- * a(event) moves it.
+ * A service's lifecycle (lifecycle-service's ServiceLifecycleDispatcher): registry holds
+ * it, dispatch(event) moves it.
  */
 public final class ServiceLifecycleDispatcher {
-    public final LifecycleRegistry a;
+    public final LifecycleRegistry registry;
 
     public ServiceLifecycleDispatcher(LifecycleOwner provider) {
-        this.a = new LifecycleRegistry(provider);
+        this.registry = new LifecycleRegistry(provider);
     }
 
-    public void a(Lifecycle.Event event) {
-        a.handleLifecycleEvent(event);
+    public void dispatch(Lifecycle.Event event) {
+        registry.handleLifecycleEvent(event);
     }
 }

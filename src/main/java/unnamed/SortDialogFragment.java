@@ -76,49 +76,49 @@ public final class SortDialogFragment extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_scan_doc_sort, container, false);
-        // i always holds the ID of the view being looked up, so the exception below names the
+        // missingId always holds the ID of the view being looked up, so the exception below names the
         // first one that is missing.
-        int i = R.id.lineCreateNewest;
+        int missingId = R.id.lineCreateNewest;
         View lineCreateNewest = ViewBindingUtil.findChildViewById(R.id.lineCreateNewest, view);
         if (lineCreateNewest != null) {
-            i = R.id.lineCreateOldest;
+            missingId = R.id.lineCreateOldest;
             View lineCreateOldest = ViewBindingUtil.findChildViewById(R.id.lineCreateOldest, view);
             if (lineCreateOldest != null) {
-                i = R.id.lineNameAtoZ;
+                missingId = R.id.lineNameAtoZ;
                 View lineNameAtoZ = ViewBindingUtil.findChildViewById(R.id.lineNameAtoZ, view);
                 if (lineNameAtoZ != null) {
-                    i = R.id.lineNameZtoA;
+                    missingId = R.id.lineNameZtoA;
                     View lineNameZtoA = ViewBindingUtil.findChildViewById(R.id.lineNameZtoA, view);
                     if (lineNameZtoA != null) {
-                        i = R.id.lineUpdateNewest;
+                        missingId = R.id.lineUpdateNewest;
                         View lineUpdateNewest = ViewBindingUtil.findChildViewById(R.id.lineUpdateNewest, view);
                         if (lineUpdateNewest != null) {
-                            i = R.id.lineUpdateOldest;
+                            missingId = R.id.lineUpdateOldest;
                             View lineUpdateOldest = ViewBindingUtil.findChildViewById(R.id.lineUpdateOldest, view);
                             if (lineUpdateOldest != null) {
-                                i = R.id.tvCancel;
+                                missingId = R.id.tvCancel;
                                 TextView tvCancel = (TextView) ViewBindingUtil.findChildViewById(R.id.tvCancel, view);
                                 if (tvCancel != null) {
-                                    i = R.id.tvCreateNewest;
+                                    missingId = R.id.tvCreateNewest;
                                     TextView tvCreateNewest = (TextView) ViewBindingUtil.findChildViewById(R.id.tvCreateNewest, view);
                                     if (tvCreateNewest != null) {
-                                        i = R.id.tvCreateOldest;
+                                        missingId = R.id.tvCreateOldest;
                                         TextView tvCreateOldest = (TextView) ViewBindingUtil.findChildViewById(R.id.tvCreateOldest, view);
                                         if (tvCreateOldest != null) {
-                                            i = R.id.tvNameAtoZ;
+                                            missingId = R.id.tvNameAtoZ;
                                             TextView tvNameAtoZ = (TextView) ViewBindingUtil.findChildViewById(R.id.tvNameAtoZ, view);
                                             if (tvNameAtoZ != null) {
-                                                i = R.id.tvNameZtoA;
+                                                missingId = R.id.tvNameZtoA;
                                                 TextView tvNameZtoA = (TextView) ViewBindingUtil.findChildViewById(R.id.tvNameZtoA, view);
                                                 if (tvNameZtoA != null) {
-                                                    i = R.id.tvSortBy;
+                                                    missingId = R.id.tvSortBy;
                                                     // tvSortBy must exist in the layout but is not kept
                                                     // in the binding.
                                                     if ((TextView) ViewBindingUtil.findChildViewById(R.id.tvSortBy, view) != null) {
-                                                        i = R.id.tvUpdateNewest;
+                                                        missingId = R.id.tvUpdateNewest;
                                                         TextView tvUpdateNewest = (TextView) ViewBindingUtil.findChildViewById(R.id.tvUpdateNewest, view);
                                                         if (tvUpdateNewest != null) {
-                                                            i = R.id.tvUpdateOldest;
+                                                            missingId = R.id.tvUpdateOldest;
                                                             TextView tvUpdateOldest = (TextView) ViewBindingUtil.findChildViewById(R.id.tvUpdateOldest, view);
                                                             if (tvUpdateOldest != null) {
                                                                 // The layout's root must be a ConstraintLayout, or
@@ -141,8 +141,8 @@ public final class SortDialogFragment extends BottomSheetDialogFragment {
                 }
             }
         }
-        // This is reached only when some required view is absent; i names that view's ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // This is reached only when some required view is absent; missingId names that view's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -156,28 +156,28 @@ public final class SortDialogFragment extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView = sortDialogBinding.tvNameAtoZ;
-        Intrinsics.checkNotNullExpressionValue(textView, "tvNameAtoZ");
+        TextView tvNameAtoZ = sortDialogBinding.tvNameAtoZ;
+        Intrinsics.checkNotNullExpressionValue(tvNameAtoZ, "tvNameAtoZ");
         // Each option gets its own listener; tvCancel only dismisses.
-        ViewExtensions.setOnSafeClickListener(textView, new NameAtoZClickListener());
-        TextView textView2 = sortDialogBinding.tvNameZtoA;
-        Intrinsics.checkNotNullExpressionValue(textView2, "tvNameZtoA");
-        ViewExtensions.setOnSafeClickListener(textView2, new NameZtoAClickListener());
-        TextView textView3 = sortDialogBinding.tvCreateOldest;
-        Intrinsics.checkNotNullExpressionValue(textView3, "tvCreateOldest");
-        ViewExtensions.setOnSafeClickListener(textView3, new CreateOldestClickListener());
-        TextView textView4 = sortDialogBinding.tvCreateNewest;
-        Intrinsics.checkNotNullExpressionValue(textView4, "tvCreateNewest");
-        ViewExtensions.setOnSafeClickListener(textView4, new CreateNewestClickListener());
-        TextView textView5 = sortDialogBinding.tvUpdateOldest;
-        Intrinsics.checkNotNullExpressionValue(textView5, "tvUpdateOldest");
-        ViewExtensions.setOnSafeClickListener(textView5, new UpdateOldestClickListener());
-        TextView textView6 = sortDialogBinding.tvUpdateNewest;
-        Intrinsics.checkNotNullExpressionValue(textView6, "tvUpdateNewest");
-        ViewExtensions.setOnSafeClickListener(textView6, new UpdateNewestClickListener());
-        TextView textView7 = sortDialogBinding.tvCancel;
-        Intrinsics.checkNotNullExpressionValue(textView7, "tvCancel");
-        ViewExtensions.setOnSafeClickListener(textView7, new CancelClickListener());
+        ViewExtensions.setOnSafeClickListener(tvNameAtoZ, new NameAtoZClickListener());
+        TextView tvNameZtoA = sortDialogBinding.tvNameZtoA;
+        Intrinsics.checkNotNullExpressionValue(tvNameZtoA, "tvNameZtoA");
+        ViewExtensions.setOnSafeClickListener(tvNameZtoA, new NameZtoAClickListener());
+        TextView tvCreateOldest = sortDialogBinding.tvCreateOldest;
+        Intrinsics.checkNotNullExpressionValue(tvCreateOldest, "tvCreateOldest");
+        ViewExtensions.setOnSafeClickListener(tvCreateOldest, new CreateOldestClickListener());
+        TextView tvCreateNewest = sortDialogBinding.tvCreateNewest;
+        Intrinsics.checkNotNullExpressionValue(tvCreateNewest, "tvCreateNewest");
+        ViewExtensions.setOnSafeClickListener(tvCreateNewest, new CreateNewestClickListener());
+        TextView tvUpdateOldest = sortDialogBinding.tvUpdateOldest;
+        Intrinsics.checkNotNullExpressionValue(tvUpdateOldest, "tvUpdateOldest");
+        ViewExtensions.setOnSafeClickListener(tvUpdateOldest, new UpdateOldestClickListener());
+        TextView tvUpdateNewest = sortDialogBinding.tvUpdateNewest;
+        Intrinsics.checkNotNullExpressionValue(tvUpdateNewest, "tvUpdateNewest");
+        ViewExtensions.setOnSafeClickListener(tvUpdateNewest, new UpdateNewestClickListener());
+        TextView tvCancel = sortDialogBinding.tvCancel;
+        Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
+        ViewExtensions.setOnSafeClickListener(tvCancel, new CancelClickListener());
     }
 
     public static final class Companion {

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public enum StartMode {
 
@@ -66,7 +67,7 @@ public enum StartMode {
                     CoroutineContext context = completion.getContext();
                     Object updateThreadContext = ThreadContextKt.updateThreadContext(context, null);
                     try {
-                        TypeIntrinsics.a(1, block);
+                        TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 1);
                         invoke = block.invoke(completion);
                     } finally {
                         // The context is restored even when block throws.
@@ -114,7 +115,7 @@ public enum StartMode {
                     CoroutineContext context = completion.getContext();
                     Object updateThreadContext = ThreadContextKt.updateThreadContext(context, null);
                     try {
-                        TypeIntrinsics.a(2, block);
+                        TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                         invoke = block.invoke(receiver, completion);
                     } finally {
                         ThreadContextKt.restoreThreadContext(context, updateThreadContext);

@@ -40,11 +40,11 @@ public final class SuspendingLock extends AbstractWaiter<FlowState<?>> {
         boolean installed = true;
         CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = stateUpdater;
-        Symbol threadContextSymbol = ViewExtensions.EMPTY;
+        AtomicReferenceFieldUpdater updater = stateUpdater;
+        Symbol emptyMarker = ViewExtensions.EMPTY;
         // Install the continuation; if the state moved away from the empty marker meanwhile, resume at once.
-        while (!atomicReferenceFieldUpdater.compareAndSet(this, threadContextSymbol, cancellableContinuation)) {
-            if (atomicReferenceFieldUpdater.get(this) != threadContextSymbol) {
+        while (!updater.compareAndSet(this, emptyMarker, cancellableContinuation)) {
+            if (updater.get(this) != emptyMarker) {
                 installed = false;
                 break;
             }

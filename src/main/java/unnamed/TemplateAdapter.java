@@ -80,16 +80,16 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // getItemViewType and onBindViewHolder read this same list, so positions agree across all
         // three calls.
-        List<Object> mutableListOf = differ.getCurrentList();
-        Intrinsics.checkNotNullExpressionValue(mutableListOf, "diffResult.currentList");
-        return mutableListOf.size();
+        List<Object> currentList = differ.getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(currentList, "diffResult.currentList");
+        return currentList.size();
     }
 
     @Override // RecyclerView.Adapter
     public final int getItemViewType(int position) {
-        List<Object> mutableListOf = differ.getCurrentList();
-        Intrinsics.checkNotNullExpressionValue(mutableListOf, "diffResult.currentList");
-        Object item = mutableListOf.get(position);
+        List<Object> currentList = differ.getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(currentList, "diffResult.currentList");
+        Object item = currentList.get(position);
         // Returns 1 for cards (one grid cell), 2 for ads (a whole grid row) and 3 for
         // collections. Anything else gets -1, which onCreateViewHolder rejects.
         return item instanceof CardDetail ? 1 : item instanceof NativeAd ? 2 : item instanceof TemplateCollection ? 3 : -1;
@@ -309,8 +309,8 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
         // The cast holds because onCreateViewHolder only ever returns CollectionViewHolder.
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        List<Object> mutableListOf = differ.getCurrentList();
-        Intrinsics.checkNotNullExpressionValue(mutableListOf, "diffResult.currentList");
-        holder.bind(mutableListOf.get(position));
+        List<Object> currentList = differ.getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(currentList, "diffResult.currentList");
+        holder.bind(currentList.get(position));
     }
 }

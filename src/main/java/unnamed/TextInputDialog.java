@@ -41,25 +41,25 @@ public final class TextInputDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.dialog_text_input, container, false);
-        // i records the id being looked up, so the exception after the nested checks names the
+        View view = inflater.inflate(R.layout.dialog_text_input, container, false);
+        // missingId records the id being looked up, so the exception after the nested checks names the
         // view that was missing.
-        int i = R.id.btnApply;
-        Button button = (Button) ViewBindingUtil.findChildViewById(R.id.btnApply, inflate);
-        if (button != null) {
-            i = R.id.btnCancel;
-            Button button2 = (Button) ViewBindingUtil.findChildViewById(R.id.btnCancel, inflate);
-            if (button2 != null) {
-                i = R.id.edtRename;
-                EditText editText = (EditText) ViewBindingUtil.findChildViewById(R.id.edtRename, inflate);
-                if (editText != null) {
-                    i = R.id.imgWarning;
-                    ImageView imageView = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgWarning, inflate);
-                    if (imageView != null) {
-                        i = R.id.tvTitle;
-                        TextView textView = (TextView) ViewBindingUtil.findChildViewById(R.id.tvTitle, inflate);
-                        if (textView != null) {
-                            this.binding = new DialogTextInputBinding((ConstraintLayout) inflate, button, button2, editText, imageView, textView);
+        int missingId = R.id.btnApply;
+        Button btnApply = (Button) ViewBindingUtil.findChildViewById(R.id.btnApply, view);
+        if (btnApply != null) {
+            missingId = R.id.btnCancel;
+            Button btnCancel = (Button) ViewBindingUtil.findChildViewById(R.id.btnCancel, view);
+            if (btnCancel != null) {
+                missingId = R.id.edtRename;
+                EditText edtRename = (EditText) ViewBindingUtil.findChildViewById(R.id.edtRename, view);
+                if (edtRename != null) {
+                    missingId = R.id.imgWarning;
+                    ImageView imgWarning = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgWarning, view);
+                    if (imgWarning != null) {
+                        missingId = R.id.tvTitle;
+                        TextView tvTitle = (TextView) ViewBindingUtil.findChildViewById(R.id.tvTitle, view);
+                        if (tvTitle != null) {
+                            this.binding = new DialogTextInputBinding((ConstraintLayout) view, btnApply, btnCancel, edtRename, imgWarning, tvTitle);
                             Dialog dialog = getDialog();
                             // getDialog() must already exist here; checkNotNull throws if it does
                             // not.
@@ -92,7 +92,7 @@ public final class TextInputDialog extends DialogFragment {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -53,7 +53,7 @@ public final class TextRecognitionCallback implements OnSuccessListener, OnFailu
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.bottom_to_top);
         Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(context, animationResource)");
         bottomSheet.startAnimation(animation);
-        new TextScanShowResultCoroutine(textBlocks, textScanActivity).invoke();
+        new TextScanResultUpdater(textBlocks, textScanActivity).invoke();
         // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully once the
         // animation has started.
         BottomSheetBehavior.from((FrameLayout) binding.bottomSheet.bottomSheet).setState(3);

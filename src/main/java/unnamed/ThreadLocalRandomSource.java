@@ -12,24 +12,24 @@ public final class ThreadLocalRandomSource extends AbstractRandom {
     }
     
     @Override
-    public double nextDouble(final double n) {
-        // n must be positive; the result lies in [0, n).
-        return ThreadLocalRandom.current().nextDouble(n);
+    public double nextDouble(final double until) {
+        // until must be positive; the result lies in [0, until).
+        return ThreadLocalRandom.current().nextDouble(until);
     }
     
     @Override
-    public int nextInt(final int n, final int n2) {
-        // n2 is exclusive, and n must be less than n2, or IllegalArgumentException is thrown.
-        return ThreadLocalRandom.current().nextInt(n, n2);
+    public int nextInt(final int from, final int until) {
+        // until is exclusive, and from must be less than until, or IllegalArgumentException is thrown.
+        return ThreadLocalRandom.current().nextInt(from, until);
     }
     
     @Override
-    public long nextLong(final long n) {
-        return ThreadLocalRandom.current().nextLong(n);
+    public long nextLong(final long until) {
+        return ThreadLocalRandom.current().nextLong(until);
     }
     
     @Override
-    public long nextLong(final long n, final long n2) {
-        return ThreadLocalRandom.current().nextLong(n, n2);
+    public long nextLong(final long from, final long until) {
+        return ThreadLocalRandom.current().nextLong(from, until);
     }
 }

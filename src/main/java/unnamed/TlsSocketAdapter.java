@@ -10,11 +10,11 @@ import javax.net.ssl.SSLSocket;
  * Platform TLS hook that configures a socket and reports the protocol it selected.
  */
 public interface TlsSocketAdapter {
-    void configureTls(SSLSocket sSLSocket, String str, List<? extends Protocol> list);
+    void configureTls(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols);
 
-    String getSelectedProtocol(SSLSocket sSLSocket);
+    String getSelectedProtocol(SSLSocket sslSocket);
 
     boolean isSupported();
 
-    boolean isSupportedSocket(SSLSocket sSLSocket);
+    boolean isSupportedSocket(SSLSocket sslSocket);
 }

@@ -37,9 +37,9 @@ public final class TransitionValues {
     public final String toString() {
         String result = "TransitionValues@" + Integer.toHexString(hashCode()) + ":\n    view = " + this.view + "\n    values:";
         HashMap map = this.values;
-        for (String str : (java.util.Set<String>) map.keySet()) {
+        for (String key : (java.util.Set<String>) map.keySet()) {
             // Each value goes on its own indented line as "key: value".
-            result = result + "    " + str + ": " + map.get(str) + "\n";
+            result = result + "    " + key + ": " + map.get(key) + "\n";
         }
         return result;
     }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stands in for uCrop's UCropActivity (uCrop is not served): the crop view its wheels drive. */
 public class UCropActivity {
-    public GestureCropImageView N = new GestureCropImageView();
+    public GestureCropImageView gestureCropImageView = new GestureCropImageView();
 }

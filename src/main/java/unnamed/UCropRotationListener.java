@@ -12,39 +12,39 @@ public final class UCropRotationListener implements HorizontalProgressWheelView.
     }
 
     @Override // com.yalantis.ucrop.view.widget.HorizontalProgressWheelView.a
-    public final void b(float f) {
+    public final void b(float delta) {
         // Each unit of scroll moves the scale by (max - min) / 15000. For example, max 10, min 1
         // and a delta of 1500 give a change of 0.9.
-        if (f > 0.0f) {
-            GestureCropImageView gestureCropImageView = this.activity.N;
+        if (delta > 0.0f) {
+            GestureCropImageView gestureCropImageView = this.activity.gestureCropImageView;
             float currentScale = gestureCropImageView.getCurrentScale();
             UCropActivity uCropActivity = this.activity;
             // Here the sum is passed as the new scale itself, with no lower bound check.
-            float f2 = currentScale + (f * ((uCropActivity.N.getMaxScale() - this.activity.N.getMinScale()) / 15000.0f));
-            gestureCropImageView.k(f2, gestureCropImageView.t.centerX(), gestureCropImageView.t.centerY());
+            float newScale = currentScale + (delta * ((uCropActivity.gestureCropImageView.getMaxScale() - this.activity.gestureCropImageView.getMinScale()) / 15000.0f));
+            gestureCropImageView.k(newScale, gestureCropImageView.t.centerX(), gestureCropImageView.t.centerY());
             return;
         }
-        GestureCropImageView gestureCropImageView2 = this.activity.N;
+        GestureCropImageView gestureCropImageView2 = this.activity.gestureCropImageView;
         float currentScale2 = gestureCropImageView2.getCurrentScale();
         UCropActivity uCropActivity2 = this.activity;
-        float currentScale3 = (f * ((uCropActivity2.N.getMaxScale() - this.activity.N.getMinScale()) / 15000.0f)) + currentScale2;
+        float newScale2 = (delta * ((uCropActivity2.gestureCropImageView.getMaxScale() - this.activity.gestureCropImageView.getMinScale()) / 15000.0f)) + currentScale2;
         float centerX = gestureCropImageView2.t.centerX();
         float centerY = gestureCropImageView2.t.centerY();
         // A decreasing step is applied only if the result stays at or above the minimum scale. It
         // is passed as a ratio: current 2 and a step of -0.5 give 1.5 / 2 = 0.75. A delta of 0
         // lands here with ratio 1.
-        if (currentScale3 >= gestureCropImageView2.getMinScale()) {
-            gestureCropImageView2.f(currentScale3 / gestureCropImageView2.getCurrentScale(), centerX, centerY);
+        if (newScale2 >= gestureCropImageView2.getMinScale()) {
+            gestureCropImageView2.f(newScale2 / gestureCropImageView2.getCurrentScale(), centerX, centerY);
         }
     }
 
     @Override // com.yalantis.ucrop.view.widget.HorizontalProgressWheelView.a
     public final void c() {
-        this.activity.N.i();
+        this.activity.gestureCropImageView.i();
     }
 
     @Override // com.yalantis.ucrop.view.widget.HorizontalProgressWheelView.a
     public final void a() {
-        this.activity.N.setImageToWrapCropBounds(true);
+        this.activity.gestureCropImageView.setImageToWrapCropBounds(true);
     }
 }

@@ -14,7 +14,7 @@ public final class Uploader {
     public final Map<Object, Long> droppedCounts = new HashMap<>();
 
     /** Keeps the events whose upload failed, so they are sent again. */
-    public static Object g(Uploader uploader, Iterable<?> events) {
+    public static Object addFailedEvents(Uploader uploader, Iterable<?> events) {
         for (Object event : events) {
             uploader.failedEvents.add(event);
         }
@@ -22,7 +22,7 @@ public final class Uploader {
     }
 
     /** Adds the dropped-event counts, by reason, to those already recorded. */
-    public static Object c(Uploader uploader, Map<?, ?> counts) {
+    public static Object addDroppedCounts(Uploader uploader, Map<?, ?> counts) {
         for (Map.Entry<?, ?> entry : counts.entrySet()) {
             uploader.droppedCounts.merge(entry.getKey(), ((Number) entry.getValue()).longValue(), Long::sum);
         }

@@ -29,36 +29,36 @@ public final class UriPrintAdapter extends PrintDocumentAdapter {
     }
     
     @Override
-    public void onLayout(final PrintAttributes printAttributes, final PrintAttributes printAttributes2, final CancellationSignal cancellationSignal, final PrintDocumentAdapter.LayoutResultCallback layoutResultCallback, final Bundle bundle) {
+    public void onLayout(final PrintAttributes oldAttributes, final PrintAttributes newAttributes, final CancellationSignal cancellationSignal, final PrintDocumentAdapter.LayoutResultCallback callback, final Bundle extras) {
         if (cancellationSignal.isCanceled()) {
-            layoutResultCallback.onLayoutCancelled();
+            callback.onLayoutCancelled();
             return;
         }
         // Content type 0 is CONTENT_TYPE_DOCUMENT, and -1 is PAGE_COUNT_UNKNOWN, which leaves page
         // counting to the print framework.
-        final PrintDocumentInfo build = new PrintDocumentInfo.Builder("File name").setContentType(0).setPageCount(-1).build();
+        final PrintDocumentInfo info = new PrintDocumentInfo.Builder("File name").setContentType(0).setPageCount(-1).build();
         // The layout is reported as changed only when the new attributes (second argument) differ
         // from the old ones.
-        layoutResultCallback.onLayoutFinished(build, Intrinsics.areEqual((Object)printAttributes2, (Object)printAttributes) ^ true);
+        callback.onLayoutFinished(info, Intrinsics.areEqual((Object)newAttributes, (Object)oldAttributes) ^ true);
     }
     
     @Override
-    public void onWrite(final PageRange[] array, final ParcelFileDescriptor parcelFileDescriptor, final CancellationSignal cancellationSignal, final PrintDocumentAdapter.WriteResultCallback writeResultCallback) {
+    public void onWrite(final PageRange[] pages, final ParcelFileDescriptor destination, final CancellationSignal cancellationSignal, final PrintDocumentAdapter.WriteResultCallback callback) {
         try {
             final String uriString = this.uriString;
-            Uri parse = null;
+            Uri uri = null;
             if (uriString != null) {
                 Log.d("DTAG", "onWrite: " + uriString + ' ');
-                parse = Uri.parse(uriString);
+                uri = Uri.parse(uriString);
             }
-            if (parse != null) {
-                final InputStream openInputStream = this.context.getContentResolver().openInputStream(parse);
-                final FileOutputStream fileOutputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
+            if (uri != null) {
+                final InputStream input = this.context.getContentResolver().openInputStream(uri);
+                final FileOutputStream output = new FileOutputStream(destination.getFileDescriptor());
                 // Copies in 16 KB chunks.
                 final byte[] buffer = new byte[16384];
-                Integer value;
-                if (openInputStream != null) {
-                    value = openInputStream.read(buffer);
+                Integer bytesRead;
+                if (input != null) {
+                    bytesRead = input.read(buffer);
                 }
                 else {
                     throw new IOException("No input stream for " + uriString);
@@ -66,30 +66,30 @@ public final class UriPrintAdapter extends PrintDocumentAdapter {
                 while (true) {
                     // Stops at end of stream (read returns -1) or on cancellation, checked before
                     // each write.
-                    if (value < 0 || cancellationSignal.isCanceled()) {
+                    if (bytesRead < 0 || cancellationSignal.isCanceled()) {
                         break;
                     }
-                    fileOutputStream.write(buffer, 0, (int)value);
-                    value = openInputStream.read(buffer);
+                    output.write(buffer, 0, (int)bytesRead);
+                    bytesRead = input.read(buffer);
                 }
                 // Cancellation is reported even when every byte was already copied.
                 if (cancellationSignal.isCanceled()) {
-                    writeResultCallback.onWriteCancelled();
+                    callback.onWriteCancelled();
                 }
                 else {
                     // ALL_PAGES, because the whole file is written whatever ranges were requested.
-                    writeResultCallback.onWriteFinished(new PageRange[] { PageRange.ALL_PAGES });
+                    callback.onWriteFinished(new PageRange[] { PageRange.ALL_PAGES });
                 }
                 // Streams close only after the result callback has been sent.
-                fileOutputStream.close();
-                if (openInputStream != null) {
-                    openInputStream.close();
+                output.close();
+                if (input != null) {
+                    input.close();
                 }
             }
         }
         catch (IOException ex) {
             // An I/O failure is reported to the framework as a failed write.
-            writeResultCallback.onWriteFailed(ex.getMessage());
+            callback.onWriteFailed(ex.getMessage());
             ex.printStackTrace();
         }
     }

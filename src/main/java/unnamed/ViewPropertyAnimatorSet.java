@@ -66,8 +66,8 @@ public final class ViewPropertyAnimatorSet {
         if (this.isStarted) {
             Iterator<ViewPropertyAnimatorCompat> it = this.animators.iterator();
             while (it.hasNext()) {
-                ViewPropertyAnimatorCompat next = it.next();
-                next.cancel();
+                ViewPropertyAnimatorCompat animator = it.next();
+                animator.cancel();
             }
             this.isStarted = false;
         }
@@ -79,21 +79,21 @@ public final class ViewPropertyAnimatorSet {
         }
         Iterator<ViewPropertyAnimatorCompat> it = this.animators.iterator();
         while (it.hasNext()) {
-            ViewPropertyAnimatorCompat next = it.next();
-            long j = this.startDelay;
-            if (j >= 0) {
-                next.setStartDelay(j);
+            ViewPropertyAnimatorCompat animator = it.next();
+            long delay = this.startDelay;
+            if (delay >= 0) {
+                animator.setStartDelay(delay);
             }
             Interpolator interpolator = this.interpolator;
             if (interpolator != null) {
-                next.setInterpolator(interpolator);
+                animator.setInterpolator(interpolator);
             }
             // The adapter is attached only when a listener is set. Without one, isStarted stays
             // true until stop() is called.
             if (this.listener != null) {
-                next.setListener(this.listenerAdapter);
+                animator.setListener(this.listenerAdapter);
             }
-            next.start();
+            animator.start();
         }
         this.isStarted = true;
     }

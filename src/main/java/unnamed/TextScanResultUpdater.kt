@@ -6,7 +6,7 @@ import com.google.mlkit.vision.text.Text
 import com.lantabex.epsonprinter.canonprinter.ui.datadetectors.textinimage.TextScanActivity
 
 /**用识别出的文本块刷新结果列表*/
-class TextScanShowResultCoroutine(
+class TextScanResultUpdater(
     private val textBlocks: List<Text.TextBlock>, private val activity: TextScanActivity) {
     operator fun invoke() {
         // toList copies the blocks, so later changes to textBlocks do not reach the adapter.
