@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,8 +54,8 @@ public final class ScanDocDialogFragment extends BottomSheetDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // ColorDrawable(0) is fully transparent, so only the sheet's own background shows.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent ColorDrawable, so only the sheet's own background shows.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         if (dialog != null) {
@@ -93,23 +94,23 @@ public final class ScanDocDialogFragment extends BottomSheetDialogFragment {
                 if (lineLinearView != null) {
                     missingId = com.lantabex.epsonprinter.canonprinter.R.id.tvCancel;
 
-                    TextView tvCancelView = (TextView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvCancel, layout);
+                    TextView tvCancelView = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvCancel, layout);
                     if (tvCancelView != null) {
                         missingId = com.lantabex.epsonprinter.canonprinter.R.id.tvGridThree;
 
-                        TextView tvGridThreeView = (TextView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvGridThree, layout);
+                        TextView tvGridThreeView = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvGridThree, layout);
                         if (tvGridThreeView != null) {
                             missingId = com.lantabex.epsonprinter.canonprinter.R.id.tvGridTow;
 
-                            TextView tvGridTowView = (TextView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvGridTow, layout);
+                            TextView tvGridTowView = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvGridTow, layout);
                             if (tvGridTowView != null) {
                                 missingId = com.lantabex.epsonprinter.canonprinter.R.id.tvLayout;
 
-                                TextView tvLayoutView = (TextView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvLayout, layout);
+                                TextView tvLayoutView = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvLayout, layout);
                                 if (tvLayoutView != null) {
                                     missingId = com.lantabex.epsonprinter.canonprinter.R.id.tvLinear;
 
-                                    TextView tvLinearView = (TextView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvLinear, layout);
+                                    TextView tvLinearView = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvLinear, layout);
                                     if (tvLinearView != null) {
                                         // binding is assigned only when all eight views are found;
                                         // on a missing view it keeps its earlier value.
@@ -145,15 +146,15 @@ public final class ScanDocDialogFragment extends BottomSheetDialogFragment {
 
         // Handlers read the callback fields at click time, so a callback assigned after this still
         // takes effect.
-        TextView tvLinear = (TextView) binding.tvLinear;
+        TextView tvLinear = binding.tvLinear;
         Intrinsics.checkNotNullExpressionValue(tvLinear, "tvLinear");
         ViewExtensions.setOnSafeClickListener(tvLinear, new LinearClickHandler());
 
-        TextView tvGridTow = (TextView) binding.tvGridTow;
+        TextView tvGridTow = binding.tvGridTow;
         Intrinsics.checkNotNullExpressionValue(tvGridTow, "tvGridTow");
         ViewExtensions.setOnSafeClickListener(tvGridTow, new GridTwoClickHandler());
 
-        TextView tvGridThree = (TextView) binding.tvGridThree;
+        TextView tvGridThree = binding.tvGridThree;
         Intrinsics.checkNotNullExpressionValue(tvGridThree, "tvGridThree");
         ViewExtensions.setOnSafeClickListener(tvGridThree, new GridThreeClickHandler());
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.GestureDetector;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import androidx.core.util.Preconditions;
@@ -36,7 +37,7 @@ public abstract class SelectionGestureListener<K> extends GestureDetector.Simple
     public final boolean isRangeSelectGesture(MotionEvent motionEvent) {
         boolean shiftPressed = true;
         // Shift key pressed
-        if ((motionEvent.getMetaState() & 1) != 0) {
+        if ((motionEvent.getMetaState() & KeyEvent.META_SHIFT_ON) != 0) {
         } else {
             shiftPressed = false;
         }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,9 +54,9 @@ public final class SortDialogFragment extends BottomSheetDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // A ColorDrawable with value 0 is fully transparent, so the window adds no
+                // A fully transparent ColorDrawable, so the window adds no
                 // background behind the layout.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         if (dialog != null) {
@@ -97,29 +98,29 @@ public final class SortDialogFragment extends BottomSheetDialogFragment {
                             View lineUpdateOldest = ViewBindingUtil.findChildViewById(R.id.lineUpdateOldest, view);
                             if (lineUpdateOldest != null) {
                                 missingId = R.id.tvCancel;
-                                TextView tvCancel = (TextView) ViewBindingUtil.findChildViewById(R.id.tvCancel, view);
+                                TextView tvCancel = ViewBindingUtil.findChildViewById(R.id.tvCancel, view);
                                 if (tvCancel != null) {
                                     missingId = R.id.tvCreateNewest;
-                                    TextView tvCreateNewest = (TextView) ViewBindingUtil.findChildViewById(R.id.tvCreateNewest, view);
+                                    TextView tvCreateNewest = ViewBindingUtil.findChildViewById(R.id.tvCreateNewest, view);
                                     if (tvCreateNewest != null) {
                                         missingId = R.id.tvCreateOldest;
-                                        TextView tvCreateOldest = (TextView) ViewBindingUtil.findChildViewById(R.id.tvCreateOldest, view);
+                                        TextView tvCreateOldest = ViewBindingUtil.findChildViewById(R.id.tvCreateOldest, view);
                                         if (tvCreateOldest != null) {
                                             missingId = R.id.tvNameAtoZ;
-                                            TextView tvNameAtoZ = (TextView) ViewBindingUtil.findChildViewById(R.id.tvNameAtoZ, view);
+                                            TextView tvNameAtoZ = ViewBindingUtil.findChildViewById(R.id.tvNameAtoZ, view);
                                             if (tvNameAtoZ != null) {
                                                 missingId = R.id.tvNameZtoA;
-                                                TextView tvNameZtoA = (TextView) ViewBindingUtil.findChildViewById(R.id.tvNameZtoA, view);
+                                                TextView tvNameZtoA = ViewBindingUtil.findChildViewById(R.id.tvNameZtoA, view);
                                                 if (tvNameZtoA != null) {
                                                     missingId = R.id.tvSortBy;
                                                     // tvSortBy must exist in the layout but is not kept
                                                     // in the binding.
                                                     if ((TextView) ViewBindingUtil.findChildViewById(R.id.tvSortBy, view) != null) {
                                                         missingId = R.id.tvUpdateNewest;
-                                                        TextView tvUpdateNewest = (TextView) ViewBindingUtil.findChildViewById(R.id.tvUpdateNewest, view);
+                                                        TextView tvUpdateNewest = ViewBindingUtil.findChildViewById(R.id.tvUpdateNewest, view);
                                                         if (tvUpdateNewest != null) {
                                                             missingId = R.id.tvUpdateOldest;
-                                                            TextView tvUpdateOldest = (TextView) ViewBindingUtil.findChildViewById(R.id.tvUpdateOldest, view);
+                                                            TextView tvUpdateOldest = ViewBindingUtil.findChildViewById(R.id.tvUpdateOldest, view);
                                                             if (tvUpdateOldest != null) {
                                                                 // The layout's root must be a ConstraintLayout, or
                                                                 // this cast throws ClassCastException.

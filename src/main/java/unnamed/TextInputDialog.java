@@ -6,8 +6,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,19 +47,19 @@ public final class TextInputDialog extends DialogFragment {
         // missingId records the id being looked up, so the exception after the nested checks names the
         // view that was missing.
         int missingId = R.id.btnApply;
-        Button btnApply = (Button) ViewBindingUtil.findChildViewById(R.id.btnApply, view);
+        Button btnApply = ViewBindingUtil.findChildViewById(R.id.btnApply, view);
         if (btnApply != null) {
             missingId = R.id.btnCancel;
-            Button btnCancel = (Button) ViewBindingUtil.findChildViewById(R.id.btnCancel, view);
+            Button btnCancel = ViewBindingUtil.findChildViewById(R.id.btnCancel, view);
             if (btnCancel != null) {
                 missingId = R.id.edtRename;
-                EditText edtRename = (EditText) ViewBindingUtil.findChildViewById(R.id.edtRename, view);
+                EditText edtRename = ViewBindingUtil.findChildViewById(R.id.edtRename, view);
                 if (edtRename != null) {
                     missingId = R.id.imgWarning;
-                    ImageView imgWarning = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgWarning, view);
+                    ImageView imgWarning = ViewBindingUtil.findChildViewById(R.id.imgWarning, view);
                     if (imgWarning != null) {
                         missingId = R.id.tvTitle;
-                        TextView tvTitle = (TextView) ViewBindingUtil.findChildViewById(R.id.tvTitle, view);
+                        TextView tvTitle = ViewBindingUtil.findChildViewById(R.id.tvTitle, view);
                         if (tvTitle != null) {
                             this.binding = new DialogTextInputBinding((ConstraintLayout) view, btnApply, btnCancel, edtRename, imgWarning, tvTitle);
                             Dialog dialog = getDialog();
@@ -73,11 +75,11 @@ public final class TextInputDialog extends DialogFragment {
                             Dialog dialog3 = getDialog();
                             Window window = dialog3 != null ? dialog3.getWindow() : null;
                             if (window != null) {
-                                // 17 is Gravity.CENTER; the transparent ColorDrawable lets the
+                                // The transparent ColorDrawable lets the
                                 // layout's own background show.
-                                window.setGravity(17);
+                                window.setGravity(Gravity.CENTER);
                                 window.setAttributes(window.getAttributes());
-                                window.setBackgroundDrawable(new ColorDrawable(0));
+                                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             }
                             DialogTextInputBinding dialogTextInputBinding = this.binding;
                             if (dialogTextInputBinding != null) {
@@ -114,18 +116,18 @@ public final class TextInputDialog extends DialogFragment {
         }
         // The text goes into the title view; the edit field is not prefilled here.
         dialogTextInputBinding.textView.setText(this.text);
-        ((Button) dialogTextInputBinding.btnApply).setText(this.applyText);
-        Button btnCancel = (Button) dialogTextInputBinding.btnCancel;
+        dialogTextInputBinding.btnApply.setText(this.applyText);
+        Button btnCancel = dialogTextInputBinding.btnCancel;
         Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         // The cancel button is shown and enabled only when cancelText is not empty.
         ViewExtensions.visible(btnCancel);
-        ((Button) dialogTextInputBinding.btnCancel).setEnabled(true);
-        ((Button) dialogTextInputBinding.btnCancel).setText(this.cancelText);
+        dialogTextInputBinding.btnCancel.setEnabled(true);
+        dialogTextInputBinding.btnCancel.setText(this.cancelText);
         if (this.cancelText.length() == 0) {
             ViewExtensions.gone(btnCancel);
         }
-        ((Button) dialogTextInputBinding.btnApply).setOnClickListener(new BindingClickListener(this, dialogTextInputBinding, 8));
-        ((Button) dialogTextInputBinding.btnCancel).setOnClickListener(new FragmentClickListener(this, 15));
+        dialogTextInputBinding.btnApply.setOnClickListener(new BindingClickListener(this, dialogTextInputBinding, 8));
+        dialogTextInputBinding.btnCancel.setOnClickListener(new FragmentClickListener(this, 15));
     }
 
     @Override

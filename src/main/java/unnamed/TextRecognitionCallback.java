@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -42,20 +41,19 @@ public final class TextRecognitionCallback implements OnSuccessListener, OnFailu
         ViewExtensions.dismissProgressDialog();
         List<Text.TextBlock> textBlocks = text.getTextBlocks();
         Intrinsics.checkNotNullExpressionValue(textBlocks, "visionText.textBlocks");
-        ScanBinding binding = (ScanBinding) textScanActivity.getBinding();
+        ScanBinding binding = textScanActivity.getBinding();
         // The earlier results are cleared, so textBlocks holds only the latest scan's blocks.
         ArrayList list = textScanActivity.getTextBlocks();
         list.clear();
         list.addAll(textBlocks);
-        View bottomSheet = (FrameLayout) binding.bottomSheet.bottomSheet;
+        View bottomSheet = binding.bottomSheet.bottomSheet;
         // textScanActivity must be set on the activity before a result arrives, or this throws.
         TextScanActivity context = textScanActivity.getTextScanActivity();
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.bottom_to_top);
         Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(context, animationResource)");
         bottomSheet.startAnimation(animation);
         new TextScanResultUpdater(textBlocks, textScanActivity).invoke();
-        // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully once the
-        // animation has started.
-        BottomSheetBehavior.from((FrameLayout) binding.bottomSheet.bottomSheet).setState(3);
+        // The sheet opens fully once the animation has started.
+        BottomSheetBehavior.from(binding.bottomSheet.bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

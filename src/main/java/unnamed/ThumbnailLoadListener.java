@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ProgressBar;
 
 /**
@@ -16,19 +17,19 @@ public final class ThumbnailLoadListener implements ImageLoadListener<Drawable> 
 
     @Override
     public final void onLoaded(final Object resource) {
-        ProgressBar progressLoading = (ProgressBar) binding.progressLoading;
+        ProgressBar progressLoading = binding.progressLoading;
         Intrinsics.checkNotNullExpressionValue(progressLoading, "progressLoading");
-        // 8 is View.GONE, so the bar is removed from layout rather than left as an empty gap.
-        progressLoading.setVisibility(8);
+        // GONE removes the bar from layout rather than leaving an empty gap.
+        progressLoading.setVisibility(View.GONE);
     }
 
     @Override
     public final void onFailed() {
-        ProgressBar progressLoading = (ProgressBar) binding.progressLoading;
+        ProgressBar progressLoading = binding.progressLoading;
         Intrinsics.checkNotNullExpressionValue(progressLoading, "progressLoading");
         // This runs on failure as well, so the bar does not stay visible when the image fails to
         // load.
-        progressLoading.setVisibility(8);
+        progressLoading.setVisibility(View.GONE);
     }
 
 }

@@ -30,7 +30,6 @@ public final class UrlEditorActionListener implements TextView.OnEditorActionLis
         WebPageActivity activity = this.activity;
         WebBinding binding = this.binding;
         EditText urlField = this.urlField;
-        int INITIAL_STATE1 = WebPageActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_run");
         Intrinsics.checkNotNullParameter(urlField, "$this_run$1");
