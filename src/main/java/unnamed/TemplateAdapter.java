@@ -46,17 +46,12 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
     public final Function1<TemplateCollection, Unit> clickListener;
     public final Function1<CardDetail, Unit> onItemClick;
 
-    static {
-        new ConstructorMarker(0);
-    }
-
     public TemplateAdapter(final TemplateActivity context, final TemplateCollectionClickRef clickListener) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.clickListener = (Function1<TemplateCollection, Unit>) (Function1) clickListener;
         this.onItemClick = null;
-        TemplateDiffCallback diffCallback = new TemplateDiffCallback();
-        this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, diffCallback);
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, new TemplateDiffCallback());
     }
 
     /**
@@ -67,8 +62,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
         this.context = detailTemplateActivity;
         this.clickListener = null;
         this.onItemClick = (Function1<CardDetail, Unit>) (Function1) cardClickHandler;
-        TemplateDiffCallback diffCallback = new TemplateDiffCallback();
-        this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, diffCallback);
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, new TemplateDiffCallback());
     }
 
     /** Replaces the rows; the differ works out what changed. */
@@ -93,15 +87,6 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
         // Returns 1 for cards (one grid cell), 2 for ads (a whole grid row) and 3 for
         // collections. Anything else gets -1, which onCreateViewHolder rejects.
         return item instanceof CardDetail ? 1 : item instanceof NativeAd ? 2 : item instanceof TemplateCollection ? 3 : -1;
-    }
-
-    public static final class ConstructorMarker {
-        private ConstructorMarker() {
-        }
-
-        public ConstructorMarker(int marker) {
-            this();
-        }
     }
 
     public abstract static class BaseViewHolder extends RecyclerView.ViewHolder {
@@ -138,14 +123,13 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                 // Splits the name on single spaces, passes each piece through CapitalizeFunction
                 // and rejoins the pieces with single spaces.
                 String capitalize = CollectionsKt.joinToString(StringsKt.split(templateCollection.getName(), new String[]{" "}, false, 0), " ", "", "", -1, "...", CapitalizeFunction.INSTANCE);
-                ((TextView) views.tvName).setText(capitalize);
+                views.tvName.setText(capitalize);
                 RequestManager requestManager = Glide.with(adapter.context);
                 String thumbnail = templateCollection.getThumbnail();
 
                 // The listener hides the progress bar whether the thumbnail loads or fails.
-                RequestBuilder<Drawable> centerCrop = requestManager.load(thumbnail).listener(new ThumbnailLoadListener(views));
-                centerCrop.getClass();
-                centerCrop.centerCrop().into((ImageView) views.imgThumbnail);
+                RequestBuilder<Drawable> request = requestManager.load(thumbnail).listener(new ThumbnailLoadListener(views));
+                request.centerCrop().into(views.imgThumbnail);
             }
         }
     }
@@ -189,27 +173,25 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                 });
                 RequestManager requestManager = Glide.with(templateAdapter.context);
                 String thumbnail = ((CardDetail) item).getThumbnail();
-                requestManager.getClass();
                 // The progress bar is hidden (GONE) once the thumbnail is ready or the load
                 // fails.
                 RequestBuilder<Drawable> requestBuilder = requestManager.load(thumbnail).listener(new ImageLoadListener<Drawable>() {
                     @Override
                     public final void onLoaded(Object obj) {
                         Drawable drawable = (Drawable) obj;
-                        View progressBar = (ProgressBar) itemBinding.progressLoading;
+                        View progressBar = itemBinding.progressLoading;
                         Intrinsics.checkNotNullExpressionValue(progressBar, "progressLoading");
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                     }
 
                     @Override
                     public final void onFailed() {
-                        View progressBar = (ProgressBar) itemBinding.progressLoading;
+                        View progressBar = itemBinding.progressLoading;
                         Intrinsics.checkNotNullExpressionValue(progressBar, "progressLoading");
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                     }
                 });
-                requestBuilder.getClass();
-                requestBuilder.fitCenter().into((ImageView) itemBinding.imgImage);
+                requestBuilder.fitCenter().into(itemBinding.imgImage);
             }
         }
     }
@@ -230,11 +212,9 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
         public final void bind(Object item) {
             Intrinsics.checkNotNullParameter(item, "item");
             if (item instanceof NativeAd) {
-                NativeAdBinder nativeAdBinder = NativeAdBinder.instance;
                 NativeAdView nativeAdView = binding.nativeView;
                 Intrinsics.checkNotNullExpressionValue(nativeAdView, "binding.nativeView");
                 NativeAd ad = (NativeAd) item;
-                nativeAdBinder.getClass();
                 NativeAdBinder.bindAdView(nativeAdView, ad);
             }
         }

@@ -15,7 +15,6 @@ class TemplateCollectionFetcher(private val viewModel: TemplateViewModel) : susp
         } catch (exception: Exception) {
             // A cancelled scope stops here; any other exception is reported as an Empty that carries no message.
             if (exception is CancellationException) throw exception
-            exception.message
             viewModel._collection.postValue(Option.Empty())
             exception.printStackTrace()
         }

@@ -32,9 +32,7 @@ public final class TextScanLauncher extends Lambda implements Function0 {
         ContentEntity contentEntity = fullScreenViewActivity.selectedEntity;
         // With no selected item nothing is launched.
         if (contentEntity != null) {
-            TextScanActivity.Companion companion = TextScanActivity.Companion;
             String filePath = contentEntity.getContentPath();
-            companion.getClass();
             Intrinsics.checkNotNullParameter(fullScreenViewActivity, "context");
             Intrinsics.checkNotNullParameter(filePath, "filePath");
             Intent intent = new Intent(this.fullScreenActivity, TextScanActivity.class);

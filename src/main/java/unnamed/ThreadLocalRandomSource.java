@@ -7,8 +7,7 @@ public final class ThreadLocalRandomSource extends AbstractRandom {
     @Override
     public Random asJavaRandom() {
         // The returned instance belongs to the calling thread and should not be handed to others.
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
     
     @Override

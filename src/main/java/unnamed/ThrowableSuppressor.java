@@ -14,7 +14,6 @@ public class ThrowableSuppressor extends PlatformImplementations {
         static {
             Integer result = null;
             Integer sdkValue;
-            new SdkVersionHolder();
             try {
                 Object value = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
                 if (value instanceof Integer) {

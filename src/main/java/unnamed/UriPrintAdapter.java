@@ -34,12 +34,11 @@ public final class UriPrintAdapter extends PrintDocumentAdapter {
             callback.onLayoutCancelled();
             return;
         }
-        // Content type 0 is CONTENT_TYPE_DOCUMENT, and -1 is PAGE_COUNT_UNKNOWN, which leaves page
-        // counting to the print framework.
-        final PrintDocumentInfo info = new PrintDocumentInfo.Builder("File name").setContentType(0).setPageCount(-1).build();
+        // PAGE_COUNT_UNKNOWN leaves page counting to the print framework.
+        final PrintDocumentInfo info = new PrintDocumentInfo.Builder("File name").setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).setPageCount(PrintDocumentInfo.PAGE_COUNT_UNKNOWN).build();
         // The layout is reported as changed only when the new attributes (second argument) differ
         // from the old ones.
-        callback.onLayoutFinished(info, Intrinsics.areEqual((Object)newAttributes, (Object)oldAttributes) ^ true);
+        callback.onLayoutFinished(info, !Intrinsics.areEqual(newAttributes, oldAttributes));
     }
     
     @Override
@@ -56,7 +55,7 @@ public final class UriPrintAdapter extends PrintDocumentAdapter {
                 final FileOutputStream output = new FileOutputStream(destination.getFileDescriptor());
                 // Copies in 16 KB chunks.
                 final byte[] buffer = new byte[16384];
-                Integer bytesRead;
+                int bytesRead;
                 if (input != null) {
                     bytesRead = input.read(buffer);
                 }
@@ -69,7 +68,7 @@ public final class UriPrintAdapter extends PrintDocumentAdapter {
                     if (bytesRead < 0 || cancellationSignal.isCanceled()) {
                         break;
                     }
-                    output.write(buffer, 0, (int)bytesRead);
+                    output.write(buffer, 0, bytesRead);
                     bytesRead = input.read(buffer);
                 }
                 // Cancellation is reported even when every byte was already copied.

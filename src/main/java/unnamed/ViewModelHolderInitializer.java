@@ -13,10 +13,7 @@ public final class ViewModelHolderInitializer extends Lambda<OrderedMapHolder> i
 
     @Override
     public final OrderedMapHolder invoke() {
-
-        OrderedMapHolder holder = ViewModelHolderFactory.create(this.viewModelStoreOwner);
-
-        return holder;
+        return ViewModelHolderFactory.create(this.viewModelStoreOwner);
     }
 
     public ViewModelHolderInitializer(ViewModelStoreOwner viewModelStoreOwner) {
