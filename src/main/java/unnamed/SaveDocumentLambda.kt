@@ -11,7 +11,7 @@ import java.io.FileOutputStream
 import java.util.UUID
 
 /**保存为新文档并发送事件；或者将处理后的图片写回当前内容的文件 */
-class SaveDocumentLambda(private val runBinding: ImageEffectBinding,
+class SaveDocumentLambda(private val binding: ImageEffectBinding,
                          private val fragment: ImageEffectFragment) : () -> Unit {
     override fun invoke() {
         when {
@@ -30,7 +30,7 @@ class SaveDocumentLambda(private val runBinding: ImageEffectBinding,
             }
             else -> {
                 //设置document对象的名字
-                val name = runBinding.edtFileName.text
+                val name = binding.edtFileName.text
                     .toString().ifEmpty {
                         "Docs_" + System.currentTimeMillis()
                 }

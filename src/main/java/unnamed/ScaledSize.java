@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for pdfium's SizeF (pdfium is not served): a width and height in floats. */
+/** A width and height in floats, as pdfium's SizeF holds them, kept in public fields for PageFitCalculator. */
 public final class ScaledSize {
     public final float width;
     public final float height;

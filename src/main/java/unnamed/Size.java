@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for pdfium's Size (pdfium is not served): a page or view size in pixels. */
+/** A page or view size in pixels, as pdfium's Size holds it, kept in public fields for PageFitCalculator. */
 public final class Size {
     public final int width;
     public final int height;

@@ -6,10 +6,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import android.os.Bundle;
 
 public final class StateSaver implements SavedStateRegistry.SavedStateProvider {
-    public final AppCompatActivity presenter;
+    public final AppCompatActivity activity;
 
-    public StateSaver(AppCompatActivity presenter) {
-        this.presenter = presenter;
+    public StateSaver(AppCompatActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -19,7 +19,7 @@ public final class StateSaver implements SavedStateRegistry.SavedStateProvider {
     public Bundle saveState() {
         Bundle bundle = new Bundle();
         // Null check on the delegate; nothing is written to the bundle.
-        this.presenter.getDelegate().getClass();
+        this.activity.getDelegate().getClass();
         return bundle;
     }
 }

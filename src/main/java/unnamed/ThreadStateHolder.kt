@@ -8,8 +8,8 @@ import kotlinx.coroutines.ThreadContextElement
  * AppendElementsFold and read back by restoreThreadContext (kotlinx-coroutines' ThreadState,
  * whose fields are private).
  */
-internal class ThreadStateHolder(@JvmField val context: CoroutineContext, n: Int) {
-    @JvmField val values = arrayOfNulls<Any>(n)
-    @JvmField val elements = arrayOfNulls<ThreadContextElement<Any?>>(n)
+internal class ThreadStateHolder(@JvmField val context: CoroutineContext, size: Int) {
+    @JvmField val values = arrayOfNulls<Any>(size)
+    @JvmField val elements = arrayOfNulls<ThreadContextElement<Any?>>(size)
     @JvmField var index = 0
 }
