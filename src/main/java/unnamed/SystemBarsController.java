@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 
 /**
  * Picks one controller per SDK level at construction, so callers use controller and never branch
@@ -55,22 +56,21 @@ public final class SystemBarsController {
                 // The light branch clears one window flag and adds the top bit (Integer.MIN_VALUE)
                 // before it sets the view bit. The dark branch only clears the view bit and leaves
                 // the window flags as they are.
-                this.window.clearFlags(67108864);
+                this.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 this.window.addFlags(Integer.MIN_VALUE);
                 View decorView = this.window.getDecorView();
-                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 return;
             }
             View decorView = this.window.getDecorView();
-            // -8193 is ~8192, so only the bit set above is cleared and all other visibility bits
-            // survive.
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
+            // Only the bit set above is cleared; all other visibility bits survive.
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
         @Override
         public final boolean isLightStatusBars() {
-            // Reads the same 8192 bit that setLightStatusBars toggles.
-            return (this.window.getDecorView().getSystemUiVisibility() & 8192) != 0;
+            // Reads the same bit that setLightStatusBars toggles.
+            return (this.window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
         }
     }
 
@@ -82,16 +82,15 @@ public final class SystemBarsController {
         @Override
         public final void setLightNavigationBars(boolean isLight) {
             if (isLight) {
-                // Same pattern as the status bar, with window flag 134217728 and view bit 16. Here
-                // -17 is ~16.
-                this.window.clearFlags(134217728);
+                // Same pattern as the status bar, with the navigation bar's flag and bit.
+                this.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 this.window.addFlags(Integer.MIN_VALUE);
                 View decorView = this.window.getDecorView();
-                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 16);
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 return;
             }
             View decorView = this.window.getDecorView();
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -17);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
     }
 
@@ -118,18 +117,18 @@ public final class SystemBarsController {
                 // window is a public non-final field. When it is null, only the legacy bits are
                 // skipped and the insets controller is still updated.
                 if (window != null) {
-                    window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 16);
+                    window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 }
                 // setSystemBarsAppearance(value, mask) touches only the mask bits. For example,
                 // (0, 16) clears bit 16 and keeps the rest.
-                this.insetsController.setSystemBarsAppearance(16, 16);
+                this.insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
                 return;
             }
             Window window = this.window;
             if (window != null) {
-                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & -17);
+                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             }
-            this.insetsController.setSystemBarsAppearance(0, 16);
+            this.insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
         }
 
         @Override
@@ -137,22 +136,22 @@ public final class SystemBarsController {
             if (isLight) {
                 Window window = this.window;
                 if (window != null) {
-                    window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 8192);
+                    window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
-                this.insetsController.setSystemBarsAppearance(8, 8);
+                this.insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 return;
             }
             Window window = this.window;
             if (window != null) {
-                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & -8193);
+                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-            this.insetsController.setSystemBarsAppearance(0, 8);
+            this.insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
         }
 
         @Override
         public final boolean isLightStatusBars() {
-            // Reads appearance bit 8 from the insets controller, not from the decor-view bits.
-            return (this.insetsController.getSystemBarsAppearance() & 8) != 0;
+            // Reads the appearance from the insets controller, not from the decor-view bits.
+            return (this.insetsController.getSystemBarsAppearance() & WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS) != 0;
         }
     }
 

@@ -55,13 +55,6 @@ public final class WebPageViewClient extends WebViewClient {
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
         PageCallbacks listener = this.listener;
-        Object description;
-        if (error != null) {
-            //noinspection NewApi
-            description = error.getDescription();
-        } else {
-            description = null;
-        }
       // A failed load ends the loading state: the progress bar resets and hides.
       listener.onLoadStopped();
     }
