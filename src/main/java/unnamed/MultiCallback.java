@@ -263,7 +263,7 @@ public final class MultiCallback
             String str = (String) this.first;
             Object[] objArr = (Object[]) this.second;
             SqliteDatabase sqliteDatabase = (SqliteDatabase) obj;
-            sqliteDatabase.execSQLWithArgs(str, objArr);
+            sqliteDatabase.execSQL(str, objArr);
             return null;
         default:
             DatabaseHelper.PendingStatement statement = (DatabaseHelper.PendingStatement) this.first;

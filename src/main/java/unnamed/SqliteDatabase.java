@@ -28,17 +28,17 @@ public interface SqliteDatabase extends Closeable {
 
     List<Pair<String, String>> getAttachedDbs();
 
-    void execSQL(String str) throws SQLException;
+    void execSQL(String sql) throws SQLException;
 
     String getPath();
 
     boolean isOpen();
 
-    SupportSQLiteStatement compileStatement(String str);
+    SupportSQLiteStatement compileStatement(String sql);
 
     void beginTransactionNonExclusive();
 
-    void execSQLWithArgs(String str, Object[] objArr) throws SQLException;
+    void execSQL(String sql, Object[] bindArgs) throws SQLException;
 
     void endTransaction();
 }
