@@ -43,10 +43,8 @@ public enum StartMode {
                 // On a throw, completion receives the failure and the exception is still rethrown
                 // to the caller.
                 try {
-                    Result.Companion companion = Result.Companion;
                     DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.c(IntrinsicsKt.a(block, completion)), Result.constructor_impl(Unit.INSTANCE), null);
                 } catch (Throwable th) {
-                    Result.Companion companion = Result.Companion;
                     completion.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
                     throw th;
                 }
@@ -56,7 +54,6 @@ public enum StartMode {
             case ATOMIC:
                 Intrinsics.checkNotNullParameter(block, "<this>");
                 Intrinsics.checkNotNullParameter(completion, "completion");
-                Result.Companion companion2 = Result.Companion;
                 IntrinsicsKt.c(IntrinsicsKt.a(block, completion)).resumeWith(Result.constructor_impl(Unit.INSTANCE));
                 break;
             // Runs block right away on the calling thread, inside completion's thread context.
@@ -74,7 +71,6 @@ public enum StartMode {
                         ThreadContextKt.restoreThreadContext(context, updateThreadContext);
                     }
                 } catch (Throwable th) {
-                    Result.Companion companion3 = Result.Companion;
                     completion.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
                     break;
                 }
@@ -105,7 +101,6 @@ public enum StartMode {
             case ATOMIC:
                 Intrinsics.checkNotNullParameter(block, "<this>");
                 Intrinsics.checkNotNullParameter(completion, "completion");
-                Result.Companion companion = Result.Companion;
                 IntrinsicsKt.c(IntrinsicsKt.b(block, receiver, completion)).resumeWith(Result.constructor_impl(Unit.INSTANCE));
                 break;
             case UNDISPATCHED:
@@ -121,7 +116,6 @@ public enum StartMode {
                         ThreadContextKt.restoreThreadContext(context, updateThreadContext);
                     }
                 } catch (Throwable th) {
-                    Result.Companion companion2 = Result.Companion;
                     completion.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
                     break;
                 }
