@@ -17,7 +17,7 @@ import java.util.Set;
  */
 public final class ViewModelStateSaver implements SavedStateRegistry.SavedStateProvider {
 
-    public final Lazy viewModelHolder;
+    public final Lazy orderedMapHolder;
 
     public final SavedStateRegistry savedStateRegistry;
 
@@ -35,7 +35,7 @@ public final class ViewModelStateSaver implements SavedStateRegistry.SavedStateP
             result.putAll(restoredState);
         }
 
-        for (Map.Entry entry : (Set<Map.Entry>) ((OrderedMapHolder) this.viewModelHolder.getValue()).orderedMap.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) ((OrderedMapHolder) this.orderedMapHolder.getValue()).orderedMap.entrySet()) {
             String key = (String) entry.getKey();
             ViewModelHolder holder = (ViewModelHolder) entry.getValue();
             Bundle bundle = holder.savedStateProvider.saveState();
@@ -60,7 +60,7 @@ public final class ViewModelStateSaver implements SavedStateRegistry.SavedStateP
         Intrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
         this.savedStateRegistry = savedStateRegistry;
         // The holder map is built only on first access, not when this saver is constructed.
-        this.viewModelHolder = LazyKt.lazy(new ViewModelHolderInitializer(viewModelStoreOwner));
+        this.orderedMapHolder = LazyKt.lazy(new OrderedMapHolderInitializer(viewModelStoreOwner));
     }
 
 }

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Initializer for the lazy holder map in ViewModelStateSaver. Kotlin's lazy runs it at most once.
  */
-public final class ViewModelHolderInitializer extends Lambda<OrderedMapHolder> implements Function0<OrderedMapHolder> {
+public final class OrderedMapHolderInitializer extends Lambda<OrderedMapHolder> implements Function0<OrderedMapHolder> {
     public final ViewModelStoreOwner viewModelStoreOwner;
 
     @Override
     public final OrderedMapHolder invoke() {
-        return ViewModelHolderFactory.create(this.viewModelStoreOwner);
+        return OrderedMapHolderFactory.create(this.viewModelStoreOwner);
     }
 
-    public ViewModelHolderInitializer(ViewModelStoreOwner viewModelStoreOwner) {
+    public OrderedMapHolderInitializer(ViewModelStoreOwner viewModelStoreOwner) {
         super(0);
         this.viewModelStoreOwner = viewModelStoreOwner;
     }

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Gets the owner's OrderedMapHolder view model (lifecycle's savedStateHandlesVM).
  */
-public final class ViewModelHolderFactory {
-    private ViewModelHolderFactory() {
+public final class OrderedMapHolderFactory {
+    private OrderedMapHolderFactory() {
     }
 
     public static OrderedMapHolder create(ViewModelStoreOwner owner) {
