@@ -131,7 +131,7 @@ public final class TextInputDialog extends DialogFragment {
     }
 
     @Override
-    public final void show(FragmentManager fragmentManager, String str) {
+    public final void show(FragmentManager fragmentManager, String tag) {
         try {
             Intrinsics.checkNotNullParameter(fragmentManager, "manager");
             // Sets the same two private flags that DialogFragment's own show() sets. The field
@@ -143,7 +143,7 @@ public final class TextInputDialog extends DialogFragment {
             declaredField2.setAccessible(true);
             declaredField2.setBoolean(this, true);
             // Adds this fragment under the given tag in a new transaction.
-            fragmentManager.beginTransaction().add(this, str).commitAllowingStateLoss();
+            fragmentManager.beginTransaction().add(this, tag).commitAllowingStateLoss();
         } catch (Throwable throwable) {
             // Reflection and transaction failures propagate unchecked to the caller.
             throw sneakyThrow(throwable);
