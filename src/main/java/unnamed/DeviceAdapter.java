@@ -76,13 +76,13 @@ public final class DeviceAdapter extends RecyclerView.Adapter {
 
             // Id of the view being looked up, reported if it is missing
             int missingId = R.id.imgInfo;
-            ImageView imgInfo = ViewBindingUtil.findView(R.id.imgInfo, itemView);
+            ImageView imgInfo = ViewBindingUtil.findChildViewById(R.id.imgInfo, itemView);
             if (imgInfo != null) {
                 missingId = R.id.imgPrinter;
-                ImageView imgPrinter = ViewBindingUtil.findView(R.id.imgPrinter, itemView);
+                ImageView imgPrinter = ViewBindingUtil.findChildViewById(R.id.imgPrinter, itemView);
                 if (imgPrinter != null) {
                     missingId = R.id.tvNameDevice;
-                    TextView tvNameDevice = ViewBindingUtil.findView(R.id.tvNameDevice, itemView);
+                    TextView tvNameDevice = ViewBindingUtil.findChildViewById(R.id.tvNameDevice, itemView);
                     if (tvNameDevice != null) {
                         // The root of device_item must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

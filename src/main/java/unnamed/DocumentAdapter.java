@@ -275,7 +275,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(root, "root");
             // The listener is replaced on every bind. The position is read at click time, and it
             // can be RecyclerView.NO_POSITION (-1) while the item is being removed.
-            ViewExtensions.onClick(root, new Function1() {
+            ViewExtensions.setOnSafeClickListener(root, new Function1() {
                 @Override
                 public Object invoke(Object it) {
                     Intrinsics.checkNotNullParameter((View) it, "it");
@@ -324,7 +324,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
             }
             CardView root = binding.root;
             Intrinsics.checkNotNullExpressionValue(root, "root");
-            ViewExtensions.onClick(root, new Function1() {
+            ViewExtensions.setOnSafeClickListener(root, new Function1() {
                 @Override
                 public Object invoke(Object it) {
                     Intrinsics.checkNotNullParameter((View) it, "it");

@@ -77,25 +77,25 @@ public final class ImageSourceDialogFragment extends BottomSheetDialogFragment {
         // missingId always holds the ID being checked, so the exception names the first view that is
         // missing.
         int missingId = R.id.imgCamera;
-        ImageView imgCamera = ViewBindingUtil.findView(R.id.imgCamera, layout);
+        ImageView imgCamera = ViewBindingUtil.findChildViewById(R.id.imgCamera, layout);
         if (imgCamera != null) {
             missingId = R.id.imgGallery;
-            ImageView imgGallery = ViewBindingUtil.findView(R.id.imgGallery, layout);
+            ImageView imgGallery = ViewBindingUtil.findChildViewById(R.id.imgGallery, layout);
             if (imgGallery != null) {
                 missingId = R.id.linePolicy;
-                View linePolicy = ViewBindingUtil.findView(R.id.linePolicy, layout);
+                View linePolicy = ViewBindingUtil.findChildViewById(R.id.linePolicy, layout);
                 if (linePolicy != null) {
                     missingId = R.id.tvCamera;
-                    TextView tvCamera = ViewBindingUtil.findView(R.id.tvCamera, layout);
+                    TextView tvCamera = ViewBindingUtil.findChildViewById(R.id.tvCamera, layout);
                     if (tvCamera != null) {
                         missingId = R.id.tvCancel;
-                        TextView tvCancel = ViewBindingUtil.findView(R.id.tvCancel, layout);
+                        TextView tvCancel = ViewBindingUtil.findChildViewById(R.id.tvCancel, layout);
                         if (tvCancel != null) {
                             missingId = R.id.tvGallery;
-                            TextView tvGallery = ViewBindingUtil.findView(R.id.tvGallery, layout);
+                            TextView tvGallery = ViewBindingUtil.findChildViewById(R.id.tvGallery, layout);
                             if (tvGallery != null) {
                                 missingId = R.id.tvSelectImage;
-                                TextView tvSelectImage = ViewBindingUtil.findView(R.id.tvSelectImage, layout);
+                                TextView tvSelectImage = ViewBindingUtil.findChildViewById(R.id.tvSelectImage, layout);
                                 if (tvSelectImage != null) {
                                     // The layout root is the ConstraintLayout, so it is passed
                                     // both as the root and as its own field.
@@ -127,7 +127,7 @@ public final class ImageSourceDialogFragment extends BottomSheetDialogFragment {
         }
         TextView tvCamera = binding.tvCamera;
         Intrinsics.checkNotNullExpressionValue(tvCamera, "tvCamera");
-        ViewExtensions.setDebouncedClickListener(tvCamera, new Function1<View, Unit>() {
+        ViewExtensions.setOnSafeClickListener(tvCamera, new Function1<View, Unit>() {
             @Override
             public final Unit invoke(View clicked) {
                 Intrinsics.checkNotNullParameter(clicked, "it");
@@ -143,7 +143,7 @@ public final class ImageSourceDialogFragment extends BottomSheetDialogFragment {
         });
         TextView tvGallery = binding.tvGallery;
         Intrinsics.checkNotNullExpressionValue(tvGallery, "tvGallery");
-        ViewExtensions.setDebouncedClickListener(tvGallery, new Function1<View, Unit>() {
+        ViewExtensions.setOnSafeClickListener(tvGallery, new Function1<View, Unit>() {
             @Override
             public final Unit invoke(View clicked) {
                 Intrinsics.checkNotNullParameter(clicked, "it");
@@ -157,7 +157,7 @@ public final class ImageSourceDialogFragment extends BottomSheetDialogFragment {
         });
         TextView tvCancel = binding.tvCancel;
         Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
-        ViewExtensions.setDebouncedClickListener(tvCancel, new Function1<View, Unit>() {
+        ViewExtensions.setOnSafeClickListener(tvCancel, new Function1<View, Unit>() {
             @Override
             public final Unit invoke(View clicked) {
                 Intrinsics.checkNotNullParameter(clicked, "it");

@@ -16,34 +16,34 @@ public class LifecycleService extends Service implements LifecycleOwner {
 
     @Override
     public final Lifecycle getLifecycle() {
-        return this.dispatcher.a;
+        return this.dispatcher.registry;
     }
 
     @Override // android.app.Service
     public final IBinder onBind(Intent intent) {
         // Binding sends ON_START, just as onStart does.
-        this.dispatcher.a(Lifecycle.Event.ON_START);
+        this.dispatcher.dispatch(Lifecycle.Event.ON_START);
         return null;
     }
 
     @Override // android.app.Service
     public void onCreate() {
         // ON_CREATE is sent before super.onCreate.
-        this.dispatcher.a(Lifecycle.Event.ON_CREATE);
+        this.dispatcher.dispatch(Lifecycle.Event.ON_CREATE);
         super.onCreate();
     }
 
     @Override // android.app.Service
     public void onDestroy() {
         // ON_STOP is sent before ON_DESTROY, and both are sent before super.onDestroy.
-        dispatcher.a(Lifecycle.Event.ON_STOP);
-        dispatcher.a(Lifecycle.Event.ON_DESTROY);
+        dispatcher.dispatch(Lifecycle.Event.ON_STOP);
+        dispatcher.dispatch(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 
     @Override // android.app.Service
     public final void onStart(Intent intent, int startId) {
-        this.dispatcher.a(Lifecycle.Event.ON_START);
+        this.dispatcher.dispatch(Lifecycle.Event.ON_START);
         super.onStart(intent, startId);
     }
 

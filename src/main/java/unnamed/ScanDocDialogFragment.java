@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public final class ScanDocDialogFragment extends BottomSheetDialogFragment {
 
 
     @Override
-    public Dialog onCreateDialog(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = getContext();
         // Stays null when the fragment has no context; the super dialog is used then.
         Dialog dialog = null;
@@ -53,8 +54,8 @@ public final class ScanDocDialogFragment extends BottomSheetDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // ColorDrawable(0) is fully transparent, so only the sheet's own background shows.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent ColorDrawable, so only the sheet's own background shows.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         if (dialog != null) {
@@ -66,50 +67,50 @@ public final class ScanDocDialogFragment extends BottomSheetDialogFragment {
         if (dialog == null) {
             // This fallback gets neither the style, the transparent window nor the cancel
             // settings.
-            dialog = super.onCreateDialog(bundle);
+            dialog = super.onCreateDialog(savedInstanceState);
             Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         }
         return dialog;
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View layout = inflater.inflate(com.lantabex.epsonprinter.canonprinter.R.layout.dialog_scan_doc_layout, viewGroup, false);
+        View layout = inflater.inflate(com.lantabex.epsonprinter.canonprinter.R.layout.dialog_scan_doc_layout, container, false);
 
-        // i holds the id currently being looked up, so the exception below names the first view
+        // missingId holds the id currently being looked up, so the exception below names the first view
         // that was missing.
-        int i = com.lantabex.epsonprinter.canonprinter.R.id.lineGridThree;
+        int missingId = com.lantabex.epsonprinter.canonprinter.R.id.lineGridThree;
 
         View lineGridThreeView = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.lineGridThree, layout);
         if (lineGridThreeView != null) {
-            i = com.lantabex.epsonprinter.canonprinter.R.id.lineGridTow;
+            missingId = com.lantabex.epsonprinter.canonprinter.R.id.lineGridTow;
 
             View lineGridTowView = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.lineGridTow, layout);
             if (lineGridTowView != null) {
-                i = com.lantabex.epsonprinter.canonprinter.R.id.lineLinear;
+                missingId = com.lantabex.epsonprinter.canonprinter.R.id.lineLinear;
 
                 View lineLinearView = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.lineLinear, layout);
                 if (lineLinearView != null) {
-                    i = com.lantabex.epsonprinter.canonprinter.R.id.tvCancel;
+                    missingId = com.lantabex.epsonprinter.canonprinter.R.id.tvCancel;
 
-                    TextView tvCancelView = (TextView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvCancel, layout);
+                    TextView tvCancelView = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvCancel, layout);
                     if (tvCancelView != null) {
-                        i = com.lantabex.epsonprinter.canonprinter.R.id.tvGridThree;
+                        missingId = com.lantabex.epsonprinter.canonprinter.R.id.tvGridThree;
 
-                        TextView tvGridThreeView = (TextView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvGridThree, layout);
+                        TextView tvGridThreeView = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvGridThree, layout);
                         if (tvGridThreeView != null) {
-                            i = com.lantabex.epsonprinter.canonprinter.R.id.tvGridTow;
+                            missingId = com.lantabex.epsonprinter.canonprinter.R.id.tvGridTow;
 
-                            TextView tvGridTowView = (TextView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvGridTow, layout);
+                            TextView tvGridTowView = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvGridTow, layout);
                             if (tvGridTowView != null) {
-                                i = com.lantabex.epsonprinter.canonprinter.R.id.tvLayout;
+                                missingId = com.lantabex.epsonprinter.canonprinter.R.id.tvLayout;
 
-                                TextView tvLayoutView = (TextView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvLayout, layout);
+                                TextView tvLayoutView = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvLayout, layout);
                                 if (tvLayoutView != null) {
-                                    i = com.lantabex.epsonprinter.canonprinter.R.id.tvLinear;
+                                    missingId = com.lantabex.epsonprinter.canonprinter.R.id.tvLinear;
 
-                                    TextView tvLinearView = (TextView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvLinear, layout);
+                                    TextView tvLinearView = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.tvLinear, layout);
                                     if (tvLinearView != null) {
                                         // binding is assigned only when all eight views are found;
                                         // on a missing view it keeps its earlier value.
@@ -126,14 +127,14 @@ public final class ScanDocDialogFragment extends BottomSheetDialogFragment {
             }
         }
         // The id is turned into its resource name for a readable message.
-        String missingId = layout.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String missingName = layout.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         DialogScanDocLayoutBinding binding = this.binding;
 
         // binding is still null if onCreateView never completed; this fails with the property name
@@ -145,22 +146,22 @@ public final class ScanDocDialogFragment extends BottomSheetDialogFragment {
 
         // Handlers read the callback fields at click time, so a callback assigned after this still
         // takes effect.
-        TextView tvLinear = (TextView) binding.tvLinear;
+        TextView tvLinear = binding.tvLinear;
         Intrinsics.checkNotNullExpressionValue(tvLinear, "tvLinear");
-        ViewExtensions.setOnClick(tvLinear, new LinearClickHandler());
+        ViewExtensions.setOnSafeClickListener(tvLinear, new LinearClickHandler());
 
-        TextView tvGridTow = (TextView) binding.tvGridTow;
+        TextView tvGridTow = binding.tvGridTow;
         Intrinsics.checkNotNullExpressionValue(tvGridTow, "tvGridTow");
-        ViewExtensions.setOnClick(tvGridTow, new GridTwoClickHandler());
+        ViewExtensions.setOnSafeClickListener(tvGridTow, new GridTwoClickHandler());
 
-        TextView tvGridThree = (TextView) binding.tvGridThree;
+        TextView tvGridThree = binding.tvGridThree;
         Intrinsics.checkNotNullExpressionValue(tvGridThree, "tvGridThree");
-        ViewExtensions.setOnClick(tvGridThree, new GridThreeClickHandler());
+        ViewExtensions.setOnSafeClickListener(tvGridThree, new GridThreeClickHandler());
 
         TextView tvCancel = binding.tvCancel;
         Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
         // Cancel only dismisses and runs no callback.
-        ViewExtensions.setOnClick(tvCancel, new CancelClickHandler());
+        ViewExtensions.setOnSafeClickListener(tvCancel, new CancelClickHandler());
     }
 
     /**

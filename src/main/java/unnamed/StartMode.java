@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public enum StartMode {
 
@@ -43,10 +44,8 @@ public enum StartMode {
                 // On a throw, completion receives the failure and the exception is still rethrown
                 // to the caller.
                 try {
-                    Result.Companion companion = Result.Companion;
                     DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion)), Result.constructor_impl(Unit.INSTANCE), null);
                 } catch (Throwable th) {
-                    Result.Companion companion = Result.Companion;
                     completion.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
                     throw th;
                 }
@@ -56,7 +55,6 @@ public enum StartMode {
             case ATOMIC:
                 Intrinsics.checkNotNullParameter(block, "<this>");
                 Intrinsics.checkNotNullParameter(completion, "completion");
-                Result.Companion companion2 = Result.Companion;
                 IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion)).resumeWith(Result.constructor_impl(Unit.INSTANCE));
                 break;
             // Runs block right away on the calling thread, inside completion's thread context.
@@ -67,14 +65,13 @@ public enum StartMode {
                     CoroutineContext context = completion.getContext();
                     Object updateThreadContext = ThreadContextKt.updateThreadContext(context, null);
                     try {
-                        TypeIntrinsics.a(1, block);
+                        TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 1);
                         invoke = block.invoke(completion);
                     } finally {
                         // The context is restored even when block throws.
                         ThreadContextKt.restoreThreadContext(context, updateThreadContext);
                     }
                 } catch (Throwable th) {
-                    Result.Companion companion3 = Result.Companion;
                     completion.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
                     break;
                 }
@@ -105,7 +102,6 @@ public enum StartMode {
             case ATOMIC:
                 Intrinsics.checkNotNullParameter(block, "<this>");
                 Intrinsics.checkNotNullParameter(completion, "completion");
-                Result.Companion companion = Result.Companion;
                 IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)).resumeWith(Result.constructor_impl(Unit.INSTANCE));
                 break;
             case UNDISPATCHED:
@@ -115,13 +111,12 @@ public enum StartMode {
                     CoroutineContext context = completion.getContext();
                     Object updateThreadContext = ThreadContextKt.updateThreadContext(context, null);
                     try {
-                        TypeIntrinsics.a(2, block);
+                        TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                         invoke = block.invoke(receiver, completion);
                     } finally {
                         ThreadContextKt.restoreThreadContext(context, updateThreadContext);
                     }
                 } catch (Throwable th) {
-                    Result.Companion companion2 = Result.Companion;
                     completion.resumeWith(Result.constructor_impl(ResultKt.createFailure(th)));
                     break;
                 }

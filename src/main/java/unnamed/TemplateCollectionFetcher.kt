@@ -15,7 +15,6 @@ class TemplateCollectionFetcher(private val viewModel: TemplateViewModel) : susp
         } catch (exception: Exception) {
             // A cancelled scope stops here; any other exception is reported as an Error that carries no message.
             if (exception is CancellationException) throw exception
-            exception.message
             viewModel._collection.postValue(UiState.Error())
             exception.printStackTrace()
         }

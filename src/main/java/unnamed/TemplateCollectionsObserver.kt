@@ -10,11 +10,11 @@ class TemplateCollectionsObserver(private val activity: TemplateActivity) : Obse
         when (state) {
             is UiState.Loading -> activity.showProgressDialog()
             is UiState.Success -> {
-                hideLoading()
+                dismissProgressDialog()
                 activity.adapter.value.setData(state.value as List<*>)
             }
             is UiState.Error -> {
-                hideLoading()
+                dismissProgressDialog()
                 showToast(activity, activity.getString(R.string.error_message))
             }
             else -> Unit

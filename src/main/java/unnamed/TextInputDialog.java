@@ -6,8 +6,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,25 +43,25 @@ public final class TextInputDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.dialog_text_input, container, false);
-        // i records the id being looked up, so the exception after the nested checks names the
+        View view = inflater.inflate(R.layout.dialog_text_input, container, false);
+        // missingId records the id being looked up, so the exception after the nested checks names the
         // view that was missing.
-        int i = R.id.btnApply;
-        Button button = (Button) ViewBindingUtil.findChildViewById(R.id.btnApply, inflate);
-        if (button != null) {
-            i = R.id.btnCancel;
-            Button button2 = (Button) ViewBindingUtil.findChildViewById(R.id.btnCancel, inflate);
-            if (button2 != null) {
-                i = R.id.edtRename;
-                EditText editText = (EditText) ViewBindingUtil.findChildViewById(R.id.edtRename, inflate);
-                if (editText != null) {
-                    i = R.id.imgWarning;
-                    ImageView imageView = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgWarning, inflate);
-                    if (imageView != null) {
-                        i = R.id.tvTitle;
-                        TextView textView = (TextView) ViewBindingUtil.findChildViewById(R.id.tvTitle, inflate);
-                        if (textView != null) {
-                            this.binding = new DialogTextInputBinding((ConstraintLayout) inflate, button, button2, editText, imageView, textView);
+        int missingId = R.id.btnApply;
+        Button btnApply = ViewBindingUtil.findChildViewById(R.id.btnApply, view);
+        if (btnApply != null) {
+            missingId = R.id.btnCancel;
+            Button btnCancel = ViewBindingUtil.findChildViewById(R.id.btnCancel, view);
+            if (btnCancel != null) {
+                missingId = R.id.edtRename;
+                EditText edtRename = ViewBindingUtil.findChildViewById(R.id.edtRename, view);
+                if (edtRename != null) {
+                    missingId = R.id.imgWarning;
+                    ImageView imgWarning = ViewBindingUtil.findChildViewById(R.id.imgWarning, view);
+                    if (imgWarning != null) {
+                        missingId = R.id.tvTitle;
+                        TextView tvTitle = ViewBindingUtil.findChildViewById(R.id.tvTitle, view);
+                        if (tvTitle != null) {
+                            this.binding = new DialogTextInputBinding((ConstraintLayout) view, btnApply, btnCancel, edtRename, imgWarning, tvTitle);
                             Dialog dialog = getDialog();
                             // getDialog() must already exist here; checkNotNull throws if it does
                             // not.
@@ -73,11 +75,11 @@ public final class TextInputDialog extends DialogFragment {
                             Dialog dialog3 = getDialog();
                             Window window = dialog3 != null ? dialog3.getWindow() : null;
                             if (window != null) {
-                                // 17 is Gravity.CENTER; the transparent ColorDrawable lets the
+                                // The transparent ColorDrawable lets the
                                 // layout's own background show.
-                                window.setGravity(17);
+                                window.setGravity(Gravity.CENTER);
                                 window.setAttributes(window.getAttributes());
-                                window.setBackgroundDrawable(new ColorDrawable(0));
+                                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             }
                             DialogTextInputBinding dialogTextInputBinding = this.binding;
                             if (dialogTextInputBinding != null) {
@@ -92,7 +94,7 @@ public final class TextInputDialog extends DialogFragment {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -114,22 +116,22 @@ public final class TextInputDialog extends DialogFragment {
         }
         // The text goes into the title view; the edit field is not prefilled here.
         dialogTextInputBinding.textView.setText(this.text);
-        ((Button) dialogTextInputBinding.btnApply).setText(this.applyText);
-        Button btnCancel = (Button) dialogTextInputBinding.btnCancel;
+        dialogTextInputBinding.btnApply.setText(this.applyText);
+        Button btnCancel = dialogTextInputBinding.btnCancel;
         Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         // The cancel button is shown and enabled only when cancelText is not empty.
         ViewExtensions.visible(btnCancel);
-        ((Button) dialogTextInputBinding.btnCancel).setEnabled(true);
-        ((Button) dialogTextInputBinding.btnCancel).setText(this.cancelText);
+        dialogTextInputBinding.btnCancel.setEnabled(true);
+        dialogTextInputBinding.btnCancel.setText(this.cancelText);
         if (this.cancelText.length() == 0) {
             ViewExtensions.gone(btnCancel);
         }
-        ((Button) dialogTextInputBinding.btnApply).setOnClickListener(new TextInputApplyClickListener(this, dialogTextInputBinding, 8));
-        ((Button) dialogTextInputBinding.btnCancel).setOnClickListener(new TextInputCancelListener(this, 15));
+        dialogTextInputBinding.btnApply.setOnClickListener(new TextInputApplyClickListener(this, dialogTextInputBinding, 8));
+        dialogTextInputBinding.btnCancel.setOnClickListener(new TextInputCancelListener(this, 15));
     }
 
     @Override
-    public final void show(FragmentManager fragmentManager, String str) {
+    public final void show(FragmentManager fragmentManager, String tag) {
         try {
             Intrinsics.checkNotNullParameter(fragmentManager, "manager");
             // Sets the same two private flags that DialogFragment's own show() sets. The field
@@ -141,7 +143,7 @@ public final class TextInputDialog extends DialogFragment {
             declaredField2.setAccessible(true);
             declaredField2.setBoolean(this, true);
             // Adds this fragment under the given tag in a new transaction.
-            fragmentManager.beginTransaction().add(this, str).commitAllowingStateLoss();
+            fragmentManager.beginTransaction().add(this, tag).commitAllowingStateLoss();
         } catch (Throwable throwable) {
             // Reflection and transaction failures propagate unchecked to the caller.
             throw sneakyThrow(throwable);

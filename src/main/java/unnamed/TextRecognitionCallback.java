@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -31,7 +30,7 @@ public final class TextRecognitionCallback implements OnSuccessListener, OnFailu
         // getMessage() may be null; String.valueOf then shows the text "null".
         ViewExtensions.showToast(textScanActivity, String.valueOf(exc.getMessage()));
         // The loading indicator is hidden on failure as well as on success.
-        ViewExtensions.hideLoading();
+        ViewExtensions.dismissProgressDialog();
     }
 
     @Override
@@ -39,23 +38,22 @@ public final class TextRecognitionCallback implements OnSuccessListener, OnFailu
         TextScanActivity textScanActivity = this.activity;
         Text text = (Text) obj;
         Intrinsics.checkNotNullParameter(textScanActivity, "this$0");
-        ViewExtensions.hideLoading();
+        ViewExtensions.dismissProgressDialog();
         List<Text.TextBlock> textBlocks = text.getTextBlocks();
         Intrinsics.checkNotNullExpressionValue(textBlocks, "visionText.textBlocks");
-        ScanBinding binding = (ScanBinding) textScanActivity.getBinding();
+        ScanBinding binding = textScanActivity.getBinding();
         // The earlier results are cleared, so textBlocks holds only the latest scan's blocks.
         ArrayList list = textScanActivity.getTextBlocks();
         list.clear();
         list.addAll(textBlocks);
-        View bottomSheet = (FrameLayout) binding.bottomSheet.bottomSheet;
+        View bottomSheet = binding.bottomSheet.bottomSheet;
         // textScanActivity must be set on the activity before a result arrives, or this throws.
         TextScanActivity context = textScanActivity.getTextScanActivity();
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.bottom_to_top);
         Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(context, animationResource)");
         bottomSheet.startAnimation(animation);
-        new TextScanShowResultCoroutine(textBlocks, textScanActivity).invoke();
-        // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully once the
-        // animation has started.
-        BottomSheetBehavior.from((FrameLayout) binding.bottomSheet.bottomSheet).setState(3);
+        new TextScanResultUpdater(textBlocks, textScanActivity).invoke();
+        // The sheet opens fully once the animation has started.
+        BottomSheetBehavior.from(binding.bottomSheet.bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -112,7 +112,7 @@ public final class TwoButtonDialogFragment extends DialogFragment {
         // listeners below, tag 0 goes to apply and 1 to cancel.
         Button button = dialogTextInputBinding.btnCancel;
         Intrinsics.checkNotNullExpressionValue(button, "btnCancel");
-        ViewExtensions.showView(button);
+        ViewExtensions.visible(button);
         dialogTextInputBinding.btnCancel.setEnabled(true);
         dialogTextInputBinding.btnCancel.setText(this.cancelText);
         if (this.cancelText.length() == 0) {

@@ -59,7 +59,7 @@ public final class SettingsActivity extends BaseBindingActivity<SettingsActivity
                 super(1);
             }
         }
-        ViewExtensions.onClick(cslPremium, new SubscriptionClickHandler());
+        ViewExtensions.setOnSafeClickListener(cslPremium, new SubscriptionClickHandler());
         ConstraintLayout cslRate = binding.cslRate;
         Intrinsics.checkNotNullExpressionValue(cslRate, "cslRate");
         final class RateClickHandler extends Lambda implements Function1 {
@@ -93,7 +93,7 @@ public final class SettingsActivity extends BaseBindingActivity<SettingsActivity
                 super(1);
             }
         }
-        ViewExtensions.onClick(cslRate, new RateClickHandler());
+        ViewExtensions.setOnSafeClickListener(cslRate, new RateClickHandler());
         ConstraintLayout cslShare = binding.cslShare;
         Intrinsics.checkNotNullExpressionValue(cslShare, "cslShare");
         final class ShareClickHandler extends Lambda implements Function1 {
@@ -132,7 +132,7 @@ public final class SettingsActivity extends BaseBindingActivity<SettingsActivity
                 super(1);
             }
         }
-        ViewExtensions.onClick(cslShare, new ShareClickHandler());
+        ViewExtensions.setOnSafeClickListener(cslShare, new ShareClickHandler());
         ConstraintLayout cslPolicy = binding.cslPolicy;
         Intrinsics.checkNotNullExpressionValue(cslPolicy, "cslPolicy");
         final class PolicyClickHandler extends Lambda implements Function1 {
@@ -160,7 +160,7 @@ public final class SettingsActivity extends BaseBindingActivity<SettingsActivity
                 super(1);
             }
         }
-        ViewExtensions.onClick(cslPolicy, new PolicyClickHandler());
+        ViewExtensions.setOnSafeClickListener(cslPolicy, new PolicyClickHandler());
         ConstraintLayout cslTerm = binding.cslTerm;
         Intrinsics.checkNotNullExpressionValue(cslTerm, "cslTerm");
         final class TermsClickHandler extends Lambda implements Function1 {
@@ -186,7 +186,7 @@ public final class SettingsActivity extends BaseBindingActivity<SettingsActivity
                 super(1);
             }
         }
-        ViewExtensions.onClick(cslTerm, new TermsClickHandler());
+        ViewExtensions.setOnSafeClickListener(cslTerm, new TermsClickHandler());
     }
 
     @Override
