@@ -235,13 +235,13 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
         int missingId = R.id.imgThumbnail;
         // Children are looked up in a fixed order. missingId always names the lookup in progress,
         // so the exception reports the first child that is absent.
-        ImageView imgThumbnail = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgThumbnail, view);
+        ImageView imgThumbnail = ViewBindingUtil.findChildViewById(R.id.imgThumbnail, view);
         if (imgThumbnail != null) {
             missingId = R.id.progressLoading;
-            ProgressBar progressLoading = (ProgressBar) ViewBindingUtil.findChildViewById(R.id.progressLoading, view);
+            ProgressBar progressLoading = ViewBindingUtil.findChildViewById(R.id.progressLoading, view);
             if (progressLoading != null) {
                 missingId = R.id.tvName;
-                TextView tvName = (TextView) ViewBindingUtil.findChildViewById(R.id.tvName, view);
+                TextView tvName = ViewBindingUtil.findChildViewById(R.id.tvName, view);
                 if (tvName != null) {
                     // This cast requires the layout's root element to be a CardView.
                     CardView root = (CardView) view;
@@ -263,10 +263,10 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
             View viewInflate = LayoutInflater.from(context).inflate(R.layout.item_template, viewGroup, false);
             // i2 tracks which id is being looked up, so the exception names the missing one.
             int i2 = R.id.imgImage;
-            ImageView imageView = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgImage, viewInflate);
+            ImageView imageView = ViewBindingUtil.findChildViewById(R.id.imgImage, viewInflate);
             if (imageView != null) {
                 i2 = R.id.progressLoading;
-                ProgressBar progressBar = (ProgressBar) ViewBindingUtil.findChildViewById(R.id.progressLoading, viewInflate);
+                ProgressBar progressBar = ViewBindingUtil.findChildViewById(R.id.progressLoading, viewInflate);
                 if (progressBar != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                     ImageItemBinding itemBinding = new ImageItemBinding(constraintLayout, imageView, progressBar);

@@ -119,16 +119,16 @@ public final class ConnectActivity extends BaseBindingActivity<ConnectActivityBi
         // the first missing one. cslHeader is required but not kept in the binding.
         if ((ConstraintLayout) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.cslHeader, view) != null) {
             missingId = com.lantabex.epsonprinter.canonprinter.R.id.flBanner;
-            FrameLayout flBanner = (FrameLayout) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.flBanner, view);
+            FrameLayout flBanner = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.flBanner, view);
             if (flBanner != null) {
                 missingId = com.lantabex.epsonprinter.canonprinter.R.id.imgBack;
-                ImageView imgBack = (ImageView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.imgBack, view);
+                ImageView imgBack = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.imgBack, view);
                 if (imgBack != null) {
                     missingId = com.lantabex.epsonprinter.canonprinter.R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.progressBar, view);
+                    ProgressBar progressBar = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.progressBar, view);
                     if (progressBar != null) {
                         missingId = com.lantabex.epsonprinter.canonprinter.R.id.rvListDevice;
-                        RecyclerView rvListDevice = (RecyclerView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.rvListDevice,
+                        RecyclerView rvListDevice = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.rvListDevice,
                                 view);
                         if (rvListDevice != null) {
                             return new ConnectActivityBinding((ConstraintLayout) view, flBanner, imgBack, progressBar, rvListDevice);

@@ -118,7 +118,7 @@ public final class EditorActivity extends BaseBindingActivity<EditorBinding> {
     public final EditorBinding inflateBinding(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.editor_act, (ViewGroup) null, false);
         // Only flContainer is required. If it is absent, the exception names its resource.
-        FrameLayout flContainer = (FrameLayout) ViewBindingUtil.findChildViewById(R.id.flContainer, view);
+        FrameLayout flContainer = ViewBindingUtil.findChildViewById(R.id.flContainer, view);
         if (flContainer != null) {
             return new EditorBinding((ConstraintLayout) view, flContainer);
         }

@@ -192,16 +192,16 @@ public final class PrintPreviewActivity extends BaseBindingActivity<PrintPreview
             i = R.id.cslPrintContainer;
             if (((ConstraintLayout) ViewBindingUtil.findChildViewById(R.id.cslPrintContainer, view)) != null) {
                 i = R.id.flBanner;
-                FrameLayout flBanner = (FrameLayout) ViewBindingUtil.findChildViewById(R.id.flBanner, view);
+                FrameLayout flBanner = ViewBindingUtil.findChildViewById(R.id.flBanner, view);
                 if (flBanner != null) {
                     i = R.id.imgBack;
-                    ImageView imgBack = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgBack, view);
+                    ImageView imgBack = ViewBindingUtil.findChildViewById(R.id.imgBack, view);
                     if (imgBack != null) {
                         i = R.id.imgPreview;
-                        ImageView imgPreview = (ImageView) ViewBindingUtil.findChildViewById(R.id.imgPreview, view);
+                        ImageView imgPreview = ViewBindingUtil.findChildViewById(R.id.imgPreview, view);
                         if (imgPreview != null) {
                             i = R.id.tvPrint;
-                            TextView tvPrint = (TextView) ViewBindingUtil.findChildViewById(R.id.tvPrint, view);
+                            TextView tvPrint = ViewBindingUtil.findChildViewById(R.id.tvPrint, view);
                             if (tvPrint != null) {
                                 return new PrintPreviewBinding((ConstraintLayout) view, flBanner, imgBack, imgPreview, tvPrint);
                             }

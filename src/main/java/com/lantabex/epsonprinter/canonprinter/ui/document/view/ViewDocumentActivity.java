@@ -118,28 +118,28 @@ public final class ViewDocumentActivity extends BaseBindingActivity {
             i = com.lantabex.epsonprinter.canonprinter.R.id.cslSearch;
             if ((ConstraintLayout) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.cslSearch, view) != null) {
                 i = com.lantabex.epsonprinter.canonprinter.R.id.edtSearch;
-                EditText edtSearch = (EditText) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.edtSearch, view);
+                EditText edtSearch = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.edtSearch, view);
                 if (edtSearch != null) {
                     i = com.lantabex.epsonprinter.canonprinter.R.id.flBanner;
-                    FrameLayout flBanner = (FrameLayout) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.flBanner, view);
+                    FrameLayout flBanner = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.flBanner, view);
                     if (flBanner != null) {
                         i = com.lantabex.epsonprinter.canonprinter.R.id.imgBack;
-                        ImageView imgBack = (ImageView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.imgBack, view);
+                        ImageView imgBack = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.imgBack, view);
                         if (imgBack != null) {
                             i = com.lantabex.epsonprinter.canonprinter.R.id.imgCancel;
-                            ImageView imgCancel = (ImageView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.imgCancel,
+                            ImageView imgCancel = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.imgCancel,
                                     view);
                             if (imgCancel != null) {
                                 i = com.lantabex.epsonprinter.canonprinter.R.id.llEmpty;
-                                LinearLayout llEmpty = (LinearLayout) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.llEmpty,
+                                LinearLayout llEmpty = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.llEmpty,
                                         view);
                                 if (llEmpty != null) {
                                     i = com.lantabex.epsonprinter.canonprinter.R.id.rvDocuments;
-                                    RecyclerView rvDocuments = (RecyclerView) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.rvDocuments,
+                                    RecyclerView rvDocuments = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.rvDocuments,
                                             view);
                                     if (rvDocuments != null) {
                                         i = com.lantabex.epsonprinter.canonprinter.R.id.swipeRefreshLayout;
-                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.swipeRefreshLayout,
+                                        SwipeRefreshLayout swipeRefreshLayout = ViewBindingUtil.findChildViewById(com.lantabex.epsonprinter.canonprinter.R.id.swipeRefreshLayout,
                                                 view);
                                         if (swipeRefreshLayout != null) {
                                             i = com.lantabex.epsonprinter.canonprinter.R.id.tvFileName;
