@@ -261,11 +261,11 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == 1) {
             View viewInflate = LayoutInflater.from(context).inflate(R.layout.item_template, viewGroup, false);
-            // i2 tracks which id is being looked up, so the exception names the missing one.
-            int i2 = R.id.imgImage;
+            // missingId tracks which id is being looked up, so the exception names the missing one.
+            int missingId = R.id.imgImage;
             ImageView imageView = ViewBindingUtil.findChildViewById(R.id.imgImage, viewInflate);
             if (imageView != null) {
-                i2 = R.id.progressLoading;
+                missingId = R.id.progressLoading;
                 ProgressBar progressBar = ViewBindingUtil.findChildViewById(R.id.progressLoading, viewInflate);
                 if (progressBar != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
@@ -273,7 +273,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
                     return new CardViewHolder(itemBinding);
                 }
             }
-            strResourceName = viewInflate.getResources().getResourceName(i2);
+            strResourceName = viewInflate.getResources().getResourceName(missingId);
         } else {
             if (i != 2) {
                 // Any type other than 1 or 2, including -1, ends here.

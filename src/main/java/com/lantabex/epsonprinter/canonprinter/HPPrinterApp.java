@@ -71,10 +71,8 @@ public final class HPPrinterApp extends Application implements ProductListProvid
     @Override
     public final void onActivityStarted(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AppOpenAdManager.Companion companion = AppOpenAdManager.Companion;
         String appOpenAdId = getString(R.string.admob_app_open_id);
         Intrinsics.checkNotNullExpressionValue(appOpenAdId, "getString(R.string.admob_app_open_id)");
-        companion.getClass();
         // Skipped while an app-open ad is showing, so starting the ad's screen does not replace
         // currentActivity.
         if (!AppOpenAdManager.Companion.getInstance(appOpenAdId).isShowingAd) {
@@ -99,7 +97,6 @@ public final class HPPrinterApp extends Application implements ProductListProvid
         // Kotpref stores the application context, never the Application subclass itself.
         Kotpref.INSTANCE.init(applicationContext);
 
-        Companion.getClass();
         instance = this;
 
         // Light theme only: every delegate still referenced is told of the change.

@@ -1,7 +1,5 @@
 package com.lantabex.epsonprinter.canonprinter.ui.webpage;
 
-import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -40,15 +38,9 @@ public final class PageLoadListener implements PageCallbacks {
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressLoading");
         ViewExtensions.visible(progressBar);
 
-        WebBinding webBinding = binding;
-
-        EditText editText = webBinding.edtUrlInput;
-
-        WebView webView = webBinding.webview;
-
         // Each page start replaces whatever is in the address bar with the loading URL. The
         // UrlInputWatcher then copies that URL into inputText.
-        editText.setText(webView.getUrl(), TextView.BufferType.EDITABLE);
+        binding.edtUrlInput.setText(binding.webview.getUrl(), TextView.BufferType.EDITABLE);
 
     }
 
